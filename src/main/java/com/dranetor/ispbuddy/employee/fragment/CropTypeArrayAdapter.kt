@@ -1,0 +1,15 @@
+package com.dranetor.ispbuddy.employee.fragment
+
+import android.content.Context
+import android.widget.ArrayAdapter
+
+/**
+ * Both the list and the context must be non-null, or construction throws.
+ */
+class CropTypeArrayAdapter (
+    myItemList: ArrayList<String?>?,
+    context: Context?,
+    resource: Int
+): ArrayAdapter<String>(context!!, resource, myItemList!!) {
+
+}

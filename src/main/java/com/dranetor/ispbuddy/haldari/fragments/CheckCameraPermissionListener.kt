@@ -1,0 +1,36 @@
+package com.dranetor.ispbuddy.haldari.fragments
+
+import android.content.Intent
+
+import com.dranetor.ispbuddy.isp2023.activities.CameraActivity
+import com.dranetor.ispbuddy.isp2023.fragments.CameraFragment
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Dexter listener that opens CameraActivity in page-action mode once the permission check
+ * finishes.
+ */
+class CheckCameraPermissionListener(private val fragment: SearchFarmerDetailsFragment
+): MultiplePermissionsListener {
+    /**
+     * The report is not inspected, so the camera screen opens after every check, whatever was
+     * granted.
+     */
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        CameraFragment.setBothlensFacing(true)
+        val intent = Intent(fragment.mActivity, CameraActivity::class.java)
+        intent.putExtra("pageAction", true)
+        fragment.startActivity(intent)
+    }
+
+    override fun onPermissionRationaleShouldBeShown(
+        permissions: List<PermissionRequest?>,
+        token: PermissionToken
+    ) {
+        // Continuing the request lets the system prompt appear rather than stopping.
+        token.continuePermissionRequest()
+    }
+}

@@ -1,0 +1,45 @@
+package com.dranetor.ispbuddy.isp2023.adapter
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+import com.dranetor.ispbuddy.isp2024.fragments.FirmInfoFragment2024
+import com.dranetor.ispbuddy.isp2024.fragments.MyDistributorFragment2024
+
+class MyPagerAdapter2024 // Constructor to the class
+    (private val myContext: Context, fm: FragmentManager, // Member variable to indicate
+    // total tabs
+    internal var totalTabs: Int
+) : FragmentPagerAdapter(fm) {
+    // FragmentPagerAdapter keeps the fragments it gets, so each position is created once per
+    // adapter. Position 0 is FirmInfoFragment2024 and 1 is MyDistributorFragment2024.
+    override fun getItem(position: Int): Fragment {
+        when (position) {
+            0 -> {
+                return FirmInfoFragment2024()
+            }
+
+            1 -> {
+                return MyDistributorFragment2024()
+            }
+        }
+        // Positions other than 0 and 1 throw, matching the fixed count of 2.
+        throw IllegalArgumentException("Invalid position")
+    }
+
+    override fun getCount(): Int {
+        // Returns total number of pages
+        return 2
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return when (position) {
+            0 -> "Tab 1"
+            1 -> "Tab 2"
+            else -> null
+        }
+    }
+}

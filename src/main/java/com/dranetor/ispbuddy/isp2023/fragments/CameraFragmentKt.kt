@@ -1,0 +1,1 @@
+package com.dranetor.ispbuddy.isp2023.fragments

@@ -1,0 +1,22 @@
+package com.dranetor.ispbuddy.isp2023.fragments
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.ArrayAdapter
+
+/**
+ * Passes each text change to the adapter's filter, which runs asynchronously and refreshes the
+ * list afterwards.
+ */
+class FirmInfoSearchWatcher3(private val adapter: ArrayAdapter<String>) : TextWatcher{
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        adapter.filter.filter(s)
+    }
+
+    override fun afterTextChanged(s: Editable) {
+    }
+}

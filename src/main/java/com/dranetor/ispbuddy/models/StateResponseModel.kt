@@ -1,0 +1,13 @@
+package com.dranetor.ispbuddy.models
+
+import java.util.List
+
+class StateResponseModel {
+    /**
+     * Reading StateList before assignment throws UninitializedPropertyAccessException instead of
+     * returning null.
+     */
+    lateinit var StateList :List<StateListModel>
+    var MESSAGE:String?=null
+    var STATUS:Boolean=false
+}
