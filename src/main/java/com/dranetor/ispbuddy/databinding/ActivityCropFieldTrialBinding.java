@@ -1,0 +1,67 @@
+package com.dranetor.ispbuddy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranetor.ispbuddy.R;
+
+/**
+ * Typed view references for activity_crop_field_trial. Each field is set once in the constructor
+ * and never reassigned.
+ */
+public abstract class ActivityCropFieldTrialBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityCropFieldTrialBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout rootLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityCropFieldTrialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCropFieldTrialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCropFieldTrialBinding>inflateInternal(inflater, R.layout.activity_crop_field_trial, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCropFieldTrialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCropFieldTrialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCropFieldTrialBinding>inflateInternal(inflater, R.layout.activity_crop_field_trial, null, false, component);
+  }
+
+  public static ActivityCropFieldTrialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCropFieldTrialBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCropFieldTrialBinding)bind(component, view, R.layout.activity_crop_field_trial);
+  }
+}

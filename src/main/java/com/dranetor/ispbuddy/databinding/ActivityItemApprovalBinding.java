@@ -1,0 +1,74 @@
+package com.dranetor.ispbuddy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranetor.ispbuddy.R;
+
+/**
+ * Typed view references for activity_item_approval.
+ * Each field is set once in the constructor and never reassigned.
+ */
+public abstract class ActivityItemApprovalBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgBackArrow;
+
+  @NonNull
+  public final FrameLayout layoutRoot;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityItemApprovalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull ImageView imgBackArrow,
+      @NonNull FrameLayout layoutRoot,
+      @NonNull Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgBackArrow = imgBackArrow;
+    this.layoutRoot = layoutRoot;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityItemApprovalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityItemApprovalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityItemApprovalBinding>inflateInternal(inflater, R.layout.activity_item_approval, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityItemApprovalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityItemApprovalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityItemApprovalBinding>inflateInternal(inflater, R.layout.activity_item_approval, null, false, component);
+  }
+
+  public static ActivityItemApprovalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityItemApprovalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityItemApprovalBinding)bind(component, view, R.layout.activity_item_approval);
+  }
+}

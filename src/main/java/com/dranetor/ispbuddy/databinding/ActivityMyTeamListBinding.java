@@ -1,0 +1,67 @@
+package com.dranetor.ispbuddy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranetor.ispbuddy.R;
+
+/**
+ * Typed view references for activity_my_team_list. Each field is set once in the constructor
+ * and never reassigned.
+ */
+public abstract class ActivityMyTeamListBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout rootlayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityMyTeamListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout rootlayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootlayout = rootlayout;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityMyTeamListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyTeamListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyTeamListBinding>inflateInternal(inflater, R.layout.activity_my_team_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyTeamListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyTeamListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyTeamListBinding>inflateInternal(inflater, R.layout.activity_my_team_list, null, false, component);
+  }
+
+  public static ActivityMyTeamListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMyTeamListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMyTeamListBinding)bind(component, view, R.layout.activity_my_team_list);
+  }
+}

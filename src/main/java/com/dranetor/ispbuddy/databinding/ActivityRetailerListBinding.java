@@ -1,0 +1,74 @@
+package com.dranetor.ispbuddy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranetor.ispbuddy.R;
+
+/**
+ * Typed view references for activity_retailer_list.
+ * Each field is set once in the constructor and never reassigned.
+ */
+public abstract class ActivityRetailerListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgBackArrow;
+
+  @NonNull
+  public final FrameLayout layoutRoot;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ActivityRetailerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull ImageView imgBackArrow,
+      @NonNull FrameLayout layoutRoot,
+      @NonNull Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgBackArrow = imgBackArrow;
+    this.layoutRoot = layoutRoot;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityRetailerListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRetailerListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRetailerListBinding>inflateInternal(inflater, R.layout.activity_retailer_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRetailerListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRetailerListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityRetailerListBinding>inflateInternal(inflater, R.layout.activity_retailer_list, null, false, component);
+  }
+
+  public static ActivityRetailerListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRetailerListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRetailerListBinding)bind(component, view, R.layout.activity_retailer_list);
+  }
+}

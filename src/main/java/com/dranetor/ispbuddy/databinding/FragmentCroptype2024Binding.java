@@ -1,0 +1,68 @@
+package com.dranetor.ispbuddy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranetor.ispbuddy.R;
+
+public abstract class FragmentCroptype2024Binding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout noDataLayoutSummary;
+
+    @NonNull
+    public final RecyclerView recycleCropTypeList;
+
+    @NonNull
+    public final FrameLayout rootlayout;
+
+    protected FragmentCroptype2024Binding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull LinearLayout noDataLayoutSummary, @NonNull RecyclerView recycleCropTypeList, @NonNull FrameLayout rootlayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.noDataLayoutSummary = noDataLayoutSummary;
+        this.recycleCropTypeList = recycleCropTypeList;
+        this.rootlayout = rootlayout;
+    }
+
+    @NonNull
+    public static FragmentCroptype2024Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCroptype2024Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCroptype2024Binding>inflateInternal(inflater, R.layout.fragment_croptype_2024, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentCroptype2024Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCroptype2024Binding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<FragmentCroptype2024Binding>inflateInternal(inflater, R.layout.fragment_croptype_2024, null, false, component);
+    }
+
+    public static FragmentCroptype2024Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCroptype2024Binding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentCroptype2024Binding)bind(component, view, R.layout.fragment_croptype_2024);
+    }
+}

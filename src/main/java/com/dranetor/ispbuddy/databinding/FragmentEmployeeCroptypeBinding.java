@@ -1,0 +1,73 @@
+package com.dranetor.ispbuddy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dranetor.ispbuddy.R;
+
+/**
+ * Typed view references for fragment_employee_croptype. Each field is set once in the constructor
+ * and never reassigned.
+ */
+public abstract class FragmentEmployeeCroptypeBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout noDataLayoutSummary;
+
+  @NonNull
+  public final RecyclerView recycleCropTypeList;
+
+  @NonNull
+  public final FrameLayout rootlayout;
+
+  protected FragmentEmployeeCroptypeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout noDataLayoutSummary, RecyclerView recycleCropTypeList,
+      FrameLayout rootlayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.noDataLayoutSummary = noDataLayoutSummary;
+    this.recycleCropTypeList = recycleCropTypeList;
+    this.rootlayout = rootlayout;
+  }
+
+  @NonNull
+  public static FragmentEmployeeCroptypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEmployeeCroptypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEmployeeCroptypeBinding>inflateInternal(inflater, R.layout.fragment_employee_croptype, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentEmployeeCroptypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEmployeeCroptypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentEmployeeCroptypeBinding>inflateInternal(inflater, R.layout.fragment_employee_croptype, null, false, component);
+  }
+
+  public static FragmentEmployeeCroptypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEmployeeCroptypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEmployeeCroptypeBinding)bind(component, view, R.layout.fragment_employee_croptype);
+  }
+}
