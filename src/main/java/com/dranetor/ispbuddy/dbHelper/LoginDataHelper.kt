@@ -16,7 +16,7 @@ class LoginDataHelper {
         fun addUserInfo(userDetailsModel: UserDetailsModel?, context: Context?): Boolean {
             var status = false
             try {
-                val loginDataSource = LoginDataSource.getInstance()
+                val loginDataSource = LoginDataSource.instance
                 status = loginDataSource!!.saveUserDatabaseData(userDetailsModel!!, context)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -29,19 +29,19 @@ class LoginDataHelper {
          * No try block: any exception from the data source reaches the caller.
          */
         fun getLogin(context: Context?): UserDetailsModel? {
-            val loginDataSource = LoginDataSource.getInstance()
+            val loginDataSource = LoginDataSource.instance
             return loginDataSource!!.getLogin(context)
         }
 
         fun updateExpireTime(login: UserDetailsModel?, context: Context?): Boolean {
-            val loginDataSource = LoginDataSource.getInstance()
+            val loginDataSource = LoginDataSource.instance
             // A null login throws NullPointerException to the caller, because nothing catches it
             // here.
             return loginDataSource!!.updateExpireTime(login!!, context)
         }
 
         fun signOut(context: Context?) {
-            val loginDataSource = LoginDataSource.getInstance()
+            val loginDataSource = LoginDataSource.instance
             loginDataSource!!.signOut(context)
         }
 
@@ -51,7 +51,7 @@ class LoginDataHelper {
         fun updateByUserCode(userCode: String?, fullName: String?, mActivity: Context): Boolean {
             var status = false
             try {
-                val loginDataSource = LoginDataSource.getInstance()
+                val loginDataSource = LoginDataSource.instance
                 status = loginDataSource!!.updateByUserCode(userCode!!, fullName!!, mActivity)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -66,7 +66,7 @@ class LoginDataHelper {
         fun updateDownloadDataDate(date: String?, userId: String, mActivity: Context): Boolean {
             var status = false
             try {
-                val loginDataSource = LoginDataSource.getInstance()
+                val loginDataSource = LoginDataSource.instance
                 status = loginDataSource!!.updateDownloadDataDate(date!!, userId, mActivity)
             } catch (ex: Exception) {
                 ex.printStackTrace()

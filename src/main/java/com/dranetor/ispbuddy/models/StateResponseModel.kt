@@ -1,7 +1,5 @@
 package com.dranetor.ispbuddy.models
 
-import java.util.List
-
 class StateResponseModel {
     /**
      * Reading StateList before assignment throws UninitializedPropertyAccessException instead of

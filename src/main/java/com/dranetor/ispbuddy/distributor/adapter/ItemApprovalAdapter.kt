@@ -120,7 +120,7 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
 
             // "A" means approved and "R" rejected. These rows show a status label instead of the
             // checkbox, and their row is disabled. Any other status is pending and selectable.
-            if (mObject.getSTATUS().equals("A")) {
+            if (mObject.STATUS.equals("A")) {
 
                 holder.cbxApprovalItem.visibility = View.GONE
                 holder.txtStatus.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
                 holder.txtStatus.setTextColor(context!!.resources.getColor(R.color.color_green))
                 holder.linearParentLyout.setEnabled(false)
 
-            } else if (mObject.getSTATUS().equals("R")) {
+            } else if (mObject.STATUS.equals("R")) {
                 holder.txtCropName.setTextColor(context!!.resources.getColor(R.color.app_color))
                 holder.cbxApprovalItem.visibility = View.GONE
                 holder.txtStatus.visibility = View.VISIBLE
@@ -148,15 +148,15 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             var cropName: String
 
             // A missing crop name becomes empty so the title still shows the quantity.
-            if (!Utility.isNullOrEmpty(mObject.getCROP_NAME())) {
-                cropName = mObject.getCROP_NAME()!!
+            if (!Utility.isNullOrEmpty(mObject.CROP_NAME)) {
+                cropName = mObject.CROP_NAME!!
             } else {
                 cropName = ""
             }
 
-            if (!Utility.isNullOrEmpty(mObject.getQUANTITY().toString())) {
+            if (!Utility.isNullOrEmpty(mObject.QUANTITY.toString())) {
 
-                var quantity = mObject.getQUANTITY().toString()
+                var quantity = mObject.QUANTITY.toString()
                 // For example, crop "Wheat" with quantity 20 shows "Wheat (20)".
                 holder.txtCropName.text = "$cropName ($quantity)"
             } else {
@@ -164,27 +164,27 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             }
 
 
-            if (!Utility.isNullOrEmpty(mObject.getPURCHASE_DATE())) {
-                holder.txtDate.text = mObject.getPURCHASE_DATE()
+            if (!Utility.isNullOrEmpty(mObject.PURCHASE_DATE)) {
+                holder.txtDate.text = mObject.PURCHASE_DATE
             }
 
 
-            if (!Utility.isNullOrEmpty(mObject.getFULL_NAME())) {
-                holder.txtDistributorName.text = mObject.getFULL_NAME()
+            if (!Utility.isNullOrEmpty(mObject.FULL_NAME)) {
+                holder.txtDistributorName.text = mObject.FULL_NAME
             }
 
-            if (!Utility.isNullOrEmpty(mObject.getCROP_IMAGE())) {
+            if (!Utility.isNullOrEmpty(mObject.CROP_IMAGE)) {
                 // The placeholder is shown only if the load fails. Rows without an image URL start
                 // no load.
                 Glide.with(context!!).applyDefaultRequestOptions(
                     RequestOptions().error(R.drawable.placeholder_image)
                 ).load(
-                    mObject.getCROP_IMAGE()
+                    mObject.CROP_IMAGE
                 ).into(holder.imgCrop)
             }
 
-            if (!Utility.isNullOrEmpty(mObject.getFIRM_NAME())) {
-                holder.txtFirmName.text = mObject.getFIRM_NAME()
+            if (!Utility.isNullOrEmpty(mObject.FIRM_NAME)) {
+                holder.txtFirmName.text = mObject.FIRM_NAME
             }
 
             /**
@@ -193,9 +193,9 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             holder.cbxApprovalItem.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     holder.cbxApprovalItem.isChecked = true
-                    stockIdList.add(mObject.getSTOCK_ID()!!)
+                    stockIdList.add(mObject.STOCK_ID!!)
                 } else {
-                    stockIdList.remove(mObject.getSTOCK_ID()!!)
+                    stockIdList.remove(mObject.STOCK_ID!!)
                     holder.cbxApprovalItem.isChecked = false
                 }
                 // Requires setItemListener to have been called. position is the one captured at
@@ -203,9 +203,9 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
                 itemObjectListener!!.OnItemClick(
                     position,
                     stockIdList,
-                    arListItemApproval!!.get(position).getRETAILER_USER_ID()!!,
-                    arListItemApproval!!.get(position).getCROP_ID()!!,
-                    arListItemApproval!!.get(position).getDISTRIBUTOR_USER_ID()!!
+                    arListItemApproval!!.get(position).RETAILER_USER_ID!!,
+                    arListItemApproval!!.get(position).CROP_ID!!,
+                    arListItemApproval!!.get(position).DISTRIBUTOR_USER_ID!!
                 )
 
             }
@@ -216,20 +216,20 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             holder.linearParentLyout.setOnClickListener {
 
                 if (holder.cbxApprovalItem.isChecked) {
-                    stockIdList.remove(mObject.getSTOCK_ID()!!)
+                    stockIdList.remove(mObject.STOCK_ID!!)
                     holder.cbxApprovalItem.isChecked = false
 
 
                 } else {
                     holder.cbxApprovalItem.isChecked = true
-                    stockIdList.add(mObject.getSTOCK_ID()!!)
+                    stockIdList.add(mObject.STOCK_ID!!)
                 }
                 itemObjectListener!!.OnItemClick(
                     position,
                     stockIdList,
-                    arListItemApproval!!.get(position).getRETAILER_USER_ID()!!,
-                    arListItemApproval!!.get(position).getCROP_ID()!!,
-                    arListItemApproval!!.get(position).getDISTRIBUTOR_USER_ID()!!
+                    arListItemApproval!!.get(position).RETAILER_USER_ID!!,
+                    arListItemApproval!!.get(position).CROP_ID!!,
+                    arListItemApproval!!.get(position).DISTRIBUTOR_USER_ID!!
                 )
             }
         }

@@ -50,7 +50,7 @@ class MyAdapter : PagerAdapter {
             Glide.with(context!!)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
                 .load(
-                    schemeGroupListModel!!.get(position).getSEASON_BANNER()
+                    schemeGroupListModel!!.get(position).SEASON_BANNER
                 ).into(imageview)
 
 

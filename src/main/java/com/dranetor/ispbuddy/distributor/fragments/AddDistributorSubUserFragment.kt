@@ -329,9 +329,9 @@ class AddDistributorSubUserFragment : Fragment(), View.OnClickListener, ImageCal
         }
     }
 
-    override fun imageCallback(file: File) {
+    override fun imageCallback(file: File?) {
         try {
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 // Compression runs in ImageAsync, and the preview and path are updated only from
                 // its callback.
                 ImageAsync(file, imageCapture, object : PhotoCompressedListener {

@@ -90,7 +90,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
     var schemeGroupList: ArrayList<SchemeGroupListModel>? = null
 
     private var imgGiftUrl: String = ""
-    private var imgSchemeUrl: String = ""
+    private var imgSchemeUrl: String? = ""
     /**
      * SEASON_ID of the default entry chosen in bindCropData.
      */
@@ -281,11 +281,11 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
             // USER_ID must be present and numeric, otherwise the !! or toInt() throws before the
             // request is sent. Without login data the request goes out with the model's default
             // fields.
-            distributorDashboardRequestModel.setDISTRIBUTOR_USER_ID(loginData.USER_ID!!.toInt())
-            distributorDashboardRequestModel.setUSER_TYPE_CODE(loginData.USER_TYPE_CODE)
+            distributorDashboardRequestModel.DISTRIBUTOR_USER_ID = loginData.USER_ID!!.toInt()
+            distributorDashboardRequestModel.USER_TYPE_CODE = loginData.USER_TYPE_CODE
             // The season comes from the preference written by bindCropData or by a page change,
             // not from seasonSchemeId.
-            distributorDashboardRequestModel.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+            distributorDashboardRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         }
         api.getdashboardDistributor2024(distributorDashboardRequestModel)
             .enqueue(object : Callback<DistributorDashboardResponseModel> {
@@ -300,8 +300,8 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                         val signupResponseModel = response.body()
                         if (null != signupResponseModel) {
                             if (signupResponseModel.STATUS) {
-                                if (signupResponseModel.distributorDashboardDetails != null) {
-                                    setBindDashboardData(signupResponseModel.distributorDashboardDetails)
+                                if (signupResponseModel.DistributorDashboardDetails != null) {
+                                    setBindDashboardData(signupResponseModel.DistributorDashboardDetails)
                                 } else {
                                     Utility.snackBar(binding.layoutRoot,
                                         signupResponseModel.MESSAGE,
@@ -780,10 +780,10 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                         if (signupResponseModel.STATUS) {
                             // With STATUS true the list must not be null, since it is dereferenced
                             // with !!.
-                            if (signupResponseModel.schemeGroupList!!.size > 0) {
+                            if (signupResponseModel.SchemeGroupList!!.size > 0) {
                                 schemeGroupList =
-                                    signupResponseModel.schemeGroupList
-                                bindCropData(signupResponseModel.schemeGroupList!!, mActivity)
+                                    signupResponseModel.SchemeGroupList
+                                bindCropData(signupResponseModel.SchemeGroupList!!, mActivity)
                             } else {
                                 // Here and in every failure branch below, the dashboard is still
                                 // loaded, using whatever SEASON_ID is already saved.

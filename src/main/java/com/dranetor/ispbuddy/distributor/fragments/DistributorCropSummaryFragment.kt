@@ -112,10 +112,10 @@ class DistributorCropSummaryFragment : Fragment() {
                     val res = response.body()
                     if (res != null) {
                         if (res.STATUS) {
-                            if (res.cropSummaryDetails.size > 0) {
+                            if (res.CropSummaryDetails.size > 0) {
                                 binding.recyclerCropSummary.visibility = View.VISIBLE
                                 binding.noDataLayoutSummary.visibility = View.GONE
-                                bindCropSummaryData(res.cropSummaryDetails, mActivity)
+                                bindCropSummaryData(res.CropSummaryDetails, mActivity)
                             } else {
                                 binding.noDataLayoutSummary.visibility = View.VISIBLE
                                 binding.recyclerCropSummary.visibility = View.GONE
@@ -180,15 +180,15 @@ class DistributorCropSummaryFragment : Fragment() {
                         if (right.STATUS) {
                             // An empty crop list leaves the filter row unbound and shows no
                             // message.
-                            if (right.cropList.size > 0) {
+                            if (right.CropList.size > 0) {
                                 // "ALL" takes CROP_ID 0, the same id the first summary load uses,
                                 // so tapping it restores the unfiltered view. It goes in at index
                                 // 0 so it is always the leftmost filter.
                                 val model = CropListModel()
                                 model.CROP_ID = 0
                                 model.CROP_NAME = "ALL"
-                                right.cropList.add(0, model)
-                                bindCropData(right.cropList)
+                                right.CropList.add(0, model)
+                                bindCropData(right.CropList)
                             }
                         } else {
 

@@ -112,11 +112,11 @@ class DistributorCropTypeFragment : Fragment() {
                         if (loginResponse.STATUS) {
                             // The list and the no-data layout are always toggled as a pair, so
                             // exactly one of them is visible after a successful reply.
-                            if (loginResponse.cropTypeDetails.size > 0) {
+                            if (loginResponse.CropTypeDetails.size > 0) {
                                 binding.recycleCropTypeList.visibility=View.VISIBLE
                                 binding.noDataLayoutSummary.visibility=View.GONE
                                 bindCropData(
-                                    loginResponse.cropTypeDetails,
+                                    loginResponse.CropTypeDetails,
                                     mActivity!!
                                 )
                             } else {
@@ -190,7 +190,7 @@ class DistributorCropTypeFragment : Fragment() {
      * bindCropData attaches it.
      */
     private val croptypeItemListener: DistributorCropTypeAdapter.cropTypeItemListener = object : DistributorCropTypeAdapter.cropTypeItemListener{
-        override fun OnItemClick(position: Int, cropId: Int, cropName: String) {
+        override fun OnItemClick(position: Int, cropId: Int, cropName: String?) {
             val intent = Intent(mActivity, DistributorCropSummaryActivity::class.java)
             intent.putExtra("CROP_TYPE_ID",cropId)
             intent.putExtra("CROP_NAME",cropName)

@@ -92,8 +92,8 @@ class DistributorRedeemHistroyFragment : Fragment {
     internal lateinit var spinnerCropName: Spinner
     private var cropNameFilter: String? = ""
     private var dateFilter = ""
-    private var fromDate = ""
-    private var toDate = ""
+    private var fromDate: String? = ""
+    private var toDate: String? = ""
 
     var retailer_UserId: Int = 0
 
@@ -157,18 +157,18 @@ class DistributorRedeemHistroyFragment : Fragment {
             // stored filter, an unfiltered request is sent.
             val redeemHistiroyFilterHelper = RedeemHistiroyFilterHelper.getFilterData(mActivity)
             if (redeemHistiroyFilterHelper != null) {
-                mobileFilter = redeemHistiroyFilterHelper.mOBILE_FILTER
-                dateTypeFilter = redeemHistiroyFilterHelper.dATE_FILTER
-                fromDateFilter = redeemHistiroyFilterHelper.fROMDATE_FILTER
-                toDateFilter = redeemHistiroyFilterHelper.tODATE_FILTER
-                cashTypeFilter = redeemHistiroyFilterHelper.cASHTYPE_FILTER
-                deliverTypeFilter = redeemHistiroyFilterHelper.dELIVERTYPE_FILTER
-                cropTypeFilter = redeemHistiroyFilterHelper.cROPTYPE_FILTER
-                // The !! on cROP_TYPE and cROP_ID requires a stored filter record to always carry
+                mobileFilter = redeemHistiroyFilterHelper.MOBILE_FILTER
+                dateTypeFilter = redeemHistiroyFilterHelper.DATE_FILTER
+                fromDateFilter = redeemHistiroyFilterHelper.FROMDATE_FILTER
+                toDateFilter = redeemHistiroyFilterHelper.TODATE_FILTER
+                cashTypeFilter = redeemHistiroyFilterHelper.CASHTYPE_FILTER
+                deliverTypeFilter = redeemHistiroyFilterHelper.DELIVERTYPE_FILTER
+                cropTypeFilter = redeemHistiroyFilterHelper.CROPTYPE_FILTER
+                // The !! on CROP_TYPE and CROP_ID requires a stored filter record to always carry
                 // both IDs. The search button writes both, using 0 when nothing is chosen.
-                cropTypeIDFilter = redeemHistiroyFilterHelper.cROP_TYPE!!
-                cropNameFilter = redeemHistiroyFilterHelper.cROP_NAME
-                cropNameIDFilter = redeemHistiroyFilterHelper.cROP_ID!!
+                cropTypeIDFilter = redeemHistiroyFilterHelper.CROP_TYPE!!
+                cropNameFilter = redeemHistiroyFilterHelper.CROP_NAME
+                cropNameIDFilter = redeemHistiroyFilterHelper.CROP_ID!!
                 getRetailerReddemHistoryData(mobileFilter!!, fromDateFilter!!, toDateFilter!!,cashTypeFilter, deliverTypeFilter,cropTypeIDFilter,cropNameIDFilter)
 
 
@@ -202,7 +202,7 @@ class DistributorRedeemHistroyFragment : Fragment {
         val dialog = progressDialog(fragmentDistributorRedeemHistroyBinding.root.context)
         dialog.show()
         val loginData = LoginDataHelper.getLogin(mActivity)
-        var filterData: RedeemHistoryFilterRequestModel? = RedeemHistoryFilterRequestModel()
+        var filterData: RedeemHistoryFilterRequestModel = RedeemHistoryFilterRequestModel()
         // With no stored login, the request is still sent, but without user, date, mobile or
         // filter fields.
         if (loginData != null) {
@@ -254,12 +254,12 @@ class DistributorRedeemHistroyFragment : Fragment {
                     if (response.isSuccessful) {
                         if (response.body() != null) {
 
-                            // sTATUS is force-unwrapped, so a response body without it throws
+                            // STATUS is force-unwrapped, so a response body without it throws
                             // here.
-                            if (response.body()!!.sTATUS!!) {
+                            if (response.body()!!.STATUS!!) {
 
-                                val arListRetailerData = response.body()!!.dATA
-                                // An empty dATA list is treated the same as a false status: the
+                                val arListRetailerData = response.body()!!.DATA
+                                // An empty DATA list is treated the same as a false status: the
                                 // "no data" layout is shown and the three summary labels are
                                 // blanked.
                                 if (arListRetailerData!!.size > 0) {
@@ -269,7 +269,7 @@ class DistributorRedeemHistroyFragment : Fragment {
 
                                     // The field now refers to the response list itself rather than
                                     // a copy into the old list.
-                                    arListNewRedeemHistory = response.body()!!.dATA
+                                    arListNewRedeemHistory = response.body()!!.DATA
                                     fragmentDistributorRedeemHistroyBinding.noDataLayoutSummary.visibility = View.GONE
                                     bindHistoryData(arListNewRedeemHistory!!)
 
@@ -386,18 +386,18 @@ class DistributorRedeemHistroyFragment : Fragment {
         val data = RedeemHistiroyFilterHelper.getFilterData(mActivity)
 
         if (data != null) {
-            mobileFilter = data.mOBILE_FILTER
-            dateTypeFilter = data.dATE_FILTER
-            fromDateFilter = data.fROMDATE_FILTER
-            toDateFilter = data.tODATE_FILTER
-            cashTypeFilter = data.cASHTYPE_FILTER
-            deliverTypeFilter = data.dELIVERTYPE_FILTER
-            cropTypeFilter = data.cROPTYPE_FILTER
-            cropTypeIDFilter = data.cROP_TYPE!!
-            cropNameFilter = data.cROP_NAME
+            mobileFilter = data.MOBILE_FILTER
+            dateTypeFilter = data.DATE_FILTER
+            fromDateFilter = data.FROMDATE_FILTER
+            toDateFilter = data.TODATE_FILTER
+            cashTypeFilter = data.CASHTYPE_FILTER
+            deliverTypeFilter = data.DELIVERTYPE_FILTER
+            cropTypeFilter = data.CROPTYPE_FILTER
+            cropTypeIDFilter = data.CROP_TYPE!!
+            cropNameFilter = data.CROP_NAME
             // The stored crop ID goes into cropId, the value a search sends. updateUI instead
             // restores it into cropNameIDFilter.
-            cropId = data.cROP_ID!!
+            cropId = data.CROP_ID!!
         } else {
             mobileFilter = ""
             dateTypeFilter = ""
@@ -520,16 +520,16 @@ class DistributorRedeemHistroyFragment : Fragment {
                     // and the other setters find the spinner position again. IDs let updateUI
                     // replay the request without the crop lists.
                     val data = RedeemHistoryFilterModel()
-                    data.mOBILE_FILTER = txtMobileNo.text.toString()
-                    data.dATE_FILTER = txtDate.text.toString()
-                    data.fROMDATE_FILTER = txtFromDate.text.toString()
-                    data.tODATE_FILTER = txtToDate.text.toString()
-                    data.cASHTYPE_FILTER = cashType
-                    data.dELIVERTYPE_FILTER = deliverType
-                    data.cROPTYPE_FILTER = cropType
-                    data.cROP_TYPE = cropTypeId
-                    data.cROP_NAME = cropName
-                    data.cROP_ID = cropId
+                    data.MOBILE_FILTER = txtMobileNo.text.toString()
+                    data.DATE_FILTER = txtDate.text.toString()
+                    data.FROMDATE_FILTER = txtFromDate.text.toString()
+                    data.TODATE_FILTER = txtToDate.text.toString()
+                    data.CASHTYPE_FILTER = cashType
+                    data.DELIVERTYPE_FILTER = deliverType
+                    data.CROPTYPE_FILTER = cropType
+                    data.CROP_TYPE = cropTypeId
+                    data.CROP_NAME = cropName
+                    data.CROP_ID = cropId
 
                     // Stored data is cleared before adding, so only the latest filter set is kept.
                     RedeemHistiroyFilterHelper.filterClearData(mActivity)
@@ -870,20 +870,20 @@ class DistributorRedeemHistroyFragment : Fragment {
                         dialog.dismiss()
                         if (response.isSuccessful) {
                             if (response.body() != null) {
-                                if (response.body()!!.sTATUS) {
+                                if (response.body()!!.STATUS) {
 
-                                    if (response.body()!!.cropList.size>0) {
+                                    if (response.body()!!.CropList.size>0) {
 
-                                        cropListModel=response.body()!!.cropList
+                                        cropListModel=response.body()!!.CropList
                                         // Rebuilds the crop-name spinner with the new list.
                                         // spinnerCropName must already be set by popupWindow.
                                         setCropName(spinnerCropName)
 
                                     }
                                 } else {
-                                    // With a false status, the server's mESSAGE is shown instead
+                                    // With a false status, the server's MESSAGE is shown instead
                                     // of the generic text.
-                                    Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot, response.body()!!.mESSAGE,3000,  ContextCompat.getColor(requireContext(), R.color.warning))
+                                    Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot, response.body()!!.MESSAGE,3000,  ContextCompat.getColor(requireContext(), R.color.warning))
                                 }
                             } else {
                                 Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong),3000,  ContextCompat.getColor(requireContext(), R.color.warning))
@@ -922,14 +922,14 @@ class DistributorRedeemHistroyFragment : Fragment {
                         dialog.dismiss()
                         if (response.isSuccessful) {
                             if (response.body() != null) {
-                                if (response.body()!!.sTATUS) {
+                                if (response.body()!!.STATUS) {
                                     // An empty list leaves cropTypeListModel as it was, which is
                                     // null on the first load.
-                                    if (response.body()!!.cropTypeList.size>0) {
-                                        cropTypeListModel=response.body()!!.cropTypeList
+                                    if (response.body()!!.CropTypeList.size>0) {
+                                        cropTypeListModel=response.body()!!.CropTypeList
                                     }
                                 } else {
-                                    Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot, response.body()!!.mESSAGE,3000,  ContextCompat.getColor(requireContext(), R.color.warning))
+                                    Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot, response.body()!!.MESSAGE,3000,  ContextCompat.getColor(requireContext(), R.color.warning))
                                 }
                             } else {
                                 Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong),3000,  ContextCompat.getColor(requireContext(), R.color.warning))

@@ -201,7 +201,7 @@ class DistributorRetailerSummaryFragment : Fragment() {
                         if (Flag) {
                             // The !! throws if STATUS is true but the list is null.
                             val data: ArrayList<EmployeeMyRetailerListModel> =
-                                commonResponse.retailerListEmployeeWise!!
+                                commonResponse.RetailerListEmployeeWise!!
                             // Only a non-empty list is bound. On an empty list, any earlier
                             // adapter and search source are left as they were.
                             if (data.size > 0) {
@@ -315,15 +315,15 @@ class DistributorRetailerSummaryFragment : Fragment() {
                         val Flag: Boolean = commonResponse.STATUS
                         if (Flag) {
 
-                            if (commonResponse.giftTransactionHistoryPDF != null) {
+                            if (commonResponse.GiftTransactionHistoryPDF != null) {
                                 // If the PDF block is present but its URL is null, nothing is
                                 // shown and no screen opens.
-                                if (commonResponse.giftTransactionHistoryPDF!!.giftTransactionHistoryPdfURL != null) {
+                                if (commonResponse.GiftTransactionHistoryPDF!!.GiftTransactionHistoryPdfURL != null) {
                                     // Store the PDF URL before opening the gift transaction screen
                                     Utility.saveStringPreference(
                                         resources.getString(R.string.helpDesk),
-                                        commonResponse.giftTransactionHistoryPDF!!
-                                            .giftTransactionHistoryPdfURL
+                                        commonResponse.GiftTransactionHistoryPDF!!
+                                            .GiftTransactionHistoryPdfURL
                                     )
 
                                     val intent: Intent = Intent(

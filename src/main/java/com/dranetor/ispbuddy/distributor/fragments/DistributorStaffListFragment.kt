@@ -51,7 +51,7 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
             staffId: Int,
             isActive: Boolean,
             distributorId: Int,
-            message: String
+            message: String?
         ) {
             // The dialog is not cancelable, so only Yes or No can close it. Connectivity is
             // checked when Yes is tapped, not when the dialog opens.
@@ -164,10 +164,10 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
                                 // A non-null list always passes the size check, so an empty list
                                 // still shows the recycler; only a null list shows the no-data
                                 // layout.
-                                if (status.distributorStaffList!=null && status.distributorStaffList!!.size>=0){
+                                if (status.DistributorStaffList!=null && status.DistributorStaffList!!.size>=0){
                                     binding.recycleDistributorStaff.visibility = View.VISIBLE
                                     binding.noDataLayoutSummary.visibility = View.GONE
-                                    bindStaffData(status.distributorStaffList!!,mActivity)
+                                    bindStaffData(status.DistributorStaffList!!,mActivity)
                                 }else{
                                     binding.noDataLayoutSummary.visibility = View.VISIBLE
                                     binding.recycleDistributorStaff.visibility = View.GONE

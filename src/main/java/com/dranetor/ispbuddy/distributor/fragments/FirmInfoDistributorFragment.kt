@@ -134,9 +134,9 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
                     getStateData(progressDialog)
                     val profileRetailerListResponseModel = response.body()
                     if (profileRetailerListResponseModel!!.STATUS) {
-                        if (profileRetailerListResponseModel.profileDetailsList != null) {
-                            bindProfiledistrubutorFirmData(profileRetailerListResponseModel.profileDetailsList!!)
-                            profileDetailsList = profileRetailerListResponseModel.profileDetailsList
+                        if (profileRetailerListResponseModel.ProfileDetailsList != null) {
+                            bindProfiledistrubutorFirmData(profileRetailerListResponseModel.ProfileDetailsList!!)
+                            profileDetailsList = profileRetailerListResponseModel.ProfileDetailsList
                         } else {
                             // STATUS is true but no profile came back, so the server message is
                             // shown and the fields keep their current text.
@@ -205,8 +205,8 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
                         if (statResponse.STATUS) {
                             // A missing or empty state list leaves the spinner untouched and shows
                             // no message.
-                            if (statResponse.stateList != null && statResponse.stateList!!.size > 0) {
-                                bindStateData(statResponse.stateList!!)
+                            if (statResponse.StateList != null && statResponse.StateList!!.size > 0) {
+                                bindStateData(statResponse.StateList!!)
                             }
                         } else {
                             Utility.snackBar(firmInfoDistributorBinding.rootlayout, statResponse.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.warning))
@@ -311,8 +311,8 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
 
                         // STATUS is not read for the district response. A missing or empty list
                         // leaves the district spinner as it is and shows no message.
-                        if (statResponse.districtList != null && statResponse.districtList!!.size > 0) {
-                            bindDistrcitData(statResponse.districtList!!)
+                        if (statResponse.DistrictList != null && statResponse.DistrictList!!.size > 0) {
+                            bindDistrcitData(statResponse.DistrictList!!)
                         }
                     } else {
                         Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))

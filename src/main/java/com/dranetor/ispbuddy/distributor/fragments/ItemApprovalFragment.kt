@@ -219,14 +219,14 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
                     val resultModel = response.body()
                     if (resultModel != null) {
                         if (resultModel.STATUS) {
-                            if (resultModel.itemApprovalPendingList.size > 0) {
+                            if (resultModel.ItemApprovalPendingList.size > 0) {
                                 binding.noDataLayoutSummary.visibility = View.GONE
                                 binding.rvItemApproval.visibility = View.VISIBLE
                                 binding.txtApprove.visibility = View.VISIBLE
                                 // This is only a default; the pending-status check below decides
                                 // whether the approve/reject bar stays visible.
                                 binding.lytApproveReject.visibility = View.VISIBLE
-                                arListItemApproval = resultModel.itemApprovalPendingList
+                                arListItemApproval = resultModel.ItemApprovalPendingList
 
                                 val arStatus = arrayListOf<String>()
                                 // Items whose STATUS is null are skipped, so a list where every

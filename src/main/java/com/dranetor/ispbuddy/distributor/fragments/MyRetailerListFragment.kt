@@ -101,10 +101,10 @@ class MyRetailerListFragment : Fragment() {
                             // A false STATUS is shown the same way as an empty list: the no-data
                             // layout, with no snackbar.
                             if (body.STATUS) {
-                                if (body.retailerList.size > 0) {
+                                if (body.RetailerList.size > 0) {
                                     binding.noDataLayoutSummary.visibility = View.GONE
                                     binding.rvMyRetailerWise.visibility = View.VISIBLE
-                                    arListMyRetailerWise = body.retailerList
+                                    arListMyRetailerWise = body.RetailerList
                                     bindDistributorNameData(arListMyRetailerWise!!, mActivity!!)
 
                                 } else {

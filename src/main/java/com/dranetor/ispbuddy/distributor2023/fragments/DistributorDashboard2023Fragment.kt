@@ -159,9 +159,9 @@ class DistributorDashboard2023Fragment : Fragment(), View.OnClickListener {
                         // MESSAGE. A null body, a non-2xx reply or a network failure shows the
                         // generic error.
                         if (distributorDashboardResponseModel.STATUS) {
-                            if (distributorDashboardResponseModel.distributorDashboardDetails != null) {
+                            if (distributorDashboardResponseModel.DistributorDashboardDetails != null) {
 
-                                setBindDashboardData(distributorDashboardResponseModel.distributorDashboardDetails)
+                                setBindDashboardData(distributorDashboardResponseModel.DistributorDashboardDetails)
 
                             } else {
                                 Utility.snackBar(

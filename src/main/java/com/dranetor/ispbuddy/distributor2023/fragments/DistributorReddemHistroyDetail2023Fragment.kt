@@ -66,59 +66,59 @@ class DistributorReddemHistroyDetail2023Fragment : Fragment {
      */
     private fun updateUI(){
         //img or amount
-        if (redeemHistoryListModel.getIS_AMOUNT() && !Utility.isNullOrEmpty(redeemHistoryListModel.getREWARD_AMOUNT())){
+        if (redeemHistoryListModel.IS_AMOUNT && !Utility.isNullOrEmpty(redeemHistoryListModel.REWARD_AMOUNT)){
             // The amount replaces the image only when IS_AMOUNT is true and an amount is present.
             // Otherwise the image is shown, with the placeholder drawable if loading fails.
             distributorRedeemDetail2023Binding.txtRewardAmount.visibility =View.VISIBLE
             distributorRedeemDetail2023Binding.imgRewardImg.visibility =View.GONE
             // Adds the rupee sign in front of the amount, so 150 reads " ₹ 150".
-            distributorRedeemDetail2023Binding.txtRewardAmount.text =" \u20B9 ${redeemHistoryListModel.getREWARD_AMOUNT()}"
+            distributorRedeemDetail2023Binding.txtRewardAmount.text =" \u20B9 ${redeemHistoryListModel.REWARD_AMOUNT}"
         }else{
             distributorRedeemDetail2023Binding.txtRewardAmount.visibility =View.GONE
             distributorRedeemDetail2023Binding.imgRewardImg.visibility =View.VISIBLE
             Glide.with(mActivity!!)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
-                .load(redeemHistoryListModel.getREWARD_IMAGE_URL())
+                .load(redeemHistoryListModel.REWARD_IMAGE_URL)
                 .into(distributorRedeemDetail2023Binding.imgRewardImg)
         }
 
         //reward name
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getREWARD_NAME())){
-            distributorRedeemDetail2023Binding.txtRewardName.text = redeemHistoryListModel.getREWARD_NAME()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.REWARD_NAME)){
+            distributorRedeemDetail2023Binding.txtRewardName.text = redeemHistoryListModel.REWARD_NAME
         }
 
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getAWARDED_DATE())){
-            distributorRedeemDetail2023Binding.txtReddemedOn.text = "Redeemed On: ${redeemHistoryListModel.getAWARDED_DATE()}"
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.AWARDED_DATE)){
+            distributorRedeemDetail2023Binding.txtReddemedOn.text = "Redeemed On: ${redeemHistoryListModel.AWARDED_DATE}"
         }
 
         //farmer details
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getFARMER_FULL_NAME())){
-            distributorRedeemDetail2023Binding.txtFarmerName.text = redeemHistoryListModel.getFARMER_FULL_NAME()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.FARMER_FULL_NAME)){
+            distributorRedeemDetail2023Binding.txtFarmerName.text = redeemHistoryListModel.FARMER_FULL_NAME
         }
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getFARMER_MOBILE_NUMBER())){
-            distributorRedeemDetail2023Binding.txtFarmerMobileNo.text = redeemHistoryListModel.getFARMER_MOBILE_NUMBER()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.FARMER_MOBILE_NUMBER)){
+            distributorRedeemDetail2023Binding.txtFarmerMobileNo.text = redeemHistoryListModel.FARMER_MOBILE_NUMBER
         }
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getCOUPON_NUMBER())){
-            distributorRedeemDetail2023Binding.txtQrSerialNo.text = redeemHistoryListModel.getCOUPON_NUMBER()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.COUPON_NUMBER)){
+            distributorRedeemDetail2023Binding.txtQrSerialNo.text = redeemHistoryListModel.COUPON_NUMBER
         }
 
         //retailer details
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getRETAILER_FIRM_NAME())){
-            distributorRedeemDetail2023Binding.txtRetailerName.text = redeemHistoryListModel.getRETAILER_FIRM_NAME()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.RETAILER_FIRM_NAME)){
+            distributorRedeemDetail2023Binding.txtRetailerName.text = redeemHistoryListModel.RETAILER_FIRM_NAME
         }
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getADDRESS())){
-            distributorRedeemDetail2023Binding.txtRetailerAddress.text = redeemHistoryListModel.getADDRESS()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.ADDRESS)){
+            distributorRedeemDetail2023Binding.txtRetailerAddress.text = redeemHistoryListModel.ADDRESS
         }
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getDISTRIBUTOR_NAME())){
-            distributorRedeemDetail2023Binding.txtDistributorName.text = redeemHistoryListModel.getDISTRIBUTOR_NAME()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.DISTRIBUTOR_NAME)){
+            distributorRedeemDetail2023Binding.txtDistributorName.text = redeemHistoryListModel.DISTRIBUTOR_NAME
         }
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getRETAILER_MOBILE_NUMBER())){
-            distributorRedeemDetail2023Binding.txtRetailerMobileNo.text = redeemHistoryListModel.getRETAILER_MOBILE_NUMBER()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.RETAILER_MOBILE_NUMBER)){
+            distributorRedeemDetail2023Binding.txtRetailerMobileNo.text = redeemHistoryListModel.RETAILER_MOBILE_NUMBER
         }
 
         //delivery status
-        val isVerified = redeemHistoryListModel.getIS_VERIFIED()!!
-        // getIS_VERIFIED must be non-null for the assertion above. True shows the delivered label
+        val isVerified = redeemHistoryListModel.IS_VERIFIED!!
+        // IS_VERIFIED must be non-null for the assertion above. True shows the delivered label
         // and false shows the pending one.
         if (isVerified){
             distributorRedeemDetail2023Binding.txtDeliverStatus.text = getString(R.string.delivered)
@@ -127,8 +127,8 @@ class DistributorReddemHistroyDetail2023Fragment : Fragment {
         }
 
         //crop name
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel.getCROP_NAME())){
-            distributorRedeemDetail2023Binding.txtCropName.text = redeemHistoryListModel.getCROP_NAME()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel.CROP_NAME)){
+            distributorRedeemDetail2023Binding.txtCropName.text = redeemHistoryListModel.CROP_NAME
         }
     }
 }

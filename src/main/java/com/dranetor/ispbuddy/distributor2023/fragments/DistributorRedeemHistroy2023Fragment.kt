@@ -54,8 +54,8 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
     internal lateinit var distributorRedeemHistroy2023Binding: FragmentDistributorRedeemHistroy2023Binding
     var adapter: DistributorReddemHistroy2023Adapter? = null
     private var dateFilter = ""
-    private var fromDate = ""
-    private var toDate = ""
+    private var fromDate: String? = ""
+    private var toDate: String? = ""
     var mobileFilter: String? = ""
     var dateTypeFilter: String? = ""
     var deliverType: String? = null
@@ -304,7 +304,7 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
                 toDate = Utility.myDate(strDate)
                 text_todate.text = toDate
             }, mYear, mMonth, mDay)
-            val toDate = Utility.dateToMilliMM(Utility.getCurrentDate())
+            val toDate = Utility.dateToMilliMM(Utility.currentDate)
             // Dates later than today cannot be picked.
             dpd2.datePicker.maxDate = toDate
             // Back and outside taps won't close the picker. Only its own buttons will.
@@ -325,7 +325,7 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
                 fromDate = Utility.myDate(strDate)
                 text_fromdate.text = fromDate
             }, mYear, mMonth, mDay)
-            val toDate = Utility.dateToMilliMM(Utility.getCurrentDate())
+            val toDate = Utility.dateToMilliMM(Utility.currentDate)
             dpd1.datePicker.maxDate = toDate
             dpd1.setCancelable(false)
             dpd1.setTitle("Select the date")

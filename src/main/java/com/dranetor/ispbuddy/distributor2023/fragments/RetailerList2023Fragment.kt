@@ -100,12 +100,12 @@ class RetailerList2023Fragment : Fragment() {
                             // A false STATUS is shown the same way as an empty list, with the
                             // no-data layout instead of an error message.
                             if (model.STATUS) {
-                                if (model.retailerList.size > 0) {
+                                if (model.RetailerList.size > 0) {
                                     // The list and the no-data layout are toggled as a pair so
                                     // only one of them is ever visible.
                                     binding.noDataLayoutSummary.visibility = View.GONE
                                     binding.rvMyRetailerWise.visibility = View.VISIBLE
-                                    arListMyRetailerWise = model.retailerList
+                                    arListMyRetailerWise = model.RetailerList
                                     bindDistributorNameData(arListMyRetailerWise!!, mActivity!!)
                                 } else {
                                     binding.rvMyRetailerWise.visibility = View.GONE

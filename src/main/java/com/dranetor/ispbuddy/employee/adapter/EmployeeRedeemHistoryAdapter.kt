@@ -62,7 +62,7 @@ class EmployeeRedeemHistoryAdapter : RecyclerView.Adapter<EmployeeRedeemHistoryA
         // DETAILS rather than those of the row it last displayed.
         holder.rvChild.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         arListRedeemHistory!![position].DETAILS
-        val arListChild : ArrayList<ChildModel> = arListRedeemHistory!![position].DETAILS
+        val arListChild : ArrayList<ChildModel>? = arListRedeemHistory!![position].DETAILS
         val adapter = EmployeeChildAdapter(arListChild,context!!,fragmentManager)
         holder.rvChild.adapter = adapter
     }

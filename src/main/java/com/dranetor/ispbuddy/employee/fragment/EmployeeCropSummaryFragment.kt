@@ -97,12 +97,12 @@ class EmployeeCropSummaryFragment : Fragment() {
         val requestModel = CropSummaryRequestModel()
         // Throws if no login is stored. USER_ID must also be non-null and hold a whole number, or
         // toInt throws.
-        requestModel.setUSER_TYPE_CODE(loginModel!!.getUSER_TYPE_CODE())
-        requestModel.setUSER_ID(loginModel.getUSER_ID()!!.toInt())
-        requestModel.setCROP_ID(cropId)
+        requestModel.USER_TYPE_CODE = loginModel!!.USER_TYPE_CODE
+        requestModel.USER_ID = loginModel.USER_ID!!.toInt()
+        requestModel.CROP_ID = cropId
         // Uses the same preference key as getCropData, so the filter list and the summary refer to
         // the same season.
-        requestModel.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+        requestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
 
         val iamApiService = MyApplication.mInstance.getIamLoginRetrofitInstance()
         val apiService = iamApiService!!.create(Api::class.java)
@@ -119,7 +119,7 @@ class EmployeeCropSummaryFragment : Fragment() {
                     val privatePolicyResponseModel: CropSummaryResponseModel? = response.body()
                     if (privatePolicyResponseModel != null) {
                         if (privatePolicyResponseModel.STATUS){
-                            val cropSummaryDetails = privatePolicyResponseModel.cropSummaryDetails
+                            val cropSummaryDetails = privatePolicyResponseModel.CropSummaryDetails
                             // An empty list or a false STATUS shows the no-data layout. A null
                             // body or a non-2xx response changes only the snackbar, so whatever
                             // list was shown before stays visible.
@@ -196,7 +196,7 @@ class EmployeeCropSummaryFragment : Fragment() {
         val mProgressDialog = Utility.progressDialog(binding.getRoot().getContext())
         mProgressDialog!!.show()
         val requestModel = CropRequestModel()
-        requestModel.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+        requestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         val iamApiService = MyApplication.mInstance.getIamLoginRetrofitInstance()!!
         val apiService = iamApiService.create(Api::class.java)
         val call = apiService.getCropDataa(requestModel)
@@ -211,14 +211,14 @@ class EmployeeCropSummaryFragment : Fragment() {
                     val privatePolicyResponseModel: CropResponseModel? = response.body()
                     if (privatePolicyResponseModel != null) {
                         if (privatePolicyResponseModel.STATUS){
-                            val cropList = privatePolicyResponseModel.cropList
+                            val cropList = privatePolicyResponseModel.CropList
                             // With an empty crop list no "ALL" entry is added and the filter is
                             // never bound, so no filter row appears.
                             if(cropList.size>0){
                                 // Prepend an "ALL" entry (id 0) to the filter list
                                 val cropListModel = CropListModel()
-                                cropListModel.setCROP_ID(0)
-                                cropListModel.setCROP_NAME("ALL")
+                                cropListModel.CROP_ID = 0
+                                cropListModel.CROP_NAME = "ALL"
                                 // Inserted at index 0 so "ALL" is the first chip. This changes the
                                 // list taken from the response body in place.
                                 cropList.add(0, cropListModel)

@@ -102,10 +102,10 @@ class EmployeeCropTypeFragment : Fragment() {
                         if (cropTypeResponseModel.STATUS){
                             // An empty list shows the no-data layout instead of an empty
                             // RecyclerView.
-                            if (cropTypeResponseModel.cropTypeDetails.size > 0){
+                            if (cropTypeResponseModel.CropTypeDetails.size > 0){
                                 binding.recycleCropTypeList.visibility= View.VISIBLE
                                 binding.noDataLayoutSummary.visibility= View.GONE
-                                bindCropData(cropTypeResponseModel.cropTypeDetails,mActivity!!)
+                                bindCropData(cropTypeResponseModel.CropTypeDetails,mActivity!!)
                             }else {
                                 binding.noDataLayoutSummary.visibility= View.VISIBLE
                                 binding.recycleCropTypeList.visibility= View.GONE
@@ -157,7 +157,7 @@ class EmployeeCropTypeFragment : Fragment() {
             override fun OnItemClick(
                 CropId: Int,
                 cropType: Int,
-                cropTypeNAme: String
+                cropTypeNAme: String?
             ) {
                 val intent = Intent(mActivity, EmployeeCropSummaryActivity::class.java)
                 // These extra keys must match the ones EmployeeCropSummaryActivity reads.

@@ -147,7 +147,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         if (loginData != null) {
             Glide.with(mActivity)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_ispicon_login))
-                .load(loginData.useR_TYPE_LOGO).into(bindingEmployeeDashboard.imgUserprofile)
+                .load(loginData.USER_TYPE_LOGO).into(bindingEmployeeDashboard.imgUserprofile)
         }
 
         if (Utility.isOnline(mActivity)) {
@@ -166,7 +166,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                         // position indexes schemeGroupList, which is the same list handed to
                         // MyAdapter in bindCropData, so page positions and list indices match. The
                         // preference must be written before the request below, which reads it.
-                        Utility.saveIntPreference("SEASON_ID", it[position].seasoN_ID.toInt())
+                        Utility.saveIntPreference("SEASON_ID", it[position].SEASON_ID.toInt())
                         if (Utility.isOnline(mActivity)) {
                             getEmployeeDashboardData()
                         } else {
@@ -382,9 +382,9 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         val loginData = LoginDataHelper.getLogin(mActivity)
         val employeeDashboardRequestModel = EmployeeDashboardRequestModel()
         if (loginData != null) {
-            employeeDashboardRequestModel.employeE_USER_ID = loginData.useR_ID!!.toInt()
-            employeeDashboardRequestModel.useR_TYPE_CODE = loginData.useR_TYPE_CODE
-            employeeDashboardRequestModel.seasoN_ID = Utility.getIntPreference("SEASON_ID")
+            employeeDashboardRequestModel.EMPLOYEE_USER_ID = loginData.USER_ID!!.toInt()
+            employeeDashboardRequestModel.USER_TYPE_CODE = loginData.USER_TYPE_CODE
+            employeeDashboardRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         }
         val get_ift_list_adapter2 = MyApplication.mInstance.iamLoginRetrofitInstance!!
         val api2 = get_ift_list_adapter2.create(Api::class.java)
@@ -398,20 +398,20 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                         // A false status and a missing details object both show the server
                         // message. A non-2xx reply, a null body and a network failure all show the
                         // generic error.
-                        if (responseModel!!.status) {
+                        if (responseModel!!.STATUS) {
                             val employeeDashboardListModel: EmployeeDashboardListModel? = responseModel
-                                ?.employeeDashboardDetails
+                                ?.EmployeeDashboardDetails
                             if (employeeDashboardListModel != null) {
                                 bindEmployeeDashboardData(employeeDashboardListModel)
                             } else {
                                 Utility.snackBar(bindingEmployeeDashboard.layoutRoot,
-                                    responseModel.message,
+                                    responseModel.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning))
                             }
                         } else {
                             Utility.snackBar(bindingEmployeeDashboard.layoutRoot,
-                                responseModel.message,
+                                responseModel.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(),R.color.warning))
                         }
@@ -447,114 +447,114 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
 
         val loginData = LoginDataHelper.getLogin(mActivity)
         if (loginData != null) {
-            bindingEmployeeDashboard.txtEmployeeName.text = loginData.fulL_NAME
+            bindingEmployeeDashboard.txtEmployeeName.text = loginData.FULL_NAME
             bindingEmployeeDashboard.txtEmployeeMobileNo.text =
-                getString(R.string.mobile_no) + " : " + loginData.mobilE_NUMBER
+                getString(R.string.mobile_no) + " : " + loginData.MOBILE_NUMBER
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_DISTRIBUTOR.toString())) {
-            bindingEmployeeDashboard.txtMyDistributor.text = employeeResArrayList.totaL_DISTRIBUTOR.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR.toString())) {
+            bindingEmployeeDashboard.txtMyDistributor.text = employeeResArrayList.TOTAL_DISTRIBUTOR.toString()
         }
         // The same distributor stock value also fills txtTotalAmountSale further down.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_DISTRIBUTOR_STOCK)) {
-            bindingEmployeeDashboard.txtItemStockDistributor.text = employeeResArrayList.totaL_DISTRIBUTOR_STOCK
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK)) {
+            bindingEmployeeDashboard.txtItemStockDistributor.text = employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_RETAILER.toString())) {
-            bindingEmployeeDashboard.txtMyRetailer.text = employeeResArrayList.totaL_RETAILER.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_RETAILER.toString())) {
+            bindingEmployeeDashboard.txtMyRetailer.text = employeeResArrayList.TOTAL_RETAILER.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_RETAILER_STOCK)) {
-            bindingEmployeeDashboard.txtItemStockRetailer.text = employeeResArrayList.totaL_RETAILER_STOCK
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_RETAILER_STOCK)) {
+            bindingEmployeeDashboard.txtItemStockRetailer.text = employeeResArrayList.TOTAL_RETAILER_STOCK
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_STOCK_SOLD.toString())) {
-            bindingEmployeeDashboard.txtTotalPStockSold.text = employeeResArrayList.totaL_STOCK_SOLD.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_STOCK_SOLD.toString())) {
+            bindingEmployeeDashboard.txtTotalPStockSold.text = employeeResArrayList.TOTAL_STOCK_SOLD.toString()
         }
         // totaL_COUPON_REDEEMED fills both txtCouponRedeem and txtTotalCouponScanned.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_COUPON_REDEEMED.toString())) {
-            bindingEmployeeDashboard.txtCouponRedeem.text = employeeResArrayList.totaL_COUPON_REDEEMED.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_COUPON_REDEEMED.toString())) {
+            bindingEmployeeDashboard.txtCouponRedeem.text = employeeResArrayList.TOTAL_COUPON_REDEEMED.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN1)) {
-            bindingEmployeeDashboard.txtImportantRules.text = employeeResArrayList.captioN1
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION1)) {
+            bindingEmployeeDashboard.txtImportantRules.text = employeeResArrayList.CAPTION1
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN2)) {
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION2)) {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.VISIBLE
-            bindingEmployeeDashboard.txtRulesFirst.text = employeeResArrayList.captioN2
+            bindingEmployeeDashboard.txtRulesFirst.text = employeeResArrayList.CAPTION2
         } else {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.GONE
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN3)) {
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION3)) {
             bindingEmployeeDashboard.layoutRulesSecond.visibility = View.VISIBLE
-            bindingEmployeeDashboard.txtRulesSecond.text = employeeResArrayList.captioN3
+            bindingEmployeeDashboard.txtRulesSecond.text = employeeResArrayList.CAPTION3
         } else {
             bindingEmployeeDashboard.layoutRulesSecond.visibility = View.GONE
         }
         // The help URL and the scheme captions are always written, with an empty string when
         // absent, so another screen reading these keys never sees values left from a previous
         // season.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.helP_URL)) {
-            Utility.saveStringPreference(resources.getString(R.string.helpDesk), employeeResArrayList.helP_URL)
+        if (!Utility.isNullOrEmpty(employeeResArrayList.HELP_URL)) {
+            Utility.saveStringPreference(resources.getString(R.string.helpDesk), employeeResArrayList.HELP_URL)
         } else {
             Utility.saveStringPreference(resources.getString(R.string.helpDesk), "")
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.vegetablE_COUPON_REDEEM.toString())) {
-            bindingEmployeeDashboard.txtTotalVegetableCropCouponScanned.text = employeeResArrayList.vegetablE_COUPON_REDEEM.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.VEGETABLE_COUPON_REDEEM.toString())) {
+            bindingEmployeeDashboard.txtTotalVegetableCropCouponScanned.text = employeeResArrayList.VEGETABLE_COUPON_REDEEM.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.fielD_COUPON_REDEEM.toString())) {
-            bindingEmployeeDashboard.txtTotalFieldCouponsScanned.text = employeeResArrayList.fielD_COUPON_REDEEM.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.FIELD_COUPON_REDEEM.toString())) {
+            bindingEmployeeDashboard.txtTotalFieldCouponsScanned.text = employeeResArrayList.FIELD_COUPON_REDEEM.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_COUPON_REDEEMED.toString())) {
-            bindingEmployeeDashboard.txtTotalCouponScanned.text = employeeResArrayList.totaL_COUPON_REDEEMED.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_COUPON_REDEEMED.toString())) {
+            bindingEmployeeDashboard.txtTotalCouponScanned.text = employeeResArrayList.TOTAL_COUPON_REDEEMED.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.employeE_BOTTOM_BANNER)) {
+        if (!Utility.isNullOrEmpty(employeeResArrayList.EMPLOYEE_BOTTOM_BANNER)) {
             Glide.with(mActivity)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
-                .load(employeeResArrayList.employeE_BOTTOM_BANNER).into(bindingEmployeeDashboard.imgBottomBanner)
+                .load(employeeResArrayList.EMPLOYEE_BOTTOM_BANNER).into(bindingEmployeeDashboard.imgBottomBanner)
         }
 
         // captioN1 and captioN3 are used twice: shown on screen above and saved here under the
         // scheme keys.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN1)) {
-            Utility.saveStringPreference("SCHEME_RTLVEGECROP",employeeResArrayList.captioN1)
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION1)) {
+            Utility.saveStringPreference("SCHEME_RTLVEGECROP",employeeResArrayList.CAPTION1)
         } else{
             Utility.saveStringPreference("SCHEME_RTLVEGECROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN3)) {
-            Utility.saveStringPreference("SCHEME_RTLFIELDCROP",employeeResArrayList.captioN3)
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION3)) {
+            Utility.saveStringPreference("SCHEME_RTLFIELDCROP",employeeResArrayList.CAPTION3)
         } else{
             Utility.saveStringPreference("SCHEME_RTLFIELDCROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN4)) {
-            Utility.saveStringPreference("SCHEME_DTLVEGECROP",employeeResArrayList.captioN4)
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION4)) {
+            Utility.saveStringPreference("SCHEME_DTLVEGECROP",employeeResArrayList.CAPTION4)
         } else{
             Utility.saveStringPreference("SCHEME_DTLVEGECROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN5)) {
-            Utility.saveStringPreference("SCHEME_DTLFIELDCROP",employeeResArrayList.captioN5)
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION5)) {
+            Utility.saveStringPreference("SCHEME_DTLFIELDCROP",employeeResArrayList.CAPTION5)
         } else{
             Utility.saveStringPreference("SCHEME_DTLFIELDCROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.captioN6)) {
-            Utility.saveStringPreference("SCHEME_EMP",employeeResArrayList.captioN6)
+        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION6)) {
+            Utility.saveStringPreference("SCHEME_EMP",employeeResArrayList.CAPTION6)
         } else{
             Utility.saveStringPreference("SCHEME_EMP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_VEG_CROP.toString())) {
-            bindingEmployeeDashboard.txtTotalVegetableCropSold.text = employeeResArrayList.totaL_VEG_CROP.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_VEG_CROP.toString())) {
+            bindingEmployeeDashboard.txtTotalVegetableCropSold.text = employeeResArrayList.TOTAL_VEG_CROP.toString()
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_FIELD_CROP.toString())) {
-            bindingEmployeeDashboard.txtTotalFieldCropSold.text = employeeResArrayList.totaL_FIELD_CROP.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_FIELD_CROP.toString())) {
+            bindingEmployeeDashboard.txtTotalFieldCropSold.text = employeeResArrayList.TOTAL_FIELD_CROP.toString()
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.totaL_DISTRIBUTOR_STOCK)) {
-            bindingEmployeeDashboard.txtTotalAmountSale.text = employeeResArrayList.totaL_DISTRIBUTOR_STOCK
+        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK)) {
+            bindingEmployeeDashboard.txtTotalAmountSale.text = employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.mY_TEAM.toString())) {
-            bindingEmployeeDashboard.txtMyTeam.text = employeeResArrayList.mY_TEAM.toString()
+        if (!Utility.isNullOrEmpty(employeeResArrayList.MY_TEAM.toString())) {
+            bindingEmployeeDashboard.txtMyTeam.text = employeeResArrayList.MY_TEAM.toString()
         }
 
     }
@@ -575,14 +575,14 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val schemeGroupResponseModel = response.body()
                     if (schemeGroupResponseModel != null) {
-                        if (schemeGroupResponseModel!!.status) {
+                        if (schemeGroupResponseModel!!.STATUS) {
                             // A successful status with a null list throws here, inside the
                             // callback. A non-empty list goes to bindCropData, which makes the
                             // dashboard request itself. Every other outcome falls through to a
                             // dashboard request with whatever SEASON_ID was last saved.
-                            val schemeGroupListModels = schemeGroupResponseModel.schemeGroupList!!
+                            val schemeGroupListModels = schemeGroupResponseModel.SchemeGroupList!!
                             if (schemeGroupListModels.size > 0) {
-                                schemeGroupList = schemeGroupResponseModel.schemeGroupList
+                                schemeGroupList = schemeGroupResponseModel.SchemeGroupList
                                 bindCropData(schemeGroupListModels, mActivity);
                             } else{
                                 getEmployeeDashboardData()
@@ -590,7 +590,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
 
                         } else {
                             Utility.snackBar(bindingEmployeeDashboard.layoutRoot,
-                                schemeGroupResponseModel.message,
+                                schemeGroupResponseModel.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning))
                             getEmployeeDashboardData()
@@ -632,11 +632,11 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         // no adapter is set and no dashboard request is made.
         val getIndex = ArrayList<String>()
         for (model in schemeGroupListModel!!){
-            getIndex.add(model.iS_DEFAULT.toString())
+            getIndex.add(model.IS_DEFAULT.toString())
         }
         val indexof = getIndex.indexOf("true")
         if (indexof != -1){
-            seasonSchemeId = schemeGroupListModel[indexof].seasoN_ID.toInt()
+            seasonSchemeId = schemeGroupListModel[indexof].SEASON_ID.toInt()
             val groupListModels: ArrayList<SchemeGroupListModel> = schemeGroupListModel
 
             val listSize = groupListModels.size

@@ -127,10 +127,10 @@ class EmployeeMyDistributorFragment : Fragment {
         // values.
         if (loginData != null) {
             // USER_ID must be present and numeric; a null value or non-numeric text throws here.
-            empDistributorRequestModel.setEMPLOYEE_USER_ID(loginData.getUSER_ID()!!.toInt())
-            empDistributorRequestModel.setUSER_TYPE_CODE(loginData.getUSER_TYPE_CODE())
-            empDistributorRequestModel.setSUBEMPLOYEE_USER_ID(subUserId)
-            empDistributorRequestModel.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+            empDistributorRequestModel.EMPLOYEE_USER_ID = loginData.USER_ID!!.toInt()
+            empDistributorRequestModel.USER_TYPE_CODE = loginData.USER_TYPE_CODE
+            empDistributorRequestModel.SUBEMPLOYEE_USER_ID = subUserId
+            empDistributorRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         }
         MyApplication.getMInstance().iamLoginRetrofitInstance!!.create(Api::class.java)
             .getDistributorListEmployeeWise2024(empDistributorRequestModel)
@@ -145,26 +145,26 @@ class EmployeeMyDistributorFragment : Fragment {
                     if (response.isSuccessful) {
                         var employeeMyDistributorResponseModel = response.body()
                         if (employeeMyDistributorResponseModel != null) {
-                            if (employeeMyDistributorResponseModel.getSTATUS()) {
+                            if (employeeMyDistributorResponseModel.STATUS) {
                                 // A STATUS of true with a null distributor list throws here; an
                                 // empty list shows the no-data layout.
-                                if (employeeMyDistributorResponseModel.getDistributorListEmployeeWise()!!.size > 0) {
+                                if (employeeMyDistributorResponseModel.DistributorListEmployeeWise!!.size > 0) {
                                     bindingEmployeeMyDistributor.noDataLayoutSummary.visibility = View.GONE
                                     bindingEmployeeMyDistributor.rvEmployeeMyDistributor.visibility = View.VISIBLE
-                                    bindDistributorListEmployeeWise(employeeMyDistributorResponseModel.getDistributorListEmployeeWise()!!)
+                                    bindDistributorListEmployeeWise(employeeMyDistributorResponseModel.DistributorListEmployeeWise!!)
                                 } else {
                                     bindingEmployeeMyDistributor.rvEmployeeMyDistributor.visibility = View.GONE
                                     bindingEmployeeMyDistributor.noDataLayoutSummary.visibility = View.VISIBLE
                                 }
                                 // Stock totals are bound regardless of whether the list was empty;
                                 // a missing stock block shows the server's message instead.
-                                if (employeeMyDistributorResponseModel.getStockDetailsForEmployee() != null) {
-                                    bindStockDetailsForEmployee(employeeMyDistributorResponseModel.getStockDetailsForEmployee()!!)
+                                if (employeeMyDistributorResponseModel.StockDetailsForEmployee != null) {
+                                    bindStockDetailsForEmployee(employeeMyDistributorResponseModel.StockDetailsForEmployee!!)
 
                                 } else {
                                     Utility.snackBar(
                                         bindingEmployeeMyDistributor.layoutRoot,
-                                        employeeMyDistributorResponseModel.getMESSAGE(),
+                                        employeeMyDistributorResponseModel.MESSAGE,
                                         3000,
                                         ContextCompat.getColor(requireContext(), R.color.warning)
                                     )
@@ -207,9 +207,9 @@ class EmployeeMyDistributorFragment : Fragment {
     }
 
     private fun bindStockDetailsForEmployee(stockDetailsForEmployee: StockDetailsForEmployeeResponseModel?) {
-        bindingEmployeeMyDistributor.txtInbound.text = stockDetailsForEmployee!!.getTOTAL_INBOUND().toString()
-        bindingEmployeeMyDistributor.txtOutbound.text = stockDetailsForEmployee.getTOTAL_OUTBOUND().toString()
-        bindingEmployeeMyDistributor.txtLiquidity.text = stockDetailsForEmployee.getTOTAL_LIQUIDITY().toString()
+        bindingEmployeeMyDistributor.txtInbound.text = stockDetailsForEmployee!!.TOTAL_INBOUND.toString()
+        bindingEmployeeMyDistributor.txtOutbound.text = stockDetailsForEmployee.TOTAL_OUTBOUND.toString()
+        bindingEmployeeMyDistributor.txtLiquidity.text = stockDetailsForEmployee.TOTAL_LIQUIDITY.toString()
     }
 
     private fun bindDistributorListEmployeeWise(distributorListEmployeeWise: ArrayList<EmployeeMyDistributorListModel>) {
@@ -285,8 +285,8 @@ class EmployeeMyDistributorFragment : Fragment {
                         // item through the mobile test, so clearing the box restores the full
                         // list; for example "ra" keeps "Rahul" and "Kiran", and deleting back to
                         // "" brings all items back.
-                        if (i.getMOBILE_NUMBER().contains(newText) ||
-                            (i.getDISTRIBUTOR_NAME() != "") && i.getDISTRIBUTOR_NAME()
+                        if (i.MOBILE_NUMBER.contains(newText) ||
+                            (i.DISTRIBUTOR_NAME != "") && i.DISTRIBUTOR_NAME
                                 .lowercase(Locale.ROOT)
                                 .contains(newText.lowercase(Locale.ROOT))
                         ) {

@@ -104,16 +104,16 @@ class EmployeeMyRetailerFragment : Fragment {
             // as an empty string. If loginData is null, the request is sent with only its default
             // values.
             if (!Utility.isNullOrEmpty(distributorId)) {
-                request.setUSER_TYPE_CODE(loginData.getUSER_TYPE_CODE())
-                request.setDISTRIBUTOR_USER_ID(distributorId)
-                request.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+                request.USER_TYPE_CODE = loginData.USER_TYPE_CODE
+                request.DISTRIBUTOR_USER_ID = distributorId
+                request.SEASON_ID = Utility.getIntPreference("SEASON_ID")
             }
             else {
                 // The !! and toInt() throw if the stored user id is null or not numeric.
-                request.setEMPLOYEE_USER_ID(loginData.getUSER_ID()!!.toInt())
-                request.setUSER_TYPE_CODE(loginData.getUSER_TYPE_CODE())
-                request.setDISTRIBUTOR_USER_ID(distributorId)
-                request.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+                request.EMPLOYEE_USER_ID = loginData.USER_ID!!.toInt()
+                request.USER_TYPE_CODE = loginData.USER_TYPE_CODE
+                request.DISTRIBUTOR_USER_ID = distributorId
+                request.SEASON_ID = Utility.getIntPreference("SEASON_ID")
             }
         }
 
@@ -134,17 +134,17 @@ class EmployeeMyRetailerFragment : Fragment {
                             // A false STATUS shows the same empty state as an empty list. A null
                             // body, a non-2xx code or a failure only shows a snackbar and leaves
                             // the current views as they are.
-                            if (singleData.getSTATUS()) {
+                            if (singleData.STATUS) {
                                 // This throws if STATUS is true but the list is null.
                                 val detailsList: ArrayList<EmployeeMyRetailerListModel> =
-                                    singleData.getRetailerListEmployeeWise()!!
+                                    singleData.RetailerListEmployeeWise!!
                                 if (detailsList.size > 0) {
                                     bindingEmployeeMyRetailer.noDataLayoutSummary.visibility = View.GONE
                                     bindingEmployeeMyRetailer.rvEmployeeMyRetailer.visibility =
                                         View.VISIBLE
 
                                     bindRetailerListEmployeeWise(
-                                        singleData.getRetailerListEmployeeWise()!!
+                                        singleData.RetailerListEmployeeWise!!
                                     )
                                 }
                                 else {
@@ -274,7 +274,7 @@ class EmployeeMyRetailerFragment : Fragment {
                         // non-empty firm name. The number match is case-sensitive and the name
                         // match is not. An empty query matches every row because contains("") is
                         // true, so clearing the search shows the full list again.
-                        if (sd.getMOBILE_NUMBER().contains(newText) || sd.getRETAILER_FIRM_NAME() != "" && sd.getRETAILER_FIRM_NAME()
+                        if (sd.MOBILE_NUMBER.contains(newText) || sd.RETAILER_FIRM_NAME != "" && sd.RETAILER_FIRM_NAME
                                 .lowercase().contains(newText.lowercase())
                         ) {
                             filteredList.add(sd)

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Response
 
-class EmployeeOtpFragment : Fragment(), View.OnClickListener {
+class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
     internal lateinit var otpBinding: FragmentEmployeeOtpBinding
     internal lateinit var mActivity: FragmentActivity
     private var checkIsOnline: CheckIsOnline? = null
@@ -58,7 +58,7 @@ class EmployeeOtpFragment : Fragment(), View.OnClickListener {
      * Used to open the OTP screen. The values live only in these fields, not in the fragment
      * arguments.
      */
-    constructor(mobileNo: String, key: String, userType: String) : this() {
+    constructor(mobileNo: String, key: String, userType: String?) : this() {
         this.mobileNo = mobileNo
         this.key = key
         this.userType = userType
@@ -133,10 +133,10 @@ class EmployeeOtpFragment : Fragment(), View.OnClickListener {
         val progressDialog = Utility.progressDialog(otpBinding.root.context)
         progressDialog.show()
         val verifyOTPRequestModel = VerifyOTPRequestModel()
-        verifyOTPRequestModel.setMOBILE_NUMBER(mobileNo)
-        verifyOTPRequestModel.setOTP_NO(otpBinding.edtOtp.text.toString())
+        verifyOTPRequestModel.MOBILE_NUMBER = mobileNo
+        verifyOTPRequestModel.OTP_NO = otpBinding.edtOtp.text.toString()
 
-        verifyOTPRequestModel.setUSER_TYPE_CODE(Constants.USER_TYPE)
+        verifyOTPRequestModel.USER_TYPE_CODE = Constants.USER_TYPE
         val apiInterface = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         apiInterface.getOtpVerified(verifyOTPRequestModel)
                 .enqueue(object : retrofit2.Callback<VerifyOTPResponseModel> {
@@ -151,11 +151,11 @@ class EmployeeOtpFragment : Fragment(), View.OnClickListener {
                         progressDialog.dismiss()
                         if (response.isSuccessful) {
                             val verifyOTPResponseModel = response.body()
-                            if (verifyOTPResponseModel != null && verifyOTPResponseModel.getSTATUS()) {
+                            if (verifyOTPResponseModel != null && verifyOTPResponseModel.STATUS) {
                                 // A true status with no user info shows nothing and stays on this
                                 // screen.
-                                if (verifyOTPResponseModel.getUSER_INFO() != null) {
-                                    Utility.snackBar(otpBinding.layoutRoot, verifyOTPResponseModel.getMESSAGE(), 3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                                if (verifyOTPResponseModel.USER_INFO != null) {
+                                    Utility.snackBar(otpBinding.layoutRoot, verifyOTPResponseModel.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                                     //Add UserInfo
 
                                     LoginDataHelper.signOut(mActivity)
@@ -163,15 +163,15 @@ class EmployeeOtpFragment : Fragment(), View.OnClickListener {
                                     // signOut, so the stored user info replaces it rather than
                                     // adding to it. The release string is set on the object before
                                     // it is saved.
-                                    verifyOTPResponseModel.getUSER_INFO()!!.setAPP_RELEASE("1.32")
-                                    LoginDataHelper.addUserInfo(verifyOTPResponseModel.getUSER_INFO(), mActivity)
+                                    verifyOTPResponseModel.USER_INFO!!.APP_RELEASE = "1.32"
+                                    LoginDataHelper.addUserInfo(verifyOTPResponseModel.USER_INFO, mActivity)
 
                                     startActivity(Intent(mActivity, EmployeeDashboardActivity::class.java))
 
                                 }
                             } else if (verifyOTPResponseModel != null &&
-                                    !verifyOTPResponseModel.getSTATUS()) {
-                                Utility.snackBar(otpBinding.layoutRoot,verifyOTPResponseModel.getMESSAGE() ,3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                                    !verifyOTPResponseModel.STATUS) {
+                                Utility.snackBar(otpBinding.layoutRoot,verifyOTPResponseModel.MESSAGE ,3000, ContextCompat.getColor(requireContext(), R.color.warning))
                             } else {
                                 // A successful HTTP response with no body reaches here, and the
                                 // snackbar is given a null message.
@@ -206,8 +206,8 @@ class EmployeeOtpFragment : Fragment(), View.OnClickListener {
         val progressDialog = Utility.progressDialog(otpBinding.root.context)
         progressDialog.show()
         val otpResendRequestModel = OTPResendRequestModel()
-        otpResendRequestModel.setMOBILE_NUMBER(mobileNo)
-        otpResendRequestModel.setUSER_TYPE_CODE(Constants.USER_TYPE)
+        otpResendRequestModel.MOBILE_NUMBER = mobileNo
+        otpResendRequestModel.USER_TYPE_CODE = Constants.USER_TYPE
         val apiInterface = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         apiInterface.getResendOtp(otpResendRequestModel)
                 .enqueue(object : retrofit2.Callback<OTPResendResponseModel> {
@@ -220,14 +220,14 @@ class EmployeeOtpFragment : Fragment(), View.OnClickListener {
                         progressDialog.dismiss()
                         if (response.isSuccessful) {
                             val verifyOTPResponseModel = response.body()
-                            if (verifyOTPResponseModel != null && verifyOTPResponseModel.getSTATUS()) {
+                            if (verifyOTPResponseModel != null && verifyOTPResponseModel.STATUS) {
                                 // Prefixing with "" turns a null message into the text "null"
                                 // instead of passing null.
-                                Utility.snackBar(otpBinding.layoutRoot, "" + verifyOTPResponseModel.getMESSAGE(),3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                                Utility.snackBar(otpBinding.layoutRoot, "" + verifyOTPResponseModel.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                                 countDown()
 
-                            } else if (verifyOTPResponseModel != null && !verifyOTPResponseModel.getSTATUS()) {
-                                Utility.snackBar(otpBinding.layoutRoot, "" + verifyOTPResponseModel.getMESSAGE(),3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                            } else if (verifyOTPResponseModel != null && !verifyOTPResponseModel.STATUS) {
+                                Utility.snackBar(otpBinding.layoutRoot, "" + verifyOTPResponseModel.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.warning))
                             } else {
                                 Utility.snackBar(otpBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
                             }

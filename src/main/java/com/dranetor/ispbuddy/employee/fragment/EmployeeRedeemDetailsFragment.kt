@@ -242,11 +242,11 @@ class EmployeeRedeemDetailsFragment : Fragment, View.OnClickListener {
                         // STATUS true with no verification details is treated like a failure and
                         // shows the server MESSAGE.
                         if (rewardVerificationResponseModel.STATUS) {
-                            if (rewardVerificationResponseModel.rewardVerificationDetails != null) {
+                            if (rewardVerificationResponseModel.RewardVerificationDetails != null) {
                                 val intent = Intent(mActivity, EmployeeRewardVerifiedActivity::class.java)
-                                intent.putExtra("rewardId", rewardVerificationResponseModel.rewardVerificationDetails?.REWARD_AWARDED_ID)
-                                intent.putExtra("farmerMobile", rewardVerificationResponseModel.rewardVerificationDetails?.FARMER_MOBILE_NUMBER)
-                                intent.putExtra("farmerName", rewardVerificationResponseModel.rewardVerificationDetails?.FARMER_NAME)
+                                intent.putExtra("rewardId", rewardVerificationResponseModel.RewardVerificationDetails?.REWARD_AWARDED_ID)
+                                intent.putExtra("farmerMobile", rewardVerificationResponseModel.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
+                                intent.putExtra("farmerName", rewardVerificationResponseModel.RewardVerificationDetails?.FARMER_NAME)
 
                                 // CLEAR_TOP reuses an existing EmployeeRewardVerifiedActivity in
                                 // the task. Finishing the host means Back does not return to this

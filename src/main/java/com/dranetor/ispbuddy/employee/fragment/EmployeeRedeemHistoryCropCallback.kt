@@ -32,10 +32,10 @@ class EmployeeRedeemHistoryCropCallback(
             if (result != null) {
                 if (result.STATUS) {
                     // An empty list leaves the earlier cropListModel and spinner untouched.
-                    if (result.cropList.isNotEmpty()) {
+                    if (result.CropList.isNotEmpty()) {
                         // This is assigned before setCropName runs, so that call sees this reply's
                         // list.
-                        fragment.cropListModel = result.cropList
+                        fragment.cropListModel = result.CropList
                         fragment.setCropName(fragment.spinnerCropName)
                     }
                 } else {

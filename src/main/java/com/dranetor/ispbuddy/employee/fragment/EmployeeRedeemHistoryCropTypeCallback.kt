@@ -32,8 +32,8 @@ class EmployeeRedeemHistoryCropTypeCallback(
             if (result != null) {
                 if (result.STATUS) {
                     // An empty list keeps the earlier cropTypeListModel in place.
-                    if (result.cropTypeList.isNotEmpty()) {
-                        fragment.cropTypeListModel = result.cropTypeList
+                    if (result.CropTypeList.isNotEmpty()) {
+                        fragment.cropTypeListModel = result.CropTypeList
                     }
                 } else {
                     // When STATUS is false, the server's MESSAGE text is shown instead of the

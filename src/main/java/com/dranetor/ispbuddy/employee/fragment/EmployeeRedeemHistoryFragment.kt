@@ -216,7 +216,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
                 Api::class.java
             ).getEmployeeHistroyReddemedData2024(request)
         call.enqueue(
-            EmployeeReddemHistoryCallback(
+            EmployeeRedeemHistoryRedeemHistoryDataCallback(
                 dialog,
                 this
             )
@@ -366,7 +366,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
                 newCalendar.get(Calendar.DAY_OF_MONTH)
             )
             // Dates after today cannot be picked. The from and to pickers do not bound each other.
-            datePickerDialog.datePicker.maxDate = Utility.dateToMilliMM(Utility.getCurrentDate())
+            datePickerDialog.datePicker.maxDate = Utility.dateToMilliMM(Utility.currentDate)
             datePickerDialog.setCancelable(false)
             datePickerDialog.setTitle("Select the date")
             datePickerDialog.show()
@@ -386,7 +386,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
                 newCalendar.get(Calendar.MONTH),
                 newCalendar.get(Calendar.DAY_OF_MONTH)
             )
-            datePickerDialog.datePicker.maxDate = Utility.dateToMilliMM(Utility.getCurrentDate())
+            datePickerDialog.datePicker.maxDate = Utility.dateToMilliMM(Utility.currentDate)
             datePickerDialog.setCancelable(false)
             datePickerDialog.setTitle("Select the date")
             datePickerDialog.show()
@@ -537,7 +537,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
     private fun setCropType(spinnerCropType: Spinner) {
         // If the crop type list has not arrived yet, this spinner gets no adapter or listener.
         if (cropTypeListModel != null) {
-            val cropNameMappingParent: ArrayList<String> = ArrayList<String>()
+            val cropNameMappingParent: ArrayList<String?> = ArrayList<String?>()
             val cropNameID: ArrayList<String> = ArrayList<String>()
             cropNameMappingParent.add(0, "Select")
             cropNameID.add(0, "Select")
@@ -550,7 +550,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
                 cropNameID.add(cropTypeListModel!!.get(cropTypeIndex).CROP_TYPE_ID.toString())
             }
 
-            val cropTypeAdapter =  CropTypeAdapter(
+            val cropTypeAdapter =  CropTypeArrayAdapter(
                 cropNameMappingParent,
                 mActivity.applicationContext,
                 R.layout.spinner_item_type
@@ -571,9 +571,9 @@ class EmployeeRedeemHistoryFragment : Fragment {
         }
     }
 
-    private fun setCropName(spinnerCropName: Spinner) {
+    fun setCropName(spinnerCropName: Spinner) {
 
-        val cropNameMappingParent: ArrayList<String> = ArrayList<String>()
+        val cropNameMappingParent: ArrayList<String?> = ArrayList<String?>()
         val cropNameID: ArrayList<String> = ArrayList<String>()
         cropNameMappingParent.add(0, "Select")
         cropNameID.add(0, "Select")
@@ -587,7 +587,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
                 cropNameID.add(cropListModel!!.get(cropIndex).CROP_ID.toString())
             }
         }
-        val cropNameAdapter = CropNameAdapter(
+        val cropNameAdapter = CropNameArrayAdapter(
             cropNameMappingParent,
             mActivity.applicationContext,
             R.layout.spinner_item_type
@@ -645,7 +645,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
 
     /**
      * Fetches the crop list for one crop type in the stored season. The result is handled by
-     * CropDataCallback with this fragment.
+     * EmployeeRedeemHistoryCropCallback with this fragment.
      */
     fun getCropData(cropId: Int) {
         val dialog: Dialog = Utility.progressDialog(employeeRedeemHistoryBinding.root.context)
@@ -655,11 +655,11 @@ class EmployeeRedeemHistoryFragment : Fragment {
         request.CROP_TYPE_ID = cropId
         request.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         val call = apiInterface.getCropDataa(request)
-        call.enqueue(CropDataCallback(dialog, this))
+        call.enqueue(EmployeeRedeemHistoryCropCallback(dialog, this))
     }
 
     /**
-     * The crop type list is requested without parameters. Its result goes to CropTypeDataCallback,
+     * The crop type list is requested without parameters. Its result goes to EmployeeRedeemHistoryCropTypeCallback,
      * which also gets the dialog.
      */
     private fun getCropTypeData() {
@@ -668,7 +668,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
         val apiInterface = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
 
         val call = apiInterface.getCropTypeDropDown()
-        call.enqueue(CropTypeDataCallback(dialog, this))
+        call.enqueue(EmployeeRedeemHistoryCropTypeCallback(dialog, this))
     }
 
 

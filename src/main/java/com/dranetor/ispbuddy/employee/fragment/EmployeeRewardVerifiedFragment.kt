@@ -211,9 +211,9 @@ class EmployeeRewardVerifiedFragment : Fragment, View.OnClickListener ,
      * Only files that exist are compressed. The preview and capturedImagePath change only after
      * compression reports back, so validation rejects the form until then.
      */
-    override fun imageCallback(file: File) {
+    override fun imageCallback(file: File?) {
         try {
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 ImageAsync(file, imageCapture, object : PhotoCompressedListener {
                     override fun compressedPhoto(path: String) {
                         Log.e(MyApplication.TAG, "path : $path")

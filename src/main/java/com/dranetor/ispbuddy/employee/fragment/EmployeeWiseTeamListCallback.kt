@@ -28,10 +28,10 @@ class EmployeeWiseTeamListCallback(
                 if (responseModel.STATUS) {
                     // A null list throws here. An empty list shows the no-data layout, the same as
                     // STATUS false.
-                    if (responseModel.employeeWiseTeamList!!.size > 0) {
+                    if (responseModel.EmployeeWiseTeamList!!.size > 0) {
                         fragment.binding.noDataLayoutSummary.visibility = View.GONE
                         fragment.binding.recycleMyTeamList.visibility = View.VISIBLE
-                        fragment.bindEmployeeWiseTeamList(responseModel.employeeWiseTeamList!!)
+                        fragment.bindEmployeeWiseTeamList(responseModel.EmployeeWiseTeamList!!)
                     }
                     else {
                         fragment.binding.recycleMyTeamList.visibility = View.GONE

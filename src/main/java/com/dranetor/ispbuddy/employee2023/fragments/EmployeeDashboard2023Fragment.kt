@@ -184,8 +184,8 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
                         if (defaultResponseModelObj.STATUS) {
                             // STATUS true without details is also reported with the server's
                             // MESSAGE, and nothing is bound.
-                            if (defaultResponseModelObj.employeeDashboardDetails != null) {
-                                bindEmployeeDashboardData(defaultResponseModelObj.employeeDashboardDetails!!)
+                            if (defaultResponseModelObj.EmployeeDashboardDetails != null) {
+                                bindEmployeeDashboardData(defaultResponseModelObj.EmployeeDashboardDetails!!)
                             } else {
                                 Utility.snackBar(
                                     bindingEmployeeDashboard.layoutRoot,

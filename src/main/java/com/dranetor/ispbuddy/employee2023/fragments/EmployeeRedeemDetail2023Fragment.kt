@@ -198,16 +198,16 @@ class EmployeeRedeemDetail2023Fragment() : Fragment(), View.OnClickListener {
                         val data = response.body()
                         if (data != null) {
                             if (data.STATUS) {
-                                if (data.rewardVerificationDetails != null) {
+                                if (data.RewardVerificationDetails != null) {
                                     val i = Intent(mActivity, EmployeeRewardVerified2023Activity::class.java)
 
                                     // The cast makes this call use the Serializable overload of
                                     // putExtra, whatever type REWARD_AWARDED_ID has.
-                                    i.putExtra("rewardId", data.rewardVerificationDetails?.REWARD_AWARDED_ID as Serializable?)
-                                    i.putExtra("farmerMobile", data.rewardVerificationDetails?.FARMER_MOBILE_NUMBER)
+                                    i.putExtra("rewardId", data.RewardVerificationDetails?.REWARD_AWARDED_ID as Serializable?)
+                                    i.putExtra("farmerMobile", data.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
                                     i.putExtra(
                                         "farmerName",
-                                        data.rewardVerificationDetails?.FARMER_NAME
+                                        data.RewardVerificationDetails?.FARMER_NAME
                                     )
                                     // CLEAR_TOP drops activities above an existing instance of the
                                     // target. Finishing the host keeps the back button from

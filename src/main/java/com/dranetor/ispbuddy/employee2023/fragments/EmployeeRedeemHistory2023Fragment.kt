@@ -56,7 +56,7 @@ class EmployeeRedeemHistory2023Fragment : Fragment() {
     var adapter: EmployeeRedeemHistory2023Adapter?=null
      var mobileFilter: String? = ""
     var dateTypeFilter: String? = ""
-    private var dateFilter=""
+    private var dateFilter: String? = ""
     var cashTypeFilter: String? = ""
     var deliverTypeFilter: String? = ""
 
@@ -264,7 +264,7 @@ class EmployeeRedeemHistory2023Fragment : Fragment() {
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val dialog = DatePickerDialog(mActivity, mDateListener, year, month, day)
-            val maxDate = Utility.dateToMilliMM(Utility.getCurrentDate())
+            val maxDate = Utility.dateToMilliMM(Utility.currentDate)
             // Dates after today cannot be picked.
             dialog.datePicker.maxDate = maxDate
             dialog.setCancelable(false)

@@ -161,7 +161,7 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED) {
             //Open Camera
-            CameraFragment.bothlensFacing= true
+            CameraFragment.setBothlensFacing(true)
             val intent = Intent(activity, CameraActivity::class.java)
             intent.putExtra("pageAction",true)
             startActivity(intent)
@@ -190,10 +190,10 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
         }
     }
 
-    override fun imageCallback(file: File) {
+    override fun imageCallback(file: File?) {
         try {
             // A missing file is ignored, so capturedImagePath keeps its earlier value.
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 ImageAsync(file, imageCapture, object : PhotoCompressedListener {
                     override fun compressedPhoto(path: String) {
 
@@ -223,23 +223,23 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
         // With no stored login, the user mobile number is left unset and the request is still
         // sent.
         if (loginSuccessModel != null) {
-            rewardOtpVerifiedRequestModel.setUSER_MOBILE_NUMBER(loginSuccessModel.mOBILE_NUMBER)
+            rewardOtpVerifiedRequestModel.USER_MOBILE_NUMBER = loginSuccessModel.MOBILE_NUMBER
         }
-        rewardOtpVerifiedRequestModel.setDEVICE_ID(Build.ID)
-        rewardOtpVerifiedRequestModel.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        rewardOtpVerifiedRequestModel.DEVICE_ID = Build.ID
+        rewardOtpVerifiedRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // For example, brand "samsung", model "SM-A515F" and release "13" give
         // "samsung-SM-A515F-Version 13".
-        rewardOtpVerifiedRequestModel.setDEVICE_INFO(Build.BRAND + "-" + Build.MODEL +"-Version "+ Build.VERSION.RELEASE )
-        rewardOtpVerifiedRequestModel.setAPP_VERSION("1.32")
-        rewardOtpVerifiedRequestModel.setLATITUDE(latitude)
-        rewardOtpVerifiedRequestModel.setLONGITUDE(longitude)
-        rewardOtpVerifiedRequestModel.setOTP_NO(fragmentEmployeeRewardVerifiedBinding.edtOtp?.text.toString())
-        rewardOtpVerifiedRequestModel.setREMARKS(fragmentEmployeeRewardVerifiedBinding.edtRemark?.text.toString())
-        rewardOtpVerifiedRequestModel.setREWARD_AWARDED_ID(rewardId)
-        rewardOtpVerifiedRequestModel.setFARMER_NAME(farmerName)
-        rewardOtpVerifiedRequestModel.setFARMER_MOBILE_NUMBER(farmerMobile)
+        rewardOtpVerifiedRequestModel.DEVICE_INFO = Build.BRAND + "-" + Build.MODEL +"-Version "+ Build.VERSION.RELEASE 
+        rewardOtpVerifiedRequestModel.APP_VERSION = "1.32"
+        rewardOtpVerifiedRequestModel.LATITUDE = latitude
+        rewardOtpVerifiedRequestModel.LONGITUDE = longitude
+        rewardOtpVerifiedRequestModel.OTP_NO = fragmentEmployeeRewardVerifiedBinding.edtOtp?.text.toString()
+        rewardOtpVerifiedRequestModel.REMARKS = fragmentEmployeeRewardVerifiedBinding.edtRemark?.text.toString()
+        rewardOtpVerifiedRequestModel.REWARD_AWARDED_ID = rewardId
+        rewardOtpVerifiedRequestModel.FARMER_NAME = farmerName
+        rewardOtpVerifiedRequestModel.FARMER_MOBILE_NUMBER = farmerMobile
         // This is the local path of the compressed photo, not an uploaded copy.
-        rewardOtpVerifiedRequestModel.setIMAGE_PATH(capturedImagePath)
+        rewardOtpVerifiedRequestModel.IMAGE_PATH = capturedImagePath
 
         val IAMLOGINRetrofit = (MyApplication.getMInstance() as MyApplication).iamLoginRetrofitInstance
         val mAPIService = IAMLOGINRetrofit!!.create( Api::class.java)
@@ -259,10 +259,10 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
                         // Only a true STATUS counts as verified. The message is shown and the
                         // dashboard is reopened. A false STATUS keeps the screen open so the OTP
                         // can be changed.
-                        if (responseModel.getSTATUS()) {
+                        if (responseModel.STATUS) {
 
                             Utility.snackBar(fragmentEmployeeRewardVerifiedBinding.loutRoot,
-                                ""+ responseModel.getMESSAGE(), 3000,ContextCompat.getColor(requireContext(),R.color.colorPrimary))
+                                ""+ responseModel.MESSAGE, 3000,ContextCompat.getColor(requireContext(),R.color.colorPrimary))
 
                             val intent = Intent(mActivity, EmployeeDashboard2023Activity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -270,7 +270,7 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
                             mActivity.finish()
                         } else {
                             Utility.snackBar(fragmentEmployeeRewardVerifiedBinding.loutRoot,
-                                ""+ responseModel.getMESSAGE(), 3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                                ""+ responseModel.MESSAGE, 3000,ContextCompat.getColor(requireContext(),R.color.warning))
                         }
                     } else {
                         // A successful HTTP response with an empty body is treated the same as an

@@ -64,7 +64,7 @@ class VideoImageAsync(
         return path
     }
 
-    override fun onPostExecute(path: String?) {
+    override fun onPostExecute(path: String) {
         super.onPostExecute(path)
         // The listener is optional; with none set the result is dropped.
         photoCompressedListener?.compressedPhoto(path)

@@ -18,7 +18,7 @@ import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.activities.UserSelectorActivity
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
-class SearchFarmerDetailsActivity : MyActivity(), CheckIsOnline {
+class SearchFarmerDetailsActivity : MyActivity, CheckIsOnline {
     lateinit var binding: ActivitySearchFarmerDetailsBinding
     private var searchFarmerDetailsFragment: SearchFarmerDetailsFragment? = null
     private var noInternetFragment: NoInternetFragment? = null

@@ -292,7 +292,7 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
                     val interfaceInstance: Api = retrofit.create(Api::class.java)
 
                     val responseBodyCall: Call<SaveFarmerFeedbackResponseModel> =
-                        interfaceInstance.saveVideoUpload(requestBody=requestFile)
+                        interfaceInstance.saveVideoUpload(videoUpload=requestFile)
 
                     val body = Gson().toJson(requestFile)
                     println("API url ---" + responseBodyCall.request().url)

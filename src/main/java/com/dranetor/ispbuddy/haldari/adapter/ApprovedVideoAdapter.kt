@@ -30,7 +30,7 @@ class ApprovedVideoAdapter : RecyclerView.Adapter<ApprovedVideoAdapter.ViewHolde
     }
 
     interface VideoPlayCallBackListener {
-        fun onVideoClick(url: String, videoTitle: String)
+        fun onVideoClick(url: String?, videoTitle: String?)
     }
 
     private var listener: VideoPlayCallBackListener? = null

@@ -17,7 +17,7 @@ import com.dranetor.ispbuddy.haldari.models.VideoHistoryDetailsModel
  * Shows video history entries in the row_gallery_video layout. A tap passes the entry's URL and
  * title to VideoPlayCallBackListener.
  */
-class InReviewAdapter : RecyclerView.Adapter<InReviewAdapter.ViewHolder>() {
+class InReviewAdapter : RecyclerView.Adapter<InReviewAdapter.ViewHolder> {
 
     var mContext: Context? = null
     var videoHistorydetails: List<VideoHistoryDetailsModel?>? = null

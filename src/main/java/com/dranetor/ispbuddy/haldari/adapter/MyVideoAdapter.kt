@@ -17,7 +17,7 @@ import com.dranetor.ispbuddy.haldari.models.VideoHistoryDetailsModel
  * Shows the user's own video history in the row_my_video layout. A tap passes the entry's URL,
  * title and description to VideoPlayCallBackListener.
  */
-class MyVideoAdapter : RecyclerView.Adapter<MyVideoAdapter.ViewHolder>() {
+class MyVideoAdapter : RecyclerView.Adapter<MyVideoAdapter.ViewHolder> {
 
     var mContext: Context? = null
     var videoHistorydetails: List<VideoHistoryDetailsModel?>? = null

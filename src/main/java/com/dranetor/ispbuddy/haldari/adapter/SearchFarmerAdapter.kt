@@ -16,7 +16,7 @@ import com.dranetor.ispbuddy.haldari.models.AllFarmerContactModel
  * Lists farmer contact values from row_search_farmer. A tap reports the row position, the VALUE
  * and the farmer ID.
  */
-class SearchFarmerAdapter : RecyclerView.Adapter<SearchFarmerAdapter.ViewHolder>() {
+class SearchFarmerAdapter : RecyclerView.Adapter<SearchFarmerAdapter.ViewHolder> {
 
     var farmerContactModel: ArrayList<AllFarmerContactModel>? = null
     var context: Context? = null

@@ -76,9 +76,9 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.ViewHolder> {
             date = Utility.formatDetailTime(item.dt)!!
         }
         if (item.weather != null && item.weather!!.size > 0) {
-            if (!Utility.isNullOrEmpty(item.weather!![0].description)) {
+            if (!Utility.isNullOrEmpty(item.weather!![0]!!.description)) {
                 // Upper-cases only the first character, e.g. "light rain" becomes "Light rain".
-                var desc = item.weather!![0].description!!.substring(0, 1).uppercase(Locale.getDefault()) + item.weather!![0].description!!.substring(1)
+                var desc = item.weather!![0]!!.description!!.substring(0, 1).uppercase(Locale.getDefault()) + item.weather!![0]!!.description!!.substring(1)
                 holder.txtUpComingWeatherDescription.text = desc
             }
         }
@@ -112,10 +112,10 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.ViewHolder> {
 
         // Expects weather to hold at least one entry, as glide and the icon both come from
         // weather[0].
-        if (!Utility.isNullOrEmpty(item.weather!![0].icon)) {
+        if (!Utility.isNullOrEmpty(item.weather!![0]!!.icon)) {
             // The icon code is placed into the "@2x" image URL. Glide then scales the result to
             // 80x80 pixels.
-            val url = "http://openweathermap.org/img/wn/" + item.weather!![0].icon + "@2x.png"
+            val url = "http://openweathermap.org/img/wn/" + item.weather!![0]!!.icon + "@2x.png"
             Glide.with(context!!)
                 .load(url)
                 .apply(RequestOptions().override(80, 80))

@@ -51,7 +51,7 @@ class ChangeLocationBottomSheet : BottomSheetDialogFragment, View.OnClickListene
         this.onDialogClosed = onDialogClosed
     }
 
-    interface OnOptionCLickListener {
+    fun interface OnOptionCLickListener {
         fun onManageClick(optionId: Int)
     }
 
@@ -155,8 +155,8 @@ class ChangeLocationBottomSheet : BottomSheetDialogFragment, View.OnClickListene
                         val obj = response.body()
                         // A failed call, a false STATUS or an empty list all leave the state
                         // spinner unchanged. The progress dialog is dismissed on every path.
-                        if (obj != null && obj.STATUS && obj.stateList.size > 0) {
-                            stateList = obj.stateList
+                        if (obj != null && obj.STATUS && obj.StateList.size > 0) {
+                            stateList = obj.StateList.toMutableList()
                             bindStateData(stateList!!)
                         }
                     }
@@ -230,8 +230,8 @@ class ChangeLocationBottomSheet : BottomSheetDialogFragment, View.OnClickListene
                         val obj = response.body()
                         // On failure or an empty list, the previous district adapter (or none)
                         // stays in place, and distrcitID keeps its old value.
-                        if (obj != null && obj.STATUS && obj.districtList.size > 0) {
-                            districtList = obj.districtList
+                        if (obj != null && obj.STATUS && obj.DistrictList.size > 0) {
+                            districtList = obj.DistrictList.toMutableList()
                             bindDistrcitData(districtList!!)
                         }
                     }

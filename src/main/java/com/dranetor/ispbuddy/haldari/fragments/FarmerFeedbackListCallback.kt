@@ -35,7 +35,7 @@ class FarmerFeedbackListCallback(private val dialog: Dialog,
                     // Entries are stored on the fragment before bindFarmerFeedbackData runs;
                     // imgplus and linePlus show only for a true STATUS with at least one entry.
                     if (farmerFeedbackListResponseModel.FARMERFEEDBACKLISTRES!!.size > 0) {
-                        fragment?.setArListFarmerFeedback(farmerFeedbackListResponseModel.FARMERFEEDBACKLISTRES)
+                        fragment?.arListFarmerFeedback = farmerFeedbackListResponseModel.FARMERFEEDBACKLISTRES
                         fragment?.binding?.rvFarmerFeedback?.visibility = View.GONE
                         fragment?.binding?.imgplus?.visibility = View.VISIBLE
                         fragment?.binding?.linePlus?.visibility = View.VISIBLE
@@ -53,11 +53,11 @@ class FarmerFeedbackListCallback(private val dialog: Dialog,
             } else {
                 // A successful HTTP response with no body gets the same generic warning as an HTTP
                 // error.
-                Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment?.requireContext(), R.color.warning))
+                Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(), R.color.warning))
             }
 
         } else {
-            Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment?.requireContext(), R.color.warning))
+            Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(), R.color.warning))
         }
     }
 
@@ -66,7 +66,7 @@ class FarmerFeedbackListCallback(private val dialog: Dialog,
      */
     override fun onFailure(call: Call<FarmerFeedbackListResponseModel>, t: Throwable) {
         dialog?.dismiss()
-        Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment?.requireContext(), R.color.warning))
+        Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(), R.color.warning))
     }
 
 }

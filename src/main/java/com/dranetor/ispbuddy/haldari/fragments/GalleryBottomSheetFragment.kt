@@ -97,7 +97,7 @@ class GalleryBottomSheetFragment : BottomSheetDialogFragment, View.OnClickListen
         fun onDialogOpened(isOpened: Boolean)
     }
 
-    interface OnOptionCLickListener {
+    fun interface OnOptionCLickListener {
         fun onManageClick(optionId: Int)
     }
 }

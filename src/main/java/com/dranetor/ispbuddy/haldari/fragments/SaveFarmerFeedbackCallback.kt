@@ -34,7 +34,7 @@ class SaveFarmerFeedbackCallback(private val dialog: Dialog,
             val saveFarmerResponse = response.body()
             if (saveFarmerResponse != null) {
                 if (saveFarmerResponse.STATUS) {
-                    Utility.snackBar(fragment?.binding?.rootLayout, saveFarmerResponse.MESSAGE, 3000, ContextCompat.getColor(fragment?.requireContext(),R.color.green))
+                    Utility.snackBar(fragment?.binding?.rootLayout, saveFarmerResponse.MESSAGE, 3000, ContextCompat.getColor(fragment.requireContext(),R.color.green))
                     // Navigation happens only when the server returns a non-empty UNIQUEID;
                     // otherwise the user stays on this screen.
                     if (!Utility.isNullOrEmpty(saveFarmerResponse.UNIQUEID)) {
@@ -52,16 +52,16 @@ class SaveFarmerFeedbackCallback(private val dialog: Dialog,
                 } else {
                     Log.d("saveFarmerResponse.MESSAGE", "${saveFarmerResponse.MESSAGE}")
                     // The server's own message is shown here, not the generic text.
-                    Utility.snackBar(fragment?.binding?.rootLayout, saveFarmerResponse?.MESSAGE, 3000, ContextCompat.getColor(fragment?.requireContext(),R.color.warning))
+                    Utility.snackBar(fragment?.binding?.rootLayout, saveFarmerResponse?.MESSAGE, 3000, ContextCompat.getColor(fragment.requireContext(),R.color.warning))
                 }
             } else {
-                Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment?.requireContext(),R.color.warning))
+                Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(),R.color.warning))
             }
 
         } else {
             // HTTP errors log the status message and error body before the generic warning.
             Log.d("error", "${response.message()} /${response.body()}/${response.errorBody()}")
-            Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment?.requireContext(),R.color.warning))
+            Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(),R.color.warning))
         }
     }
 
@@ -71,7 +71,7 @@ class SaveFarmerFeedbackCallback(private val dialog: Dialog,
     override fun onFailure(call: Call<SaveFarmerFeedbackResponseModel>, t: Throwable) {
 
         dialog?.dismiss()
-        Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment?.requireContext(),R.color.warning))
+        Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(),R.color.warning))
     }
 
 

@@ -49,7 +49,9 @@ import com.dranetor.ispbuddy.haldari.adapter.FarmerFeedbackListAdapter
 import com.dranetor.ispbuddy.haldari.models.FarmerContactDetailsModels
 import com.dranetor.ispbuddy.haldari.models.FarmerFeedbackListRequestModel
 import com.dranetor.ispbuddy.haldari.models.FarmerFeedbackModelList
+import com.dranetor.ispbuddy.haldari.models.FarmerFeedbackListResponseModel
 import com.dranetor.ispbuddy.haldari.models.FarmerFeedbackModelRes
+import com.dranetor.ispbuddy.haldari.models.SaveFarmerFeedbackResponseModel
 import com.dranetor.ispbuddy.haldari.models.SaveFarmerFeedbackModel
 import com.dranetor.ispbuddy.haldari.videoModule.NormalProgressDialog
 import com.dranetor.ispbuddy.haldari.videoModule.VideoCameraActivity
@@ -220,20 +222,20 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
      */
     private fun updateUI() {
         if (Utility.isOnline(mActivity!!)) {
-            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.sALES_PERSON)) {
-                binding.edtSalsePerson.setText(farmerDetailsModel!!.sALES_PERSON)
+            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.SALES_PERSON)) {
+                binding.edtSalsePerson.setText(farmerDetailsModel!!.SALES_PERSON)
             }
-            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.sOWING_DATE)) {
-                binding.txtSowingDate.setText(farmerDetailsModel!!.sOWING_DATE)
+            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.SOWING_DATE)) {
+                binding.txtSowingDate.setText(farmerDetailsModel!!.SOWING_DATE)
             }
-            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.pRODUCT_NAME)) {
-                binding.txtCrop.setText(farmerDetailsModel!!.pRODUCT_NAME)
+            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.PRODUCT_NAME)) {
+                binding.txtCrop.setText(farmerDetailsModel!!.PRODUCT_NAME)
             }
-            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.pRODUCTCATEGORY_NAME)) {
-                binding.txtCropType.setText(farmerDetailsModel!!.pRODUCTCATEGORY_NAME)
+            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.PRODUCTCATEGORY_NAME)) {
+                binding.txtCropType.setText(farmerDetailsModel!!.PRODUCTCATEGORY_NAME)
             }
-            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.rEMARKS)) {
-                binding.txtRemark.setText(farmerDetailsModel!!.rEMARKS)
+            if (!Utility.isNullOrEmpty(farmerDetailsModel!!.REMARKS)) {
+                binding.txtRemark.setText(farmerDetailsModel!!.REMARKS)
             }
             FarmerFeedbackList()
         } else {
@@ -771,11 +773,11 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
      * compressed and the slot named by value is filled; a null compressed path leaves every slot
      * unchanged.
      */
-    override fun imageCallback(file: File) {
+    override fun imageCallback(file: File?) {
         try {
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 VideoImageAsync(mActivity!!, file,object : PhotoCompressedListener{
-                    override fun compressedPhoto(path: String?) {
+                    override fun compressedPhoto(path: String) {
                         if (path!=null){
                             if(value==1) {
                                 binding.ivCaptureImageone.visibility = View.VISIBLE
@@ -1029,7 +1031,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         val file = File(imgPath)
                         if (file.exists()) {
                                 VideoImageAsync(mActivity!!, file,object : PhotoCompressedListener{
-                                    override fun compressedPhoto(path: String?) {
+                                    override fun compressedPhoto(path: String) {
                                         if (path!=null){
                                             // value, set by the last slot tapped in onClick,
                                             // decides which image slot receives the compressed
@@ -1080,7 +1082,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         val file = File(imgPath)
                         if (file.exists()) {
                             VideoImageAsync(mActivity!!, file,object : PhotoCompressedListener{
-                                override fun compressedPhoto(path: String?) {
+                                override fun compressedPhoto(path: String) {
                                     if (path!=null){
                                         if(value==1) {
                                             binding.ivCaptureImageone.visibility = View.VISIBLE
@@ -1178,26 +1180,26 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         // The filters are filled only when a login exists. Otherwise the request goes out with the
         // model's defaults.
         if (LoginDataHelper.getLogin(mActivity)!=null){
-            model.sEARCH=""
-            model.iD=farmerDetailsModel!!.fARMER_ID
-            model.sTATUS="P"
-            model.iS_ACTIVE =true
+            model.SEARCH=""
+            model.ID=farmerDetailsModel!!.FARMER_ID
+            model.STATUS="P"
+            model.IS_ACTIVE =true
         }
 
       val retrofit: Retrofit = MyApplication.mInstance.getIamLoginRetrofitInstance()!!
         var call = retrofit.create(Api::class.java).getFarmerFeedbackList(model)
         println("API url ---" + call.request().url)
         println("API request  ---" + Gson().toJson(model))
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        call.enqueue(object : Callback<FarmerFeedbackListResponseModel> {
+            override fun onResponse(call: Call<FarmerFeedbackListResponseModel>, response: Response<FarmerFeedbackListResponseModel>) {
                 // Dismissed first so that every outcome below, including a thrown exception,
                 // closes it.
                 progressDialog.dismiss()
 
                 try {
-                    if (!Utility.IsNullOrEmpty(response?.body())) {
-                        val jsonObject = JSONObject(response.body()!!.string())
-                        if (!Utility.IsNullOrEmpty(jsonObject)) {
+                    if (!Utility.isNullOrEmpty(response?.body()?.toString())) {
+                        val jsonObject = JSONObject(Gson().toJson(response.body()))
+                        if (!Utility.isNullOrEmpty(jsonObject.toString())) {
                             println("API Response --- $jsonObject")
                             // A missing "status" key throws JSONException, which the catch below
                             // handles like any other failure.
@@ -1283,7 +1285,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                     binding.imgminus.visibility = View.GONE
                 }
             }
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<FarmerFeedbackListResponseModel>, t: Throwable) {
                 // Dismissed before the message so a network failure never leaves the dialog open.
                 progressDialog.dismiss()
                 println("API Response --$t")
@@ -1315,7 +1317,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
 
     private val farmerFeedbackListner =
         object : FarmerFeedbackListAdapter.farmerFeedbackListner {
-            override fun onCallclick(model: FarmerFeedbackModelList, phoneno: String, position: Int) {
+            override fun OnItemClick(position: Int, uri: String) {
 
             }
         }
@@ -1334,7 +1336,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         // outside any catch while the progress dialog is showing. For example, contact "555" and
         // parts "1-2-3-4-5-6" give "555_1_2_3_4_5_6".
         val spits = tmpStmp.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val recqNo = farmerDetailsModel!!.cONTACT_NO+ "_" +
+        val recqNo = farmerDetailsModel!!.CONTACT_NO+ "_" +
                 spits[0] + "_" + spits[1] + "_" + spits[2] + "_" + spits[3] +
                 "_" + spits[4] + "_" + spits[5]
 
@@ -1344,7 +1346,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         // Without a login, createdId stays "" and createdId!!.toInt() further down throws
         // NumberFormatException. A logged-in user with a numeric USER_ID is required.
         if (loginDetailsModel!=null){
-            createdId=loginDetailsModel.uSER_ID!!
+            createdId=loginDetailsModel.USER_ID!!
         }
         // Stored location and language replace the empty defaults only when non-empty; otherwise
         // empty strings are sent.
@@ -1353,13 +1355,13 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         if (!Utility.isNullOrEmpty(Utility.getStringPreference("LANGUAGE_KEY")))   languageId = Utility.getStringPreference("LANGUAGE_KEY")
         // CONTACT_NO and SALES_PERSON must be non-null here, because of the !!, even though the
         // local model below handles their absence.
-        multipartBuilder.addFormDataPart("FARMER_ID", farmerDetailsModel!!.fARMER_ID.toString())
+        multipartBuilder.addFormDataPart("FARMER_ID", farmerDetailsModel!!.FARMER_ID.toString())
             .addFormDataPart("LANGUAGE_ID",languageId!!)
             .addFormDataPart("CREATED_BY",createdId!!)
-            .addFormDataPart("CROP",farmerDetailsModel!!.pRODUCT_ID.toString())
-            .addFormDataPart("CONTACT_NO",farmerDetailsModel!!.cONTACT_NO!!)
-            .addFormDataPart("SALES_PERSON",farmerDetailsModel!!.sALES_PERSON!!)
-            .addFormDataPart("CROP_TYPE",farmerDetailsModel!!.pRODUCTCATEGORY_ID.toString())
+            .addFormDataPart("CROP",farmerDetailsModel!!.PRODUCT_ID.toString())
+            .addFormDataPart("CONTACT_NO",farmerDetailsModel!!.CONTACT_NO!!)
+            .addFormDataPart("SALES_PERSON",farmerDetailsModel!!.SALES_PERSON!!)
+            .addFormDataPart("CROP_TYPE",farmerDetailsModel!!.PRODUCTCATEGORY_ID.toString())
             .addFormDataPart("SEED_CODE_NAME","")
             .addFormDataPart("FERTILIZER",binding.edtFertilizer.text.toString())
             .addFormDataPart("IRRIGATION",binding.edtIrrigration.text.toString())
@@ -1420,41 +1422,41 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
 
        var saveFarmerFeedbackModel =  SaveFarmerFeedbackModel()
-           saveFarmerFeedbackModel.fARMER_ID=farmerDetailsModel!!.fARMER_ID
-           saveFarmerFeedbackModel.lANGUAGE_ID=languageId
-           saveFarmerFeedbackModel.cREATED_BY=createdId!!.toInt()
+           saveFarmerFeedbackModel.FARMER_ID=farmerDetailsModel!!.FARMER_ID
+           saveFarmerFeedbackModel.LANGUAGE_ID=languageId
+           saveFarmerFeedbackModel.CREATED_BY=createdId!!.toInt()
         // CROP is left at the model default when the product id is 0.
-        if (farmerDetailsModel!!.pRODUCT_ID!= 0) saveFarmerFeedbackModel.cROP=farmerDetailsModel!!.pRODUCT_ID
-        if (!Utility.isNullOrEmpty(farmerDetailsModel!!.cONTACT_NO))  saveFarmerFeedbackModel.cONTACT_NO=farmerDetailsModel!!.cONTACT_NO else saveFarmerFeedbackModel.cONTACT_NO=""
-        if (!Utility.isNullOrEmpty(farmerDetailsModel!!.sALES_PERSON))  saveFarmerFeedbackModel.sALES_PERSON=farmerDetailsModel!!.sALES_PERSON else saveFarmerFeedbackModel.sALES_PERSON=""
-        if (!Utility.isNullOrEmpty(farmerDetailsModel!!.pRODUCTCATEGORY_ID.toString()))  saveFarmerFeedbackModel.cROP_TYPE=farmerDetailsModel!!.pRODUCTCATEGORY_ID.toString() else saveFarmerFeedbackModel.cROP_TYPE=""
-           saveFarmerFeedbackModel.sEED_CODE_NAME=""
-           saveFarmerFeedbackModel.fERTILIZER=binding.edtFertilizer.text.toString()
-           saveFarmerFeedbackModel.iRRIGATION=binding.edtIrrigration.text.toString()
-           saveFarmerFeedbackModel.pESTIFUNGICIDES=binding.edtPestiFungicides.text.toString()
-           saveFarmerFeedbackModel.dISEASE=binding.edtDisease.text.toString()
-           saveFarmerFeedbackModel.rEMARKS=binding.txtRemark.text.toString()
-           saveFarmerFeedbackModel.lATITUTE=latitude
-           saveFarmerFeedbackModel.lONGITUDE=longitude
-           saveFarmerFeedbackModel.sOWING_DATE=binding.txtSowingDate.text.toString()
-           saveFarmerFeedbackModel.uNIQUEID=recqNo
-           saveFarmerFeedbackModel.iSVISITED=true
+        if (farmerDetailsModel!!.PRODUCT_ID!= 0) saveFarmerFeedbackModel.CROP=farmerDetailsModel!!.PRODUCT_ID
+        if (!Utility.isNullOrEmpty(farmerDetailsModel!!.CONTACT_NO))  saveFarmerFeedbackModel.CONTACT_NO=farmerDetailsModel!!.CONTACT_NO else saveFarmerFeedbackModel.CONTACT_NO=""
+        if (!Utility.isNullOrEmpty(farmerDetailsModel!!.SALES_PERSON))  saveFarmerFeedbackModel.SALES_PERSON=farmerDetailsModel!!.SALES_PERSON else saveFarmerFeedbackModel.SALES_PERSON=""
+        if (!Utility.isNullOrEmpty(farmerDetailsModel!!.PRODUCTCATEGORY_ID.toString()))  saveFarmerFeedbackModel.CROP_TYPE=farmerDetailsModel!!.PRODUCTCATEGORY_ID.toString() else saveFarmerFeedbackModel.CROP_TYPE=""
+           saveFarmerFeedbackModel.SEED_CODE_NAME=""
+           saveFarmerFeedbackModel.FERTILIZER=binding.edtFertilizer.text.toString()
+           saveFarmerFeedbackModel.IRRIGATION=binding.edtIrrigration.text.toString()
+           saveFarmerFeedbackModel.PESTIFUNGICIDES=binding.edtPestiFungicides.text.toString()
+           saveFarmerFeedbackModel.DISEASE=binding.edtDisease.text.toString()
+           saveFarmerFeedbackModel.REMARKS=binding.txtRemark.text.toString()
+           saveFarmerFeedbackModel.LATITUTE=latitude
+           saveFarmerFeedbackModel.LONGITUDE=longitude
+           saveFarmerFeedbackModel.SOWING_DATE=binding.txtSowingDate.text.toString()
+           saveFarmerFeedbackModel.UNIQUEID=recqNo
+           saveFarmerFeedbackModel.ISVISITED=true
 
         // The local model stores file paths, not file contents.
         if (!Utility.isNullOrEmpty(capturedImgPath_one)){
-            saveFarmerFeedbackModel.uPLOADFILE1=capturedImgPath_one
+            saveFarmerFeedbackModel.UPLOADFILE1=capturedImgPath_one
         }
         if (!Utility.isNullOrEmpty(capturedImgPath_two)){
-            saveFarmerFeedbackModel.uPLOADFILE2=capturedImgPath_two
+            saveFarmerFeedbackModel.UPLOADFILE2=capturedImgPath_two
         }
         if (!Utility.isNullOrEmpty(capturedImgPath_three)){
-            saveFarmerFeedbackModel.uPLOADFILE3=capturedImgPath_three
+            saveFarmerFeedbackModel.UPLOADFILE3=capturedImgPath_three
         }
         if (!Utility.isNullOrEmpty(capturedImgPath_four)){
-            saveFarmerFeedbackModel.uPLOADFILE4=capturedImgPath_four
+            saveFarmerFeedbackModel.UPLOADFILE4=capturedImgPath_four
         }
         if (!Utility.isNullOrEmpty(capturedImgPath_video)){
-            saveFarmerFeedbackModel.vIDEOUPLOAD=capturedImgPath_video
+            saveFarmerFeedbackModel.VIDEOUPLOAD=capturedImgPath_video
         }
         // Called before the request is enqueued, so this copy is handed over whatever the upload's
         // outcome is.
@@ -1465,14 +1467,14 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         var call = retrofit.create(Api::class.java).saveFarmerFeedbackData(requestBody)
         println("API url ---" + call.request().url)
         println("API request  ---" + Gson().toJson(requestBody))
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        call.enqueue(object : Callback<SaveFarmerFeedbackResponseModel> {
+            override fun onResponse(call: Call<SaveFarmerFeedbackResponseModel>, response: Response<SaveFarmerFeedbackResponseModel>) {
                 // Dismissed first so every outcome below, including a parse exception, closes it.
                 progressDialog.dismiss()
                 try {
-                    if (!Utility.IsNullOrEmpty(response?.body())) {
-                        val jsonObject = JSONObject(response.body()!!.string())
-                        if (!Utility.IsNullOrEmpty(jsonObject)) {
+                    if (!Utility.isNullOrEmpty(response?.body()?.toString())) {
+                        val jsonObject = JSONObject(Gson().toJson(response.body()))
+                        if (!Utility.isNullOrEmpty(jsonObject.toString())) {
                             println("API Response --- $jsonObject")
                             val status = jsonObject.getBoolean("status")
 
@@ -1522,7 +1524,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<SaveFarmerFeedbackResponseModel>, t: Throwable) {
                 // Dismissed before the message so a network failure never leaves the dialog open.
                 progressDialog.dismiss()
                 println("API Response --$t")

@@ -345,7 +345,7 @@ class SearchFarmerFragment : Fragment() {
                 // "98" keeps "9876543210" and "1298", and drops "4567". An empty query matches
                 // every entry, so clearing the box restores the full list. A null VALUE throws
                 // here.
-                if (d.VALUE!!.toLowerCase()
+                if (d.VALUE!!.lowercase()
                         .contains(text.lowercase(Locale.getDefault()))
                 ) {
                     temp.add(d)

@@ -165,7 +165,7 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
      * "url". Keep each key matched to the activity that reads it.
      */
     private val videoHistoryListner = object : MyVideoAdapter.VideoPlayCallBackListener {
-        override fun onVideoClick(videoUrl: String, videoTitle: String,videoDescription:String) {
+        override fun onVideoClick(videoUrl: String?, videoTitle: String?,videoDescription:String?) {
             val intent = Intent(mActivity, VideoPlayerActivity::class.java)
             intent.putExtra("URI", videoUrl)
             intent.putExtra("videoTitle", videoTitle)
@@ -175,7 +175,7 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
         }
     }
     private val trendingVideoListner = object : TrendingVideoAdapter.VideoPlayCallBackListener {
-        override fun onVideoClick(videoUrl: String, videoTitle: String,videoDescription:String) {
+        override fun onVideoClick(videoUrl: String?, videoTitle: String?,videoDescription:String?) {
             val intent=Intent(mActivity, YoutubeVideoActivity::class.java)
 
             intent.putExtra("url", videoUrl)

@@ -162,16 +162,16 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
                     // Without a stored login, nothing is saved and no message is shown.
                     loginModel?.let {
                         val videoModel=EmployeeVideoUploadDataModel()
-                        videoModel.setVIDEO_PATH(uri!!.path)
-                        videoModel.setVIDEO_TITLE(binding.titleEt.text.toString())
-                        videoModel.setVIDEO_DESCRIPTION(binding.descriptionEt.text.toString())
-                        videoModel.setUSER_NAME(it.getFULL_NAME())
-                        videoModel.setUSER_CODE(it.getUSER_ID())
-                        videoModel.setUSER_ID(it.getUSER_ID())
+                        videoModel.VIDEO_PATH = uri!!.path
+                        videoModel.VIDEO_TITLE = binding.titleEt.text.toString()
+                        videoModel.VIDEO_DESCRIPTION = binding.descriptionEt.text.toString()
+                        videoModel.USER_NAME = it.FULL_NAME
+                        videoModel.USER_CODE = it.USER_ID
+                        videoModel.USER_ID = it.USER_ID
                         // The record is stored as not yet uploaded; nothing is sent to the server
                         // from this click.
-                        videoModel.setUPLOADED_STATUS(false)
-                        videoModel.setCREATED_ON(it.getUSER_ID())
+                        videoModel.UPLOADED_STATUS = false
+                        videoModel.CREATED_ON = it.USER_ID
                         val flag=EmployeeVideoUploadDataHelper.saveVideoUploadData(videoModel,mActivity)
                         // On success this fragment is replaced by the success screen; on failure
                         // the user stays here with the inputs intact.
@@ -250,8 +250,8 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
             builder.addFormDataPart("YOUTUBE_KEYWORD", "")
             builder.addFormDataPart("P_STATUS", "I")
             // CREATED_BY and USER_ID both carry the logged-in user's id.
-            builder.addFormDataPart("CREATED_BY", loginModel.getUSER_ID().toString())
-            builder.addFormDataPart("USER_ID", loginModel.getUSER_ID().toString())
+            builder.addFormDataPart("CREATED_BY", loginModel.USER_ID.toString())
+            builder.addFormDataPart("USER_ID", loginModel.USER_ID.toString())
             builder.addFormDataPart("VIDEO_TITLE", binding.titleEt.text.toString())
             builder.addFormDataPart("USER_TYPE", "Emp")
 
@@ -284,14 +284,14 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
                         {
                             // A STATUS of false or null shows the server's message as a warning;
                             // only true shows it in green.
-                            if (saveFarmerResponse.getSTATUS()==true)
+                            if (saveFarmerResponse.STATUS==true)
                             {
-                                Utility.snackBar(binding.rootlayout, saveFarmerResponse.getMESSAGE(),3000,
+                                Utility.snackBar(binding.rootlayout, saveFarmerResponse.MESSAGE,3000,
                                     ContextCompat.getColor(requireContext(), R.color.green))
                             } else
                             {
-                                Log.d("saveFarmerResponse.MESSAGE","${saveFarmerResponse.getMESSAGE()}")
-                                Utility.snackBar(binding.rootlayout, saveFarmerResponse.getMESSAGE(),3000,
+                                Log.d("saveFarmerResponse.MESSAGE","${saveFarmerResponse.MESSAGE}")
+                                Utility.snackBar(binding.rootlayout, saveFarmerResponse.MESSAGE,3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning))
 
                             }

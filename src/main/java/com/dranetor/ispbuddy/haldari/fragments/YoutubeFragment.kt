@@ -109,7 +109,7 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
                 controller.showMenuButton(false)
 
                 controller.setFullScreenButtonClickListener { view1: View? ->
-                    if (!binding.youtubeVideoPlayer.isFullScreen()) {
+                    if (binding.youtubeVideoPlayer.layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
                         // Below API 30 the status bar is hidden through systemUiVisibility flags.
                         // From API 30 on, WindowInsetsController is used.
                         if (Build.VERSION.SDK_INT < 30) {
@@ -120,14 +120,14 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
                         // Landscape is forced while in full screen. Leaving full screen resets the
                         // orientation to UNSPECIFIED so the system chooses again.
                         mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                        binding.youtubeVideoPlayer.enterFullScreen()
+                        binding.youtubeVideoPlayer.matchParent()
                     } else {
                         if (Build.VERSION.SDK_INT < 30) {
                             mActivity.window.decorView.systemUiVisibility = 0
                         } else {
                             mActivity.window.decorView.windowInsetsController!!.show(WindowInsets.Type.statusBars())
                         }
-                        binding.youtubeVideoPlayer.exitFullScreen()
+                        binding.youtubeVideoPlayer.wrapContent()
                         mActivity.requestedOrientation =
                             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     }
@@ -187,9 +187,9 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
         // The user ID and title are set only when a stored login exists. Otherwise the request is
         // sent with the model's defaults.
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            request.setUSER_ID(1)
+            request.USER_ID = 1
 
-            request.setVIDEO_TITLE("")
+            request.VIDEO_TITLE = ""
         }
         val loginRetrofit = MyApplication.getMInstance().iamLoginRetrofitInstance!!
 
@@ -207,9 +207,9 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
                         // The list is bound only for a true status with at least one entry. A
                         // false status or an empty list leaves the list unbound and shows no
                         // message.
-                        if (model.getSTATUS()) {
-                            if (model.getVIDEO_DETAILS()!!.size > 0) {
-                                bindYoutubeData(model.getVIDEO_DETAILS()!!, mActivity)
+                        if (model.STATUS) {
+                            if (model.VIDEO_DETAILS!!.size > 0) {
+                                bindYoutubeData(model.VIDEO_DETAILS!!, mActivity)
                             }
                         }
                     } else {
@@ -273,7 +273,7 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
      * Loads the clicked video from second 0 and shows its title and description above the list.
      */
     private val youTubeVideoListner = object : YouTubeVideoAdapter.VideoPlayCallBackListener {
-        override fun onVideoClick(url: String?, videoTitle: String, videoDes: String) {
+        override fun onVideoClick(url: String?, videoTitle: String?, videoDes: String?) {
             // Until the player is ready, a click only updates the title and description, and the
             // chosen video is not queued.
             if (player != null) {

@@ -112,8 +112,8 @@ class YoutubeSeeAllFragment : Fragment() {
         val model = VideoHistroyRequestModel()
         // With no stored login, the request is sent with the model's default field values.
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            model.setUSER_ID(1)
-            model.setVIDEO_TITLE("")
+            model.USER_ID = 1
+            model.VIDEO_TITLE = ""
         }
         val call =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
@@ -130,13 +130,13 @@ class YoutubeSeeAllFragment : Fragment() {
                     val model: VideoHistoryResponseModel? = response.body()
                     if (model != null) {
                         // When STATUS is false, nothing changes on screen and no message is shown.
-                        if (model.getSTATUS()) {
+                        if (model.STATUS) {
                             // An empty VIDEO_DETAILS list shows the error layout in place of the
                             // list.
-                            if (model.getVIDEO_DETAILS()!!.size > 0) {
+                            if (model.VIDEO_DETAILS!!.size > 0) {
                                 binding.layoutError.visibility = View.GONE
                                 binding.seeAllYoutubeRv.visibility = View.VISIBLE
-                                bindTrendingData(model.getVIDEO_DETAILS()!!, mActivity!!)
+                                bindTrendingData(model.VIDEO_DETAILS!!, mActivity!!)
                             } else {
                                 binding.layoutError.visibility = View.VISIBLE
                                 binding.seeAllYoutubeRv.visibility = View.GONE

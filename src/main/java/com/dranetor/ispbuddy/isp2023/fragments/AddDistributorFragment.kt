@@ -263,11 +263,11 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                     // Districts with a null name are left out of listItem, so
                                     // adapter positions can differ from districtList indices; the
                                     // pick is matched by name below for that reason.
-                                    if (districtList!![i].getDISTRICT_NAME() != null) {
-                                        listItem.add(districtList!![i].getDISTRICT_NAME()!!)
+                                    if (districtList!![i].DISTRICT_NAME != null) {
+                                        listItem.add(districtList!![i].DISTRICT_NAME!!)
                                     }
                                     listId.add(
-                                        districtList!![i].getDISTRICT_ID()
+                                        districtList!![i].DISTRICT_ID
                                             .toString()
                                     )
                                 }
@@ -311,13 +311,13 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                         // Example: districtList [A, B] filtered to show only "B"
                                         // at position 0 gives index 1. If no name matches, the raw
                                         // filtered position is used as the index.
-                                        it.getDISTRICT_NAME() == adapter.getItem(position)
+                                        it.DISTRICT_NAME == adapter.getItem(position)
                                     }.takeIf { it >= 0 } ?: position
                                     if (!binding.districtView.equals("Select")) {
                                         distrcitID =
-                                            districtList!![index].getDISTRICT_ID()
+                                            districtList!![index].DISTRICT_ID
                                         nameDistrict =
-                                            districtList!![index].getDISTRICT_NAME().toString()
+                                            districtList!![index].DISTRICT_NAME.toString()
                                         // A district pick from the dialog starts the distributor
                                         // search at once; the spinner path below only stores the
                                         // choice.
@@ -393,11 +393,11 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
 
                             if (stateList != null && stateList!!.size > 0) {
                                 for (i in stateList!!.indices) {
-                                    if (stateList!![i].getSTATE_NAME() != null) {
-                                        listItem.add(stateList!![i].getSTATE_NAME()!!)
+                                    if (stateList!![i].STATE_NAME != null) {
+                                        listItem.add(stateList!![i].STATE_NAME!!)
                                     }
                                     listId.add(
-                                        stateList!![i].getSTATE_ID()
+                                        stateList!![i].STATE_ID
                                             .toString()
                                     )
                                 }
@@ -439,12 +439,12 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                             // Same lookup as for districts: the first state with
                                             // an equal name is used, and the raw filtered position
                                             // is the fallback when no name matches.
-                                            it.getSTATE_NAME() == adapter.getItem(position)
+                                            it.STATE_NAME == adapter.getItem(position)
                                         }.takeIf { it >= 0 } ?: position
                                         if (!binding.stateView.equals("Select")) {
-                                            stateID = stateList!![index].getSTATE_ID()
+                                            stateID = stateList!![index].STATE_ID
                                             nameState =
-                                                stateList!![index].getSTATE_NAME().toString()
+                                                stateList!![index].STATE_NAME.toString()
                                             // Hides distributors found for the previous state or
                                             // district.
                                             binding.rvAddDistributor.visibility =
@@ -515,8 +515,8 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                     if (response != null) {
                         // A false STATUS shows the server's message and leaves stateList
                         // unchanged.
-                        if (response.getSTATUS()) {
-                            val stateData: List<StateListModel> = response.getStateList()
+                        if (response.STATUS) {
+                            val stateData: List<StateListModel> = response.StateList
                             // An empty state list keeps the previous stateList; while it stays
                             // empty, tapping the state field fetches again.
                             if (stateData.isNotEmpty()) {
@@ -525,7 +525,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                         } else {
                             snackBar(
                                 binding.layoutroot,
-                                response.getMESSAGE(),
+                                response.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
@@ -570,11 +570,11 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         listItem.add(0, "Select")
         listId.add(0, "Select")
         for (i in stateList.indices) {
-            if (stateList[i].getSTATE_NAME() != null) {
-                listItem.add(stateList[i].getSTATE_NAME()!!)
+            if (stateList[i].STATE_NAME != null) {
+                listItem.add(stateList[i].STATE_NAME!!)
             }
             listId.add(
-                stateList[i].getSTATE_ID()
+                stateList[i].STATE_ID
                     .toString()
             )
         }
@@ -601,8 +601,8 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                 ) {
                     // Example: position 3 reads stateList[2]; position 0 is the placeholder and
                     // takes the reset branch.
-                    stateID = stateList[position - 1].getSTATE_ID()
-                    nameState = stateList[position - 1].getSTATE_NAME().toString()
+                    stateID = stateList[position - 1].STATE_ID
+                    nameState = stateList[position - 1].STATE_NAME.toString()
                     binding.rvAddDistributor.visibility = android.view.View.GONE
                     if (Utility.isOnline(mActivity)) {
                         getDistrictData(stateID)
@@ -637,7 +637,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         dialog.show()
         val districtRequestModel: DistrictRequestModel =
             DistrictRequestModel()
-        districtRequestModel.setSTATE_ID(stateID)
+        districtRequestModel.STATE_ID = stateID
         val getLoginService =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         getLoginService.getDistrictData(districtRequestModel)
@@ -652,9 +652,9 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                         if (response != null) {
                             // A false STATUS shows the server's message and keeps the previous
                             // districts.
-                            if (response.getSTATUS()) {
+                            if (response.STATUS) {
                                 val districtData: List<DistrictListModel> =
-                                    response.getDistrictList()
+                                    response.DistrictList
                                 // An empty district list in a successful response leaves the
                                 // previous districtList in place, as do error and failure paths.
                                 if (districtData.isNotEmpty()) {
@@ -664,7 +664,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                             } else {
                                 snackBar(
                                     binding.layoutroot,
-                                    response.getMESSAGE(),
+                                    response.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning)
                                 )
@@ -710,11 +710,11 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         listItem.add(0, "Select")
         listId.add(0, "Select")
         for (i in distrcitlist.indices) {
-            if (distrcitlist[i].getDISTRICT_NAME() != null) {
-                listItem.add(distrcitlist[i].getDISTRICT_NAME()!!)
+            if (distrcitlist[i].DISTRICT_NAME != null) {
+                listItem.add(distrcitlist[i].DISTRICT_NAME!!)
             }
             listId.add(
-                distrcitlist[i].getDISTRICT_ID()
+                distrcitlist[i].DISTRICT_ID
                     .toString()
             )
         }
@@ -741,8 +741,8 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                 ) {
                     // Only stores the choice; distributors are fetched when linearSearch is
                     // tapped.
-                    distrcitID = distrcitlist[position - 1].getDISTRICT_ID()
-                    nameDistrict = distrcitlist[position - 1].getDISTRICT_NAME().toString()
+                    distrcitID = distrcitlist[position - 1].DISTRICT_ID
+                    nameDistrict = distrcitlist[position - 1].DISTRICT_NAME.toString()
                 } else {
                     // Resetting the district also drops chosen distributor ids and the shown list,
                     // so nothing from the old district can be submitted.
@@ -767,10 +767,10 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         val loginData: UserDetailsModel = LoginDataHelper.getLogin(mActivity)!!
         val distributorRequestModel: DistributorRequestModel =
             DistributorRequestModel()
-        distributorRequestModel.setSTATE_ID(stateID)
-        distributorRequestModel.setDISTRICT_ID(distrcitID)
-        distributorRequestModel.setRETAILER_USER_ID(loginData.getUSER_ID())
-        distributorRequestModel.setUSER_TYPE_CODE(loginData.getUSER_TYPE_CODE())
+        distributorRequestModel.STATE_ID = stateID
+        distributorRequestModel.DISTRICT_ID = distrcitID
+        distributorRequestModel.RETAILER_USER_ID = loginData.USER_ID
+        distributorRequestModel.USER_TYPE_CODE = loginData.USER_TYPE_CODE
 
         val getLoginService =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
@@ -787,16 +787,16 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                             // The selection is cleared on every parsed response, so ids picked
                             // from an earlier search are never submitted with a new result set.
                             distributorIdArList.clear()
-                            if (response.getSTATUS()) {
+                            if (response.STATUS) {
                                 setMyDistributor()
                                 // An empty result shows the no-data layout instead of the list and
                                 // hides the add button.
-                                if (response.getDistributorDetails().size > 0) {
+                                if (response.DistributorDetails.size > 0) {
                                     binding.noDataLayoutSummary.setVisibility(android.view.View.GONE)
                                     binding.rvAddDistributor.setVisibility(android.view.View.VISIBLE)
                                     // Made visible here and then settled by the flag check below.
                                     binding.linearAddDistributor.setVisibility(android.view.View.VISIBLE)
-                                    arListAddDistributor = response.getDistributorDetails()
+                                    arListAddDistributor = response.DistributorDetails
                                     val adapter =
                                         AddDistributorAdapter2024(arListAddDistributor!!,mActivity,this@AddDistributorFragment)
                                     // Null IS_ADDED_FLAG values are ignored. Example: flags [true,
@@ -808,7 +808,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                     {
                                         arListAddDistributor?.let {
                                             for (i in it.indices) {
-                                                val isAddedFlag = it[i].getIS_ADDED_FLAG()
+                                                val isAddedFlag = it[i].IS_ADDED_FLAG
                                                 if (isAddedFlag != null) {
                                                     isAddedFlagList.add(isAddedFlag)
                                                 }
@@ -834,7 +834,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                 // A false STATUS shows the server message and the no-data layout.
                                 snackBar(
                                     binding.layoutroot,
-                                    response.getMESSAGE().toString(),
+                                    response.MESSAGE.toString(),
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning)
                                 )
@@ -891,22 +891,22 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         if (loginData != null) {
             // Sent only when a login is stored; USER_ID must be a non-null numeric string, or
             // toInt and !! throw.
-            addDistributorRequestModel.setRETAILER_USER_ID(loginData.getUSER_ID()!!.toInt())
+            addDistributorRequestModel.RETAILER_USER_ID = loginData.USER_ID!!.toInt()
         }
         // The ids go to the server as one comma-separated string, for example [12, 7] becomes
         // "12,7".
-        addDistributorRequestModel.setDISTRIBUTOR_USER_ID(distributorIdArList.joinToString(","))
+        addDistributorRequestModel.DISTRIBUTOR_USER_ID = distributorIdArList.joinToString(",")
         // Build.ID is the identifier of the system build, so it is shared by every device that
         // runs the same build.
-        addDistributorRequestModel.setDEVICE_ID(Build.ID)
+        addDistributorRequestModel.DEVICE_ID = Build.ID
         // The application id and app version below are fixed strings sent as written.
-        addDistributorRequestModel.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        addDistributorRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Example: brand "x", model "y" and release "13" give "x-y-Version 13".
-        addDistributorRequestModel.setDEVICE_INFO(Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE)
-        addDistributorRequestModel.setAPP_VERSION("1.32")
+        addDistributorRequestModel.DEVICE_INFO = Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE
+        addDistributorRequestModel.APP_VERSION = "1.32"
         // Empty strings are sent when no location was stored in preferences.
-        addDistributorRequestModel.setLATITUDE(latitude)
-        addDistributorRequestModel.setLONGITUDE(longitude)
+        addDistributorRequestModel.LATITUDE = latitude
+        addDistributorRequestModel.LONGITUDE = longitude
 
         val getLoginService =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
@@ -922,11 +922,11 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                         if (response != null) {
                             // STATUS decides between moving on and staying here with the server
                             // message.
-                            if (response.getSTATUS()) {
+                            if (response.STATUS) {
 
                                 snackBar(
                                     binding.layoutroot,
-                                    response.getMESSAGE(),
+                                    response.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(
                                         requireContext(),
@@ -943,7 +943,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                 // reason.
                                 snackBar(
                                     binding.layoutroot,
-                                    response.getMESSAGE(),
+                                    response.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning)
                                 )

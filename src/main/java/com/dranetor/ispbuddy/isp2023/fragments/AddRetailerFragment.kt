@@ -111,16 +111,16 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
                     if(null != res)
                     {
-                        if(res.getSTATUS())
+                        if(res.STATUS)
                         {
                             // An empty state list shows no message and leaves the state spinner as
                             // it was.
-                            if (res.getStateList().isNotEmpty()) {
-                                bindStateData(res.getStateList())
+                            if (res.StateList.isNotEmpty()) {
+                                bindStateData(res.StateList)
                             }
                         }
                         else {
-                            Utility.snackBar(binding.layoutroot, res.getMESSAGE().toString(),3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                            Utility.snackBar(binding.layoutroot, res.MESSAGE.toString(),3000,ContextCompat.getColor(requireContext(),R.color.warning))
                         }
                     } else {
                         Utility.snackBar(binding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
@@ -178,8 +178,8 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
         if (stateList != null) {
             for (i in stateList.indices) {
-                stateList[i].getSTATE_NAME()?.let { statetitle.add(it) }
-                idlist.add(stateList[i].getSTATE_ID().toString())
+                stateList[i].STATE_NAME?.let { statetitle.add(it) }
+                idlist.add(stateList[i].STATE_ID.toString())
             }
         }
 
@@ -197,8 +197,8 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
                     if(position > 0) {
                         // The placeholder shifts positions by one. For example, spinner position 3
                         // reads stateList[2].
-                        stateID = stateList!![position - 1].getSTATE_ID()
-                        nameState = stateList[position - 1].getSTATE_NAME().toString()
+                        stateID = stateList!![position - 1].STATE_ID
+                        nameState = stateList[position - 1].STATE_NAME.toString()
                         // Every real state selection sends a new district request. On success, the
                         // district spinner is given a new adapter and listener built from that
                         // state's list.
@@ -219,7 +219,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
         val modelSubscriptionList = DistrictRequestModel()
         // The district request carries only the id of the state just selected.
-        modelSubscriptionList.setSTATE_ID(stateID)
+        modelSubscriptionList.STATE_ID = stateID
 
         val toolbaractroot: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
             Api::class.java
@@ -236,16 +236,16 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
                     if(null != res)
                     {
-                        if(res.getSTATUS())
+                        if(res.STATUS)
                         {
                             // An empty district list shows no message and leaves the district
                             // spinner with whatever it held before.
-                            if (res.getDistrictList().isNotEmpty()) {
-                                bindDistrcitData(res.getDistrictList())
+                            if (res.DistrictList.isNotEmpty()) {
+                                bindDistrcitData(res.DistrictList)
                             }
                         }
                         else {
-                            Utility.snackBar(binding.layoutroot, res.getMESSAGE(),3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                            Utility.snackBar(binding.layoutroot, res.MESSAGE,3000,ContextCompat.getColor(requireContext(),R.color.warning))
                         }
                     } else {
                         Utility.snackBar(binding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
@@ -276,8 +276,8 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
         for (i in distrcitlist.indices)
         {
-            distrcitlist[i].getDISTRICT_NAME()?.let { districttitle.add(it) }
-            idlist.add(distrcitlist[i].getDISTRICT_ID().toString())
+            distrcitlist[i].DISTRICT_NAME?.let { districttitle.add(it) }
+            idlist.add(distrcitlist[i].DISTRICT_ID.toString())
         }
 
         val adapter: ArrayAdapter<String> = object : ArrayAdapter<String>(mActivity!!.applicationContext, R.layout.spinner_item_type_list, districttitle) {
@@ -295,8 +295,8 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
                     {
                         // This uses the same one-row offset as the state spinner. For example,
                         // position 1 reads distrcitlist[0].
-                        distrcitID = distrcitlist[position - 1].getDISTRICT_ID()
-                        nameDistrict = distrcitlist[position - 1].getDISTRICT_NAME().toString()
+                        distrcitID = distrcitlist[position - 1].DISTRICT_ID
+                        nameDistrict = distrcitlist[position - 1].DISTRICT_NAME.toString()
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.dranetor.ispbuddy.databinding.FragmentCongratulationBinding
 import com.dranetor.ispbuddy.isp2023.activities.RetailerDashboardActivity
 import com.dranetor.ispbuddy.models.RedeemedCouponDetailsModel
 
-class CongratulationFragment : Fragment(), View.OnClickListener {
+class CongratulationFragment : Fragment, View.OnClickListener {
 
     private lateinit var binding: FragmentCongratulationBinding
 

@@ -146,7 +146,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         txtlable.text = getString(R.string.select_state)
                         val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, listAdapterName)
                         lv.adapter = adapter
-                        et_search.addTextChangedListener(StateSearchWatcher(adapter))
+                        et_search.addTextChangedListener(FirmInfoSearchWatcher3(adapter))
                         // Choosing a state requests that state's districts. The district picker
                         // reads districtList, which only changes when that response arrives.
                         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
@@ -210,7 +210,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         txtlable.text = getString(R.string.select_district)
                         val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, listAdapterName)
                         lv.adapter = adapter
-                        et_search.addTextChangedListener(DistrictSearchWatcher(adapter))
+                        et_search.addTextChangedListener(FirmInfoSearchWatcher7(adapter))
                         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                             binding.districtView.text = adapter.getItem(position)
                             if (!binding.districtView.equals("Select")) {
@@ -262,7 +262,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
         // request here.
         val iamLoginRetrofitInstance: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
         val apis: Api = iamLoginRetrofitInstance.create(Api::class.java)
-        apis.getProfileRetailerFirmData(profileRetailerRequestModel).enqueue(ProfileRetailerFirmCallback(progressDialog, this))
+        apis.getProfileRetailerFirmData(profileRetailerRequestModel).enqueue(FirmInfoProfileCallback(progressDialog, this))
     }
 
     /**
@@ -306,7 +306,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
         progressDialog.show()
         val iamLoginRetrofitInstance: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
         val apis: Api = iamLoginRetrofitInstance.create(Api::class.java)
-        apis.getStateData().enqueue(StateDataCallback(progressDialog, this))
+        apis.getStateData().enqueue(FirmInfoStateCallback(progressDialog, this))
     }
 
     /**
@@ -329,7 +329,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
         }
 
         //creating adapter for spinner
-        val dataAdapter: ArrayAdapter<String> = StateSpinnerAdapter(stateList, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
+        val dataAdapter: ArrayAdapter<String> = FirmInfoStateAdapter(stateList, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
         //dropdown layout style
         dataAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
         //attaching data adapter to spinner
@@ -374,8 +374,8 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                     val districtResponseModel = response.body()
                     if (districtResponseModel != null) {
                         if (districtResponseModel.STATUS) {
-                            if (districtResponseModel.districtList.size > 0) {
-                                districtList = districtResponseModel.districtList
+                            if (districtResponseModel.DistrictList.size > 0) {
+                                districtList = districtResponseModel.DistrictList
                                 // districtHashmap is keyed by name. Entries from earlier states
                                 // stay in it, and when a name repeats, the later id overwrites the
                                 // earlier one.
@@ -419,7 +419,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
             districtIDList.add(districtListModel[i].DISTRICT_ID.toString())
         }
         //creating adapter for spinner
-        val dataAdapter: ArrayAdapter<String> = DistrictSpinnerAdapter(districtList, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
+        val dataAdapter: ArrayAdapter<String> = FirmInfoDistrictAdapter(districtList, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
         //dropdown layout style
         dataAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
         //attaching data adapter to spinner
@@ -559,6 +559,6 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
         val apis: Api = iamLoginRetrofitInstance.create(Api::class.java)
         // The callback receives the login and the sent request along with the dialog, so it can
         // act on what was submitted.
-        apis.editProfileRetailerFirmData(editProfileDetailsRequestModel).enqueue(EditProfileRetailerFirmCallback(progressDialog, this, login, editProfileDetailsRequestModel))
+        apis.editProfileRetailerFirmData(editProfileDetailsRequestModel).enqueue(FirmInfoEditProfileCallback(progressDialog, this, login, editProfileDetailsRequestModel))
     }
 }

@@ -30,8 +30,8 @@ class FirmInfoProfileCallback(private val dialog: Dialog,
             val profileRetailerResponse = response.body()!!
             if (profileRetailerResponse.STATUS) {
                 // Binding runs before the fragment's profileDetailsList field is replaced.
-                fragment.bindProfileRetailerFirmData(profileRetailerResponse.profileDetailsList)
-                fragment.profileDetailsList = profileRetailerResponse.profileDetailsList
+                fragment.bindProfileRetailerFirmData(profileRetailerResponse.ProfileDetailsList)
+                fragment.profileDetailsList = profileRetailerResponse.ProfileDetailsList
 
             } else {
                 dialog.dismiss()

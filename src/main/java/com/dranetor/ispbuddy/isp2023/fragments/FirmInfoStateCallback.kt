@@ -28,9 +28,9 @@ class FirmInfoStateCallback(private val dialog: Dialog,
             if (model != null) {
                 if (model.STATUS) {
                     // An empty list leaves the fragment untouched and requests no districts.
-                    if (model.stateList.size > 0) {
+                    if (model.StateList.size > 0) {
 
-                        fragment.stateList = model.stateList
+                        fragment.stateList = model.StateList
                         for (list in fragment.stateList!!) {
                             // Each STATE_NAME must be non-null. A repeated name keeps the id of
                             // its last entry.

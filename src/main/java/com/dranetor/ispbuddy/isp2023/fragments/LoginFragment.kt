@@ -353,27 +353,27 @@ class LoginFragment:Fragment, View.OnClickListener {
         val dialog = Utility.progressDialog(loginBinding.root.context)
         dialog.show()
         var loginRequestModel = LoginRequestModel()
-        loginRequestModel.setDEVICE_ID(Build.ID)
-        loginRequestModel.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        loginRequestModel.DEVICE_ID = Build.ID
+        loginRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // The string is joined as BRAND-MODEL-Version RELEASE, for example a release of 13 gives
         // "BRAND-MODEL-Version 13".
-        loginRequestModel.setDEVICE_INFO(Build.BRAND+"-"+Build.MODEL+"-"+"Version "+Build.VERSION.RELEASE)
-        loginRequestModel.setFIREBASE_TOKEN("")
-        loginRequestModel.setAPP_VERSION("1.32")
+        loginRequestModel.DEVICE_INFO = Build.BRAND+"-"+Build.MODEL+"-"+"Version "+Build.VERSION.RELEASE
+        loginRequestModel.FIREBASE_TOKEN = ""
+        loginRequestModel.APP_VERSION = "1.32"
         // These stay empty strings until the location callback has delivered at least one fix, and
         // they are sent as they are.
-        loginRequestModel.setLATITUDE(latitude)
-        loginRequestModel.setLONGITUDE(longitude)
+        loginRequestModel.LATITUDE = latitude
+        loginRequestModel.LONGITUDE = longitude
 
         // Any USER_TYPE other than RTL is sent as DST.
         if (Constants.RTL==(Constants.USER_TYPE))
         {
-            loginRequestModel.setUSER_TYPE_CODE(Constants.RTL)
+            loginRequestModel.USER_TYPE_CODE = Constants.RTL
         } else{
-            loginRequestModel.setUSER_TYPE_CODE(Constants.DST)
+            loginRequestModel.USER_TYPE_CODE = Constants.DST
         }
-        loginRequestModel.setIP_ADDRESS("")
-        loginRequestModel.setMOBILE_NUMBER(loginBinding.edtMobileNo.text.toString())
+        loginRequestModel.IP_ADDRESS = ""
+        loginRequestModel.MOBILE_NUMBER = loginBinding.edtMobileNo.text.toString()
        val apiService = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         apiService.getLogin(loginRequestModel).enqueue(object : Callback<LoginResponseModel?> {
             override fun onResponse(
@@ -389,10 +389,10 @@ class LoginFragment:Fragment, View.OnClickListener {
                         // STATUS with a true IS_REGISTRATION leads to the registration prompt.
                         // Every other combination shows the server message. The !! means
                         // IS_REGISTRATION must be present in the body.
-                        if (result.getSTATUS() && !result.getIS_REGISTRATION()!!) {
+                        if (result.STATUS && !result.IS_REGISTRATION!!) {
                             Utility.snackBar(
                                 loginBinding.loutRoot,
-                                result?.getMESSAGE(),
+                                result?.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                             )
@@ -414,7 +414,7 @@ class LoginFragment:Fragment, View.OnClickListener {
                             // button.
                             loginBinding.edtMobileNo.setText("")
 
-                        } else if (!result.getSTATUS()!! && result.getIS_REGISTRATION()!!) {
+                        } else if (!result.STATUS!! && result.IS_REGISTRATION!!) {
                             // The prompt reads the number still in the field. The field is cleared
                             // only if the user chooses to register.
                             snackBarAlert(
@@ -425,7 +425,7 @@ class LoginFragment:Fragment, View.OnClickListener {
                         } else {
                             Utility.snackBar(
                                 loginBinding.loutRoot,
-                                result?.getMESSAGE(),
+                                result?.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )

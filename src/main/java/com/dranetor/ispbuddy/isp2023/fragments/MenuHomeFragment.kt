@@ -111,17 +111,17 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
         // rows stay visible.
         val login = LoginDataHelper.getLogin(mActivity)
         if (login != null) {
-            menuHomeBinding.txtUserName.text = login.getFULL_NAME()
+            menuHomeBinding.txtUserName.text = login.FULL_NAME
             menuHomeBinding.txtMobileNo.text =
-                resources.getString(R.string.mobile_no) + " : " + login.getMOBILE_NUMBER()
+                resources.getString(R.string.mobile_no) + " : " + login.MOBILE_NUMBER
             // The error drawable is shown when the logo cannot be loaded.
             Glide.with(mActivity).applyDefaultRequestOptions(
                 RequestOptions().error(
                     R.drawable.ic_ispicon_login
                 )
-            ).load(login.getUSER_TYPE_LOGO()).into(menuHomeBinding.imgProfile)
+            ).load(login.USER_TYPE_LOGO).into(menuHomeBinding.imgProfile)
             // A login that carries a STAFF_USER_ID does not get the staff list row or its divider.
-            if (!Utility.isNullOrEmpty(login.getSTAFF_USER_ID())) {
+            if (!Utility.isNullOrEmpty(login.STAFF_USER_ID)) {
                 menuHomeBinding.layoutStafflist.visibility = View.GONE
                 menuHomeBinding.viewStaff.visibility = View.GONE
             }
@@ -537,8 +537,8 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
         val login = LoginDataHelper.getLogin(mActivity)
         // Needs a stored login whose USER_ID parses as an Int; a null login or a non-numeric id
         // throws here, before any request is sent.
-        model.setUSER_ID(login!!.getUSER_ID()!!.toInt())
-        model.setUSER_TYPE_CODE(login.getUSER_TYPE_CODE())
+        model.USER_ID = login!!.USER_ID!!.toInt()
+        model.USER_TYPE_CODE = login.USER_TYPE_CODE
 
 
         MyApplication.getMInstance().iamLoginRetrofitInstance!!.create(Api::class.java)
@@ -558,10 +558,10 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                                 // outer and the inner SCHEME_URL are non-null; any other reply
                                 // shows the server's MESSAGE. HTTP errors and empty bodies fall
                                 // through to the generic error below.
-                                if (response.body()!!.getSTATUS()) {
-                                    if (response.body()!!.getSCHEME_URL() != null) {
-                                        if (response.body()!!.getSCHEME_URL()!!
-                                                .getSCHEME_URL() != null
+                                if (response.body()!!.STATUS) {
+                                    if (response.body()!!.SCHEME_URL != null) {
+                                        if (response.body()!!.SCHEME_URL!!
+                                                .SCHEME_URL != null
                                         ) {
                                             val intent = Intent(
                                                 mActivity,
@@ -571,14 +571,14 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                                             // this extra must use the same string.
                                             intent.putExtra(
                                                 "seasonSechemeUrl",
-                                                response.body()!!.getSCHEME_URL()!!.getSCHEME_URL()
+                                                response.body()!!.SCHEME_URL!!.SCHEME_URL
                                             )
                                             startActivity(intent)
                                             mActivity.finish()
                                         } else {
                                             Utility.snackBar(
                                                 menuHomeBinding.rootlayout,
-                                                response.body()!!.getMESSAGE(),
+                                                response.body()!!.MESSAGE,
                                                 3000,
                                                 ContextCompat.getColor(
                                                     requireContext(),
@@ -589,7 +589,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                                     } else {
                                         Utility.snackBar(
                                             menuHomeBinding.rootlayout,
-                                            response.body()!!.getMESSAGE(),
+                                            response.body()!!.MESSAGE,
                                             3000,
                                             ContextCompat.getColor(
                                                 requireContext(), R.color.warning
@@ -599,7 +599,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                                 } else {
                                     Utility.snackBar(
                                         menuHomeBinding.rootlayout,
-                                        response.body()!!.getMESSAGE(),
+                                        response.body()!!.MESSAGE,
                                         3000,
                                         ContextCompat.getColor(
                                             requireContext(), R.color.warning
@@ -659,7 +659,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
         val login = LoginDataHelper.getLogin(mActivity)
         // Only the mobile number of the stored login identifies the account to deactivate; a null
         // login throws here.
-        model.setMOBILE_NUMBER(login!!.getMOBILE_NUMBER())
+        model.MOBILE_NUMBER = login!!.MOBILE_NUMBER
 
         MyApplication.getMInstance().iamLoginRetrofitInstance!!.create(Api::class.java)
             .getDeactiveUser(model)
@@ -672,7 +672,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                         dialog.dismiss()
                         if (response.isSuccessful) {
                             if (response.body() != null) {
-                                if (response.body()!!.getSTATUS()) {
+                                if (response.body()!!.STATUS) {
                                     // Retrofit delivers this callback on the main thread on
                                     // Android, so the no-argument Handler posts to the main
                                     // looper; navigation happens one second after success.
@@ -682,7 +682,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                                 } else {
                                     Utility.snackBar(
                                         menuHomeBinding.rootlayout,
-                                        response.body()!!.getMESSAGE(),
+                                        response.body()!!.MESSAGE,
                                         3000,
                                         ContextCompat.getColor(
                                             requireContext(), R.color.warning

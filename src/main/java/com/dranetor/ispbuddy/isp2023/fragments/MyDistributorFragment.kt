@@ -127,8 +127,8 @@ class MyDistributorFragment : Fragment(), View.OnClickListener {
                     if (resultModel != null) {
                         // An empty list shows noDataLayoutSummary instead of an adapter. A null
                         // body falls through to the generic warning below.
-                        if (resultModel.distributorDetails.size > 0) {
-                            bindDistributorNameData(resultModel.distributorDetails,mActivity!!)
+                        if (resultModel.DistributorDetails.size > 0) {
+                            bindDistributorNameData(resultModel.DistributorDetails,mActivity!!)
                         }else{
                             binding.noDataLayoutSummary.visibility = View.VISIBLE
                         }

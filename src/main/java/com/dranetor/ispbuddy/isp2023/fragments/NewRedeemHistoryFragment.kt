@@ -357,7 +357,7 @@ class NewRedeemHistoryFragment : Fragment() {
             val dateSetListener =
                 DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                     val str = Utility.createStringDate(dayOfMonth, month + 1, year)
-                    dateFilter = Utility.myDate(str)
+                    dateFilter = Utility.myDate(str)!!
                     txtDate.text = dateFilter
                 }
 
@@ -366,7 +366,7 @@ class NewRedeemHistoryFragment : Fragment() {
             val day = c[Calendar.DAY_OF_MONTH]
 
             val datePickerDialog = DatePickerDialog(mActivity, dateSetListener, year, month, day)
-            val currentdate = Utility.getCurrentDate()
+            val currentdate = Utility.currentDate
             // The picker cannot go past today.
             val milliseconds: Long = Utility.dateToMilliMM(currentdate)
             datePickerDialog.datePicker.maxDate = milliseconds

@@ -69,7 +69,7 @@ class OtpFragment : Fragment, View.OnClickListener {
      * Carries everything the screen reads: the number to verify, the back-navigation key and the
      * user type.
      */
-    constructor(mobileNo: String, key: String, userType: String) {
+    constructor(mobileNo: String, key: String, userType: String?) {
         this.mobileNo = mobileNo
         this.key = key
         this.userType = userType
@@ -230,7 +230,7 @@ class OtpFragment : Fragment, View.OnClickListener {
                                 // The release value is stamped onto the user info before it is
                                 // stored.
                                 verifyOTPResponseModel.USER_INFO!!
-                                    .setAPP_RELEASE("1.32")
+                                    .APP_RELEASE = "1.32"
                                 LoginDataHelper.addUserInfo(
                                     verifyOTPResponseModel.USER_INFO,
                                     mActivity

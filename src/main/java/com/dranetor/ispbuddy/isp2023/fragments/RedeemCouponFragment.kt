@@ -211,8 +211,8 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
         val distributorRetailerWiseRequestModel = DistributorRetailerWiseRequestModel()
         // This throws if no login is stored, and then the progress dialog shown above is never
         // handed to the callback.
-        distributorRetailerWiseRequestModel.setRETAILER_USER_ID(loginModel!!.getUSER_ID())
-        distributorRetailerWiseRequestModel.setUSER_TYPE_CODE(loginModel.getUSER_TYPE_CODE())
+        distributorRetailerWiseRequestModel.RETAILER_USER_ID = loginModel!!.USER_ID
+        distributorRetailerWiseRequestModel.USER_TYPE_CODE = loginModel.USER_TYPE_CODE
         MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
             .getDistributorRetailerWise(distributorRetailerWiseRequestModel).enqueue(
                 DistributorRetailerWiseCallback(pd, this)
@@ -237,18 +237,18 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
         while (i < distributorlist.size) {
             // An entry with a null full name is left out of the name list and both maps, but still
             // adds an item to distributorId and stock.
-            distributorlist[i].getFULL_NAME()?.let { distributorName.add(it) }
-            distributorId.add("" + distributorlist[i].getDISTRIBUTOR_USER_ID())
-            stock.add("" + distributorlist[i].getSTOCK())
+            distributorlist[i].FULL_NAME?.let { distributorName.add(it) }
+            distributorId.add("" + distributorlist[i].DISTRIBUTOR_USER_ID)
+            stock.add("" + distributorlist[i].STOCK)
 
             // Map distributor name to its id and stock
-            distributorlist[i].getFULL_NAME()?.let {
+            distributorlist[i].FULL_NAME?.let {
                 distributerHashMap[it] =
-                    distributorlist[i].getDISTRIBUTOR_USER_ID()
+                    distributorlist[i].DISTRIBUTOR_USER_ID
             }
-            distributorlist[i].getFULL_NAME()?.let {
+            distributorlist[i].FULL_NAME?.let {
                 distributerStockHashMap[it] =
-                    distributorlist[i].getSTOCK()
+                    distributorlist[i].STOCK
             }
 
             i++
@@ -440,33 +440,33 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
         if (loginModel != null) {
             // Both ids are parsed with toInt(), so a non-numeric or null stored value throws.
             // Without a stored login, the retailer, mobile and staff fields are simply left unset.
-            saveAwardedRewardRequestModel.setRETAILER_USER_ID(loginModel.getUSER_ID()!!.toInt())
-            saveAwardedRewardRequestModel.setMOBILE_NUMBER(loginModel.getMOBILE_NUMBER())
-            saveAwardedRewardRequestModel.setSTAFF_USER_ID(loginModel.getSTAFF_USER_ID()!!.toInt())
+            saveAwardedRewardRequestModel.RETAILER_USER_ID = loginModel.USER_ID!!.toInt()
+            saveAwardedRewardRequestModel.MOBILE_NUMBER = loginModel.MOBILE_NUMBER
+            saveAwardedRewardRequestModel.STAFF_USER_ID = loginModel.STAFF_USER_ID!!.toInt()
         }
 
-        saveAwardedRewardRequestModel.setFARMER_FULL_NAME(redeemCouponBinding.txtFarmerName.text.toString())
-        saveAwardedRewardRequestModel.setFARMER_MOBILE_NUMBER(redeemCouponBinding.txtMobile.text.toString())
-        saveAwardedRewardRequestModel.setSECRET_CODE(secretCode)
-        saveAwardedRewardRequestModel.setQR_SERIAL_NUMBER(qrSerialNumber)
+        saveAwardedRewardRequestModel.FARMER_FULL_NAME = redeemCouponBinding.txtFarmerName.text.toString()
+        saveAwardedRewardRequestModel.FARMER_MOBILE_NUMBER = redeemCouponBinding.txtMobile.text.toString()
+        saveAwardedRewardRequestModel.SECRET_CODE = secretCode
+        saveAwardedRewardRequestModel.QR_SERIAL_NUMBER = qrSerialNumber
 
         // With no distributors loaded, DISTRIBUTOR_USER_ID is not set at all.
         if (distributerHashMap.size > 0)
             // The distributor id is looked up by the spinner's display text. A duplicate full name
             // resolves to the id stored last, and "Select" is not a key, so it would give null.
-            saveAwardedRewardRequestModel.setDISTRIBUTOR_USER_ID(distributerHashMap[redeemCouponBinding.spinnerDistributorName.selectedItem.toString()])
+            saveAwardedRewardRequestModel.DISTRIBUTOR_USER_ID = distributerHashMap[redeemCouponBinding.spinnerDistributorName.selectedItem.toString()]
 
-        saveAwardedRewardRequestModel.setIS_MANUAL(isManual)
-        saveAwardedRewardRequestModel.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        saveAwardedRewardRequestModel.IS_MANUAL = isManual
+        saveAwardedRewardRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Build.ID is the build label, so every device running the same build reports the same
         // value.
-        saveAwardedRewardRequestModel.setDEVICE_ID(Build.ID)
+        saveAwardedRewardRequestModel.DEVICE_ID = Build.ID
         // The result has the form "<brand>-<model>-Version <release>", for example
         // "Acme-X1-Version 13".
-        saveAwardedRewardRequestModel.setDEVICE_INFO(Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE)
-        saveAwardedRewardRequestModel.setAPP_VERSION("1.32")
-        saveAwardedRewardRequestModel.setLATITUDE(latitude)
-        saveAwardedRewardRequestModel.setLONGITUDE(longitude)
+        saveAwardedRewardRequestModel.DEVICE_INFO = Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE
+        saveAwardedRewardRequestModel.APP_VERSION = "1.32"
+        saveAwardedRewardRequestModel.LATITUDE = latitude
+        saveAwardedRewardRequestModel.LONGITUDE = longitude
 
         MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java).saveAwardedRewardData(saveAwardedRewardRequestModel).enqueue(
             SaveAwardedRewardCallback(pd,this)

@@ -35,7 +35,7 @@ import retrofit2.Response
  * Shows the logged-in retailer's redeem history for one date, with the totals panel filled from
  * the first row of the server's list.
  */
-class RedeemHistoryFragment : Fragment() {
+class RedeemHistoryFragment : Fragment {
     private var redeemeHistoryBinding: FragmentRedeemeHistoryBinding? = null
     private var reddemHistoryAdapter: ReddemHistoryAdapter2024? = null
     private var redeemHistoryListModel: ArrayList<RedeemHistoryListModel>? = null
@@ -139,12 +139,12 @@ class RedeemHistoryFragment : Fragment() {
                         if (redeemHistoryFilterResponseModel != null) {
                             // Throws if the server omits STATUS.
                             if (redeemHistoryFilterResponseModel.STATUS!!) {
-                                if (redeemHistoryFilterResponseModel.redeemHistoryList != null && redeemHistoryFilterResponseModel.redeemHistoryList!!.size > 0) {
+                                if (redeemHistoryFilterResponseModel.RedeemHistoryList != null && redeemHistoryFilterResponseModel.RedeemHistoryList!!.size > 0) {
                                     redeemeHistoryBinding!!.recyclerReddem.visibility = View.VISIBLE
                                     redeemeHistoryBinding!!.lytRewardedPoint.visibility =
                                         View.VISIBLE
                                     redeemHistoryListModel =
-                                        redeemHistoryFilterResponseModel.redeemHistoryList
+                                        redeemHistoryFilterResponseModel.RedeemHistoryList
                                     redeemeHistoryBinding!!.noDataLayoutSummary.visibility =
                                         View.GONE
                                     bindHistoryData(redeemHistoryListModel, mActivity!!)
@@ -264,7 +264,7 @@ class RedeemHistoryFragment : Fragment() {
         val c = Calendar.getInstance()
         val mDateFromSetListener = DatePickerDialog.OnDateSetListener { _, mYear, mMonth, mDay ->
             val dt = Utility.createStringDate(mDay, mMonth + 1, mYear)
-            dateFilter = Utility.myDate(dt)
+            dateFilter = Utility.myDate(dt)!!
             if (Utility.isOnline(mActivity!!)) {
                 getRetailerReddemHistoryData()
             } else {
@@ -280,7 +280,7 @@ class RedeemHistoryFragment : Fragment() {
         val month = c[Calendar.MONTH]
         val day = c[Calendar.DAY_OF_MONTH]
         val p = DatePickerDialog(mActivity!!, mDateFromSetListener, year, month, day)
-        val milisec = Utility.dateToMilliMM(Utility.getCurrentDate())
+        val milisec = Utility.dateToMilliMM(Utility.currentDate)
         // Capping the picker at the current date stops future dates from being chosen.
         p.datePicker.maxDate = milisec
         // Back presses and outside touches do not close the dialog; only its own buttons do.

@@ -151,12 +151,12 @@ class RedeemeHistoryFragment : Fragment {
                             // A successful reply with a null or empty list shows the no-data
                             // layout. The totals layout stays visible with whatever text it held
                             // before.
-                            if (reddemHistoryData.redeemHistoryList != null && reddemHistoryData.redeemHistoryList?.size!! > 0) {
+                            if (reddemHistoryData.RedeemHistoryList != null && reddemHistoryData.RedeemHistoryList?.size!! > 0) {
 
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.VISIBLE
                                 redeemeHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
 
-                                redeemHistoryListModel = reddemHistoryData.redeemHistoryList
+                                redeemHistoryListModel = reddemHistoryData.RedeemHistoryList
 
                                 redeemeHistoryBinding.noDataLayoutSummary.visibility = View.GONE
                                 bindHistoryData(redeemHistoryListModel, mActivity!!)
@@ -279,7 +279,7 @@ class RedeemeHistoryFragment : Fragment {
                 // The picked date is converted by Utility.myDate into the format the request's
                 // DATE field carries.
                 val mdateFilter = Utility.myDate(builder)
-                dateFilter = mdateFilter
+                dateFilter = mdateFilter!!
                 if (Utility.isOnline(mActivity!!)) {
                     getRetailerReddemHistoryData()
                 } else {
@@ -298,8 +298,8 @@ class RedeemeHistoryFragment : Fragment {
             mDay
         )
         // The latest date that can be picked is the millisecond value Utility.dateToMilliMM gives
-        // for Utility.getCurrentDate().
-        val yesterday = Utility.dateToMilliMM(Utility.getCurrentDate())
+        // for Utility.currentDate.
+        val yesterday = Utility.dateToMilliMM(Utility.currentDate)
         mDatePicker.datePicker.maxDate = yesterday
         // The back key and touches outside the dialog do not close it; only the dialog's own
         // buttons do.

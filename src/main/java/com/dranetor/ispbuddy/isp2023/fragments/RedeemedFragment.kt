@@ -71,10 +71,10 @@ class RedeemedFragment : Fragment, View.OnClickListener {
         // The amount is shown only when IS_AMOUNT is true and REWARD_AMOUNT is non-empty, e.g.
         // "500" becomes " ₹ 500". In every other case the reward image is loaded instead, with the
         // placeholder drawable on load error.
-        if (redeemHistoryListModel.getIS_AMOUNT() && !Utility.isNullOrEmpty(redeemHistoryListModel!!.getREWARD_AMOUNT())) {
+        if (redeemHistoryListModel.IS_AMOUNT && !Utility.isNullOrEmpty(redeemHistoryListModel!!.REWARD_AMOUNT)) {
             reddemedBinding.txtRewardAmount.visibility = View.VISIBLE
             reddemedBinding.imgRewardImg.visibility = View.GONE
-            reddemedBinding.txtRewardAmount.text = " ₹ " + (redeemHistoryListModel!!.getREWARD_AMOUNT())
+            reddemedBinding.txtRewardAmount.text = " ₹ " + (redeemHistoryListModel!!.REWARD_AMOUNT)
         } else {
             reddemedBinding.txtRewardAmount.visibility = View.GONE
             reddemedBinding.imgRewardImg.visibility = View.VISIBLE
@@ -82,27 +82,27 @@ class RedeemedFragment : Fragment, View.OnClickListener {
             // here.
             Glide.with(mActivity!!)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
-                .load(redeemHistoryListModel!!.getREWARD_IMAGE_URL())
+                .load(redeemHistoryListModel!!.REWARD_IMAGE_URL)
                 .into(reddemedBinding.imgRewardImg)
         }
         // Each field is written only when its value is non-empty. Otherwise the text from the
         // layout stays in place.
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getREWARD_NAME())) reddemedBinding.txtRewardName.text = redeemHistoryListModel!!.getREWARD_NAME()
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getAWARDED_DATE())) reddemedBinding.txtReddemedOn.text = "Redeemed On: " + (redeemHistoryListModel!!.getAWARDED_DATE())
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.REWARD_NAME)) reddemedBinding.txtRewardName.text = redeemHistoryListModel!!.REWARD_NAME
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.AWARDED_DATE)) reddemedBinding.txtReddemedOn.text = "Redeemed On: " + (redeemHistoryListModel!!.AWARDED_DATE)
 
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getFARMER_FULL_NAME())) reddemedBinding.txtFarmerName.text = redeemHistoryListModel!!.getFARMER_FULL_NAME()
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getFARMER_MOBILE_NUMBER())) reddemedBinding.txtFarmerMobileNo.text = redeemHistoryListModel!!.getFARMER_MOBILE_NUMBER()
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getCOUPON_NUMBER())) reddemedBinding.txtQrSerialNo.text = redeemHistoryListModel!!.getCOUPON_NUMBER()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.FARMER_FULL_NAME)) reddemedBinding.txtFarmerName.text = redeemHistoryListModel!!.FARMER_FULL_NAME
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.FARMER_MOBILE_NUMBER)) reddemedBinding.txtFarmerMobileNo.text = redeemHistoryListModel!!.FARMER_MOBILE_NUMBER
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.COUPON_NUMBER)) reddemedBinding.txtQrSerialNo.text = redeemHistoryListModel!!.COUPON_NUMBER
 
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getRETAILER_FIRM_NAME())) reddemedBinding.txtRetailerName.text = redeemHistoryListModel!!.getRETAILER_FIRM_NAME()
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getADDRESS())) reddemedBinding.txtRetailerAddress.text = redeemHistoryListModel!!.getADDRESS()
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getDISTRIBUTOR_NAME())) reddemedBinding.txtDistributorName.text = redeemHistoryListModel!!.getDISTRIBUTOR_NAME()
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getRETAILER_MOBILE_NUMBER())) reddemedBinding.txtRetailerMobileNo.text = redeemHistoryListModel!!.getRETAILER_MOBILE_NUMBER()
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.RETAILER_FIRM_NAME)) reddemedBinding.txtRetailerName.text = redeemHistoryListModel!!.RETAILER_FIRM_NAME
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.ADDRESS)) reddemedBinding.txtRetailerAddress.text = redeemHistoryListModel!!.ADDRESS
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.DISTRIBUTOR_NAME)) reddemedBinding.txtDistributorName.text = redeemHistoryListModel!!.DISTRIBUTOR_NAME
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.RETAILER_MOBILE_NUMBER)) reddemedBinding.txtRetailerMobileNo.text = redeemHistoryListModel!!.RETAILER_MOBILE_NUMBER
         // A null IS_VERIFIED throws here. True shows "delivered" and false shows "pending".
-        if (redeemHistoryListModel!!.getIS_VERIFIED()!!) reddemedBinding.txtDeliverStatus.text = getString(R.string.delivered) else reddemedBinding.txtDeliverStatus.text = getString(R.string.pending)
+        if (redeemHistoryListModel!!.IS_VERIFIED!!) reddemedBinding.txtDeliverStatus.text = getString(R.string.delivered) else reddemedBinding.txtDeliverStatus.text = getString(R.string.pending)
 
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getCROP_NAME())) reddemedBinding.txtCropName.text = redeemHistoryListModel!!.getCROP_NAME()
-        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.getREDEEM_HISTORY_BANNER())) {
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.CROP_NAME)) reddemedBinding.txtCropName.text = redeemHistoryListModel!!.CROP_NAME
+        if (!Utility.isNullOrEmpty(redeemHistoryListModel!!.REDEEM_HISTORY_BANNER)) {
             var imgVP = ImageView(mActivity)
             Glide.with(mActivity!!)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
@@ -111,7 +111,7 @@ class RedeemedFragment : Fragment, View.OnClickListener {
                 ).into(imgVP)
         }
 
-        Log.d("cropName","" + redeemHistoryListModel!!.getCROP_NAME())
+        Log.d("cropName","" + redeemHistoryListModel!!.CROP_NAME)
     }
 
     override fun onAttach(context: Context) {
@@ -153,9 +153,9 @@ class RedeemedFragment : Fragment, View.OnClickListener {
         // With no stored login, RETAILER_USER_ID keeps the model's default. A non-numeric USER_ID
         // makes parseInt throw NumberFormatException.
         if (userData != null) {
-            model.RETAILER_USER_ID = Integer.parseInt(userData.getUSER_ID()!!)
+            model.RETAILER_USER_ID = Integer.parseInt(userData.USER_ID!!)
         }
-        model.COUPON_SERIAL_NO = redeemHistoryListModel.getCOUPON_NUMBER()
+        model.COUPON_SERIAL_NO = redeemHistoryListModel.COUPON_NUMBER
         val retrofit = MyApplication.getMInstance().getIamLoginRetrofitInstance()
         val api = retrofit!!.create(Api::class.java)
         api.getRequestForVerification(model).enqueue(object : Callback<RewardVerificationResponseModel> {
@@ -170,11 +170,11 @@ class RedeemedFragment : Fragment, View.OnClickListener {
                         // Success needs both STATUS true and non-null rewardVerificationDetails.
                         // If either is missing, the server's MESSAGE is shown instead.
                         if (response.STATUS) {
-                            if (response.rewardVerificationDetails != null) {
+                            if (response.RewardVerificationDetails != null) {
                                 val intent = Intent(mActivity, RewardVerifiedActivity::class.java)
-                                intent.putExtra("rewardId", response.rewardVerificationDetails?.REWARD_AWARDED_ID)
-                                intent.putExtra("farmerMobile", response.rewardVerificationDetails?.FARMER_MOBILE_NUMBER)
-                                intent.putExtra("farmerName", response.rewardVerificationDetails?.FARMER_NAME)
+                                intent.putExtra("rewardId", response.RewardVerificationDetails?.REWARD_AWARDED_ID)
+                                intent.putExtra("farmerMobile", response.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
+                                intent.putExtra("farmerName", response.RewardVerificationDetails?.FARMER_NAME)
                                 // The verified screen is started with CLEAR_TOP and the host
                                 // activity is finished, so going back does not return to this
                                 // redeemed view.

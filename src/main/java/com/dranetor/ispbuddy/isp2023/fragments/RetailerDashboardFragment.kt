@@ -202,12 +202,12 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                     val responseModel = response.body()
                     if (responseModel != null) {
                         if (responseModel.STATUS) {
-                            if(responseModel.retailerDashboardDetails!= null) {
+                            if(responseModel.RetailerDashboardDetails!= null) {
                                 // The details are drawn first and then kept for the scan path. A
                                 // response with STATUS true but no details leaves any earlier
                                 // stored model in place.
-                                bindRetailerDashboardData(responseModel.retailerDashboardDetails)
-                                retailerDashboardDetailsModel = responseModel.retailerDashboardDetails
+                                bindRetailerDashboardData(responseModel.RetailerDashboardDetails)
+                                retailerDashboardDetailsModel = responseModel.RetailerDashboardDetails
                             }
                             else
                             {
@@ -319,7 +319,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                     val responseModel = response.body()
                     if (responseModel != null) {
                         if (responseModel.STATUS) {
-                            bindRedeemPointsRewarddData(responseModel.redeemPointsRewardDetails)
+                            bindRedeemPointsRewarddData(responseModel.RedeemPointsRewardDetails)
                         } else {
                             Utility.snackBar(
                                 binding.layoutRoot, responseModel.MESSAGE,

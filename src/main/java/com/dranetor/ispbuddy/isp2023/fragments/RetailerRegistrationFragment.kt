@@ -82,7 +82,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
     }
 
 
-    constructor(userType: String, mobileNo: String) {
+    constructor(userType: String?, mobileNo: String) {
         this.userType = userType
         this.mobileNo = mobileNo
     }
@@ -207,9 +207,9 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                             val listId = ArrayList<String>()
                             if (stateList!=null) {
                                 for (j in stateList!!.indices) {
-                                    if (stateList!![j].getSTATE_NAME() != null)
-                                        listItems.add(stateList!![j].getSTATE_NAME()!!)
-                                    listId.add(stateList!![j].getSTATE_ID().toString())
+                                    if (stateList!![j].STATE_NAME != null)
+                                        listItems.add(stateList!![j].STATE_NAME!!)
+                                    listId.add(stateList!![j].STATE_ID.toString())
                                 }
                             }
 
@@ -236,9 +236,9 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                                     registrationBinding.stateView.text = adapter.getItem(position)
                                     if (!registrationBinding.stateView.equals("Select")) {
                                         // position belongs to the filtered list, so find the state by its name
-                                        val index = stateList!!.indexOfFirst { it.getSTATE_NAME() == adapter.getItem(position) }.takeIf { it >= 0 } ?: position
-                                        stateID = stateList!![index].getSTATE_ID()
-                                        nameState = stateList!![index].getSTATE_NAME().toString()
+                                        val index = stateList!!.indexOfFirst { it.STATE_NAME == adapter.getItem(position) }.takeIf { it >= 0 } ?: position
+                                        stateID = stateList!![index].STATE_ID
+                                        nameState = stateList!![index].STATE_NAME.toString()
                                         if(Utility.isOnline(mActivity!!)){
                                                 // Picking a state starts a fresh district fetch for
                                                 // that stateID. districtList is only replaced if the
@@ -303,9 +303,9 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                             val listId = ArrayList<String>()
                             if (districtList!=null) {
                                 for (j in districtList!!.indices) {
-                                    if (districtList!![j].getDISTRICT_NAME() != null)
-                                        listItems.add(districtList!![j].getDISTRICT_NAME()!!)
-                                    listId.add(districtList!![j].getDISTRICT_ID().toString())
+                                    if (districtList!![j].DISTRICT_NAME != null)
+                                        listItems.add(districtList!![j].DISTRICT_NAME!!)
+                                    listId.add(districtList!![j].DISTRICT_ID.toString())
                                 }
                             }
 
@@ -329,9 +329,9 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                                     registrationBinding.districtView.text = adapter.getItem(position)
                                     if (!registrationBinding.districtView.equals("Select")) {
                                         // position belongs to the filtered list, so find the district by its name
-                                        val index = districtList!!.indexOfFirst { it.getDISTRICT_NAME() == adapter.getItem(position) }.takeIf { it >= 0 } ?: position
-                                        distrcitID = districtList!![index].getDISTRICT_ID()
-                                        nameDistrict = districtList!![index].getDISTRICT_NAME().toString()
+                                        val index = districtList!!.indexOfFirst { it.DISTRICT_NAME == adapter.getItem(position) }.takeIf { it >= 0 } ?: position
+                                        distrcitID = districtList!![index].DISTRICT_ID
+                                        nameDistrict = districtList!![index].DISTRICT_NAME.toString()
                                     } else {
                                         distrcitID=0
                                         nameDistrict = ""
@@ -373,23 +373,23 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
         dialog.show()
         // Build.ID is the firmware build label, so every device on the same build sends the same
         // value.
-        model.setDEVICE_ID(android.os.Build.ID)
-        model.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        model.DEVICE_ID = android.os.Build.ID
+        model.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Joins brand, model and OS release. For example, brand B, model M and release 13 give
         // "B-M-Version 13".
-        model.setDEVICE_INFO(android.os.Build.BRAND + "-" + android.os.Build.MODEL + "-Version " + android.os.Build.VERSION.RELEASE)
-        model.setFIREBASE_TOKEN("")
-        model.setAPP_VERSION("1.32")
+        model.DEVICE_INFO = android.os.Build.BRAND + "-" + android.os.Build.MODEL + "-Version " + android.os.Build.VERSION.RELEASE
+        model.FIREBASE_TOKEN = ""
+        model.APP_VERSION = "1.32"
         // Both values are non-null here because onViewCreated only ever assigns non-empty
         // preference values over the initial strings.
-        model.setLATITUDE(latitude!!)
-        model.setLONGITUDE(longitude!!)
-        model.setSTATE_ID(stateID)
-        model.setDISTRICT_ID(distrcitID)
-        model.setFULL_NAME(registrationBinding.edtFullName.text.toString())
-        model.setFIRM_NAME(registrationBinding.edtRetailShop.text.toString())
-        model.setADDRESS(registrationBinding.edtAddress.text.toString())
-        model.setMOBILE_NUMBER(registrationBinding.edtMobileNo.text.toString())
+        model.LATITUDE = latitude!!
+        model.LONGITUDE = longitude!!
+        model.STATE_ID = stateID
+        model.DISTRICT_ID = distrcitID
+        model.FULL_NAME = registrationBinding.edtFullName.text.toString()
+        model.FIRM_NAME = registrationBinding.edtRetailShop.text.toString()
+        model.ADDRESS = registrationBinding.edtAddress.text.toString()
+        model.MOBILE_NUMBER = registrationBinding.edtMobileNo.text.toString()
 
 
         // Needs MyApplication to have built iamLoginRetrofitInstance first; a null instance throws
@@ -409,10 +409,10 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                     // parsed body.
                     val response = response.body()
                     if (response != null) {
-                        if (response.getSTATUS()) {
+                        if (response.STATUS) {
                             Utility.snackBar(
                                 registrationBinding.layoutroot,
-                                response.getMESSAGE() + "", 3000,
+                                response.MESSAGE + "", 3000,
                                 ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                             )
                             var fragment: Fragment? = null
@@ -428,7 +428,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                         } else {
                             Utility.snackBar(
                                 registrationBinding.layoutroot,
-                                response.getMESSAGE() + "", 3000,
+                                response.MESSAGE + "", 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
                         }
@@ -542,18 +542,18 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                 if (response.isSuccessful) {
                     val response = response.body()
                     if (response != null) {
-                        if (response.getSTATUS()) {
+                        if (response.STATUS) {
                             // An empty list keeps stateList unchanged, still empty on first load,
                             // so the lytState tap path triggers another fetch.
-                            if (response.getStateList().size > 0) {
-                                stateList = response.getStateList()
+                            if (response.StateList.size > 0) {
+                                stateList = response.StateList
                             }
                         } else {
                             // Unlike the registration reply, the message here is passed as is,
                             // without appending "".
                             Utility.snackBar(
                                 registrationBinding.layoutroot,
-                                response.getMESSAGE(), 3000,
+                                response.MESSAGE, 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning))
                         }
                     } else {
@@ -590,9 +590,9 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
         listItem.add(0, "Select")
         listId.add(0, "Select")
         for (i in stateList.indices) {
-            if (stateList[i].getSTATE_NAME() != null)
-                listItem.add(stateList[i].getSTATE_NAME()!!)
-            listId.add(stateList[i].getSTATE_ID().toString())
+            if (stateList[i].STATE_NAME != null)
+                listItem.add(stateList[i].STATE_NAME!!)
+            listId.add(stateList[i].STATE_ID.toString())
         }
         val adapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(
@@ -612,7 +612,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                     id: Long
                 ) {
                     if (!registrationBinding.spinnerState.selectedItem.toString().equals("Select", ignoreCase = true) && position > 0) {
-                        stateID = stateList[position - 1].getSTATE_ID()
+                        stateID = stateList[position - 1].STATE_ID
                         if(Utility.isOnline(mActivity!!))
                             getDistrictData(stateID)
                         else
@@ -638,7 +638,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
         val model = DistrictRequestModel()
         val dialog = Utility.progressDialog(registrationBinding.root.context)
         dialog.show()
-        model.setSTATE_ID(stateId)
+        model.STATE_ID = stateId
 
         val mAPIService: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         mAPIService.getDistrictData(model).enqueue(object :
@@ -651,15 +651,15 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                 if (response.isSuccessful) {
                     val response = response.body()
                     if (response != null) {
-                        if (response.getSTATUS()) {
+                        if (response.STATUS) {
                             // An empty reply leaves districtList as it was before this call.
-                            if (response.getDistrictList().size > 0) {
-                                districtList = response.getDistrictList()
+                            if (response.DistrictList.size > 0) {
+                                districtList = response.DistrictList
                             }
                         } else {
                             Utility.snackBar(
                                 registrationBinding.layoutroot,
-                                response.getMESSAGE(), 3000,
+                                response.MESSAGE, 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning))
                         }
                     } else {
@@ -696,9 +696,9 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
         listItem.add(0, "Select")
         listId.add(0, "Select")
         for (i in districtList.indices) {
-            if (districtList[i].getDISTRICT_NAME() != null)
-                listItem.add(districtList[i].getDISTRICT_NAME()!!)
-            listId.add(districtList[i].getDISTRICT_ID().toString())
+            if (districtList[i].DISTRICT_NAME != null)
+                listItem.add(districtList[i].DISTRICT_NAME!!)
+            listId.add(districtList[i].DISTRICT_ID.toString())
         }
         val adapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(
@@ -718,7 +718,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                 ) {
                     if (!registrationBinding.spinnerDistrict.selectedItem.toString().equals("Select", ignoreCase = true)) {
                         if (position > 0) {
-                            distrcitID = districtList[position - 1].getDISTRICT_ID()
+                            distrcitID = districtList[position - 1].DISTRICT_ID
                         }
                     }
                 }

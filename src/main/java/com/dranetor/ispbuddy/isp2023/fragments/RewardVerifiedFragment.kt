@@ -201,9 +201,9 @@ class RewardVerifiedFragment : Fragment, View.OnClickListener, ImageCallbackList
      * Only an existing file is compressed. capturedImagePath is set only when compression reports
      * back, so validateInfo blocks submission until then.
      */
-    override fun imageCallback(file: File) {
+    override fun imageCallback(file: File?) {
         try {
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 ImageAsync(file, imageCapture, object : PhotoCompressedListener {
                     override fun compressedPhoto(path: String) {
                         Log.e(MyApplication.TAG, "path : $path")

@@ -162,8 +162,8 @@ class StockAddFragment : Fragment(), View.OnClickListener {
 
                                 // When STATUS is true but the list is empty, the spinner is left
                                 // without an adapter and only the no-data message appears.
-                                if (result.distributorDetails.size > 0) {
-                                    bindDistributorNameData(result.distributorDetails)
+                                if (result.DistributorDetails.size > 0) {
+                                    bindDistributorNameData(result.DistributorDetails)
                                 } else {
                                     Utility.snackBar(binding.layoutroot,
                                         requireActivity().resources.getString(R.string.no_data_found),
@@ -174,7 +174,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                                 // With STATUS false the list is still bound, so the spinner gets
                                 // at least the "Select" entry. The server's MESSAGE is shown
                                 // alongside it.
-                                bindDistributorNameData(result.distributorDetails)
+                                bindDistributorNameData(result.DistributorDetails)
                                 Utility.snackBar(binding.layoutroot,
                                     result.MESSAGE,
                                     3000,
@@ -290,8 +290,8 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                             if (result.STATUS == true) {
                                 // An empty crop list with STATUS true leaves the crop spinner
                                 // unbound and shows no message.
-                                if (result.cropList.size > 0) {
-                                    bindCropData(result.cropList)
+                                if (result.CropList.size > 0) {
+                                    bindCropData(result.CropList)
                                 }
                             } else {
                                 Utility.snackBar(binding.layoutroot,
@@ -525,7 +525,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                 calendar.get(Calendar.DATE))
 
         // Caps the picker at today, so a purchase date can never be in the future.
-        datePickerDialog.datePicker.maxDate = Utility.dateToMilliMM(Utility.getCurrentDate())
+        datePickerDialog.datePicker.maxDate = Utility.dateToMilliMM(Utility.currentDate)
         // Closes only through its buttons, not by tapping outside or pressing back.
         datePickerDialog.setCancelable(false)
         datePickerDialog.setTitle("Select the date")

@@ -131,14 +131,14 @@ class StockListFragment : Fragment(), View.OnClickListener {
                         if (response.STATUS!!) {
                             // An empty list hides the add and submit controls along with the list,
                             // so they only appear when there is at least one stock row.
-                            if (response.stockList!!.size > 0) {
+                            if (response.StockList!!.size > 0) {
                                 binding.recyclerRetailerStockList.visibility = View.VISIBLE
                                 binding.btnAddStock.visibility = View.VISIBLE
                                 binding.txtSubmit.visibility = View.VISIBLE
                                 binding.noDataLayoutSummary.visibility = View.GONE
 
                                 val stockList: ArrayList<RetailerStockDetailsModel> =
-                                    response.stockList!!
+                                    response.StockList!!
                                 bindReatilerStockData(stockList, mActivity!!)
                             } else {
                                 binding.noDataLayoutSummary.visibility = View.VISIBLE

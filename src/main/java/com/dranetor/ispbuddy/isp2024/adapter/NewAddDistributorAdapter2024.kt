@@ -71,14 +71,14 @@ class NewAddDistributorAdapter2024 : RecyclerView.Adapter<NewAddDistributorAdapt
         val item = distributorListModel!![position]
         // Missing or blank values are written as "" so a recycled row never keeps the previous
         // item's text.
-        if (Utility.isNullOrEmpty(item.getFULL_NAME()) == false){
-            holder.txtCompanyName.text = item.getFULL_NAME()
+        if (Utility.isNullOrEmpty(item.FULL_NAME) == false){
+            holder.txtCompanyName.text = item.FULL_NAME
         }
         else{
             holder.txtCompanyName.text = ""
         }
-        if (Utility.isNullOrEmpty(item.getADDRESS()) == false){
-            holder.txtAddress.text = item.getADDRESS()
+        if (Utility.isNullOrEmpty(item.ADDRESS) == false){
+            holder.txtAddress.text = item.ADDRESS
         }
         else{
             holder.txtAddress.text = ""
@@ -89,7 +89,7 @@ class NewAddDistributorAdapter2024 : RecyclerView.Adapter<NewAddDistributorAdapt
             // Records the tapped row; the full rebind then unticks whichever row was selected
             // before.
             selectedPosition = holder.adapterPosition
-            itemObjectListener!!.OnItemClick(position,"${distributorListModel!![position].getDISTRIBUTOR_USER_ID()}")
+            itemObjectListener!!.OnItemClick(position,"${distributorListModel!![position].DISTRIBUTOR_USER_ID}")
             this.notifyDataSetChanged()
         }
         // The checked state is set both ways on every bind because recycled views keep their last
@@ -102,7 +102,7 @@ class NewAddDistributorAdapter2024 : RecyclerView.Adapter<NewAddDistributorAdapt
 
         holder.itemView.setOnClickListener {
             selectedPosition = holder.adapterPosition
-            itemObjectListener!!.OnItemClick(position,"${distributorListModel!![position].getDISTRIBUTOR_USER_ID()}")
+            itemObjectListener!!.OnItemClick(position,"${distributorListModel!![position].DISTRIBUTOR_USER_ID}")
             this.notifyDataSetChanged()
         }
         if (selectedPosition == position) {
@@ -114,10 +114,10 @@ class NewAddDistributorAdapter2024 : RecyclerView.Adapter<NewAddDistributorAdapt
         // Dials only a present number that passes Utility.isValidMobile; otherwise a short toast
         // says why no call is made.
         holder.layoutCaller.setOnClickListener {
-            if (Utility.isNullOrEmpty(item.getMOBILE_NUMBER()) == false) {
-                if (Utility.isValidMobile(it,item.getMOBILE_NUMBER()!!) == true) {
+            if (Utility.isNullOrEmpty(item.MOBILE_NUMBER) == false) {
+                if (Utility.isValidMobile(it,item.MOBILE_NUMBER!!) == true) {
                     requestCallPermission(
-                        item.getMOBILE_NUMBER()!!
+                        item.MOBILE_NUMBER!!
                     )
                 } else {
                     Toast.makeText(

@@ -62,16 +62,16 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
         val item = notificationDetailModel!![position]
         // All three texts are set on every bind, so a recycled row never shows an earlier item's
         // values.
-        holder.txtDate.setText(item.getNOTIFICATION_DELIVERED_ON())
-        holder.txtHeading.setText(item.getNOTIFICATION_TITLE())
-        holder.txtSubHeading.setText(item.getNOTIFICATION_MESSAGE())
+        holder.txtDate.setText(item.NOTIFICATION_DELIVERED_ON)
+        holder.txtHeading.setText(item.NOTIFICATION_TITLE)
+        holder.txtSubHeading.setText(item.NOTIFICATION_MESSAGE)
 
         // setItemListener must be called before any tap, or the !! throws.
         holder.linearParentLyout.setOnClickListener {
             itemObjectListener!!.OnItemClick(position,
-                notificationDetailModel!![position].getIMAGE(),
-                notificationDetailModel!![position].getNOTIFICATION_TITLE(),
-                notificationDetailModel!![position].getNOTIFICATION_MESSAGE()
+                notificationDetailModel!![position].IMAGE,
+                notificationDetailModel!![position].NOTIFICATION_TITLE,
+                notificationDetailModel!![position].NOTIFICATION_MESSAGE
             )
         }
     }

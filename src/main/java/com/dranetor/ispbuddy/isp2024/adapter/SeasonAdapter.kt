@@ -19,7 +19,7 @@ import java.util.ArrayList
  * Lists season banners. The list and context must be supplied through the secondary constructor,
  * because item count and binding dereference both with !!.
  */
-class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.ViewHolder>() {
+class SeasonAdapter() : RecyclerView.Adapter<SeasonAdapter.ViewHolder>() {
 
     var context: Context? = null
     private var itemObjectListener: seasonTypeItemListener? = null
@@ -59,17 +59,17 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.ViewHolder>() {
 
         // A blank banner skips the load entirely. A failed load shows the placeholder drawable
         // instead.
-        if (!Utility.isNullOrEmpty(model.seasoN_BANNER)) {
+        if (!Utility.isNullOrEmpty(model.SEASON_BANNER)) {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
-                .load(model.seasoN_BANNER)
+                .load(model.SEASON_BANNER)
                 .into(holder.imgBanner)
         }
         // A tap before setItemListener is called throws, since the listener is asserted non-null.
         holder.linearParentLyout.setOnClickListener {
             itemObjectListener!!.OnItemClick(
                 position,
-                schemeGroupListModel!!.get(position).seasoN_ID,
-                schemeGroupListModel!!.get(position).seasoN_NAME
+                schemeGroupListModel!!.get(position).SEASON_ID,
+                schemeGroupListModel!!.get(position).SEASON_NAME
             )
         }
     }
@@ -78,6 +78,6 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.ViewHolder>() {
      * Receives the tapped season's id and name, read from the list at the bound position.
      */
     interface seasonTypeItemListener {
-        fun OnItemClick(position: Int, seasonId: Int, seasonName: String)
+        fun OnItemClick(position: Int, seasonId: Int, seasonName: String?)
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList
  * Shows staff rows with an active/inactive badge. The badge only asks the listener to change state
  * and never edits the model itself.
  */
-class StaffListAdapter : RecyclerView.Adapter<StaffListAdapter.ViewHolder>() {
+class StaffListAdapter() : RecyclerView.Adapter<StaffListAdapter.ViewHolder>() {
 
     var context: Context? = null
     private var itemObjectListener: StaffItemListener? = null
@@ -63,23 +63,23 @@ class StaffListAdapter : RecyclerView.Adapter<StaffListAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = staffListModel!![position]
 
-        if (!Utility.isNullOrEmpty(model.sTAFF_USER_NAME)) {
-            holder.txtName.text = model.sTAFF_USER_NAME
+        if (!Utility.isNullOrEmpty(model.STAFF_USER_NAME)) {
+            holder.txtName.text = model.STAFF_USER_NAME
         }
 
-        if (!Utility.isNullOrEmpty(model.uSER_MOBILE_NUMBER)) {
+        if (!Utility.isNullOrEmpty(model.USER_MOBILE_NUMBER)) {
             // The fixed prefix is joined to the stored number as is. For example, 9876543210 shows
             // as "+91 9876543210".
-            holder.txtMobile.text = "+91 " + model.uSER_MOBILE_NUMBER
+            holder.txtMobile.text = "+91 " + model.USER_MOBILE_NUMBER
         }
-        if (!Utility.isNullOrEmpty(model.sTAFF_IMAGE)) {
+        if (!Utility.isNullOrEmpty(model.STAFF_IMAGE)) {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_user_image))
-                .load(model.sTAFF_IMAGE)
+                .load(model.STAFF_IMAGE)
                 .into(holder.imgUserprofile)
         }
         // Both branches set text, colour and background, so a recycled holder never keeps the
         // previous row's badge style.
-        if (model.iS_ACTIVE) {
+        if (model.IS_ACTIVE) {
             holder.txtActiveUnActive.text = context!!.getString(R.string.active)
             holder.txtActiveUnActive.setTextColor(ContextCompat.getColor(context!!, R.color.white))
             holder.txtActiveUnActive.background = ContextCompat.getDrawable(context!!, R.drawable.shape_selected_cropfilter)
@@ -92,13 +92,13 @@ class StaffListAdapter : RecyclerView.Adapter<StaffListAdapter.ViewHolder>() {
         // The model is captured at bind time. A badge tap reflects the state as of the last bind
         // until the caller updates the item and rebinds.
         holder.txtActiveUnActive.setOnClickListener {
-            if (model.iS_ACTIVE) {
+            if (model.IS_ACTIVE) {
                 // Passes false as the requested new state (deactivate), with the matching
                 // confirmation text.
-                itemObjectListener!!.OnItemClick(position, staffListModel!![position].sTAFF_USER_ID, false,staffListModel!![position].rETAILER_USER_ID,context!!.getString(R.string.are_you_sure_want_to_inactive_this_user))
+                itemObjectListener!!.OnItemClick(position, staffListModel!![position].STAFF_USER_ID, false,staffListModel!![position].RETAILER_USER_ID,context!!.getString(R.string.are_you_sure_want_to_inactive_this_user))
             } else {
                 // Passes true as the requested new state (activate).
-                itemObjectListener!!.OnItemClick(position, staffListModel!![position].sTAFF_USER_ID, true,staffListModel!![position].rETAILER_USER_ID,context!!.getString(R.string.are_you_sure_want_to_active_this_user))
+                itemObjectListener!!.OnItemClick(position, staffListModel!![position].STAFF_USER_ID, true,staffListModel!![position].RETAILER_USER_ID,context!!.getString(R.string.are_you_sure_want_to_active_this_user))
             }
         }
     }

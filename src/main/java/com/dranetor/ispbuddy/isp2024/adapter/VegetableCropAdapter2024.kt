@@ -19,7 +19,7 @@ import java.util.ArrayList
 /**
  * Lists crop summaries with coupon count, earned points and an optional image.
  */
-class VegetableCropAdapter2024 : RecyclerView.Adapter<VegetableCropAdapter2024.ViewHolder>() {
+class VegetableCropAdapter2024() : RecyclerView.Adapter<VegetableCropAdapter2024.ViewHolder>() {
 
     var context: Context? = null
     private var itemObjectListener: vegetableCropItemListener? = null
@@ -60,33 +60,33 @@ class VegetableCropAdapter2024 : RecyclerView.Adapter<VegetableCropAdapter2024.V
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = cropSummaryDetailsModel!![position]
 
-        if (!Utility.isNullOrEmpty(model.cROP_NAME)) {
-            holder.txtCropName.text = model.cROP_NAME
+        if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
+            holder.txtCropName.text = model.CROP_NAME
         }
         // The emptiness check runs on the value's string form, not on the number itself.
-        if (!Utility.isNullOrEmpty(model.tOTAL_COUPON_SCANNED.toString())) {
-            holder.txtScannedCoupons.text = model.tOTAL_COUPON_SCANNED.toString()
+        if (!Utility.isNullOrEmpty(model.TOTAL_COUPON_SCANNED.toString())) {
+            holder.txtScannedCoupons.text = model.TOTAL_COUPON_SCANNED.toString()
         }
-        if (!Utility.isNullOrEmpty(model.cROP_IMAGE)) {
+        if (!Utility.isNullOrEmpty(model.CROP_IMAGE)) {
             // a recycled holder may have been hidden for an earlier item without an image
             holder.imgCrop.visibility = View.VISIBLE
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
-                .load(model.cROP_IMAGE)
+                .load(model.CROP_IMAGE)
                 .into(holder.imgCrop)
         } else {
             // GONE also frees the image's space in the row, unlike INVISIBLE.
             holder.imgCrop.visibility = View.GONE
         }
-        if (!Utility.isNullOrEmpty(model.tOTAL_EARNED_POINTS.toString())) {
+        if (!Utility.isNullOrEmpty(model.TOTAL_EARNED_POINTS.toString())) {
             // For example, 150 earned points shows as "Pts. 150".
-            holder.txtTotalPointsRewarded.text = "Pts. " + model.tOTAL_EARNED_POINTS
+            holder.txtTotalPointsRewarded.text = "Pts. " + model.TOTAL_EARNED_POINTS
         }
         // A tap before setItemListener is called throws. The crop id comes from the list at the
         // bound position.
         holder.linearParentLyout.setOnClickListener {
             itemObjectListener!!.OnItemClick(
                 position,
-                cropSummaryDetailsModel!![position].cROP_ID
+                cropSummaryDetailsModel!![position].CROP_ID
             )
         }
     }

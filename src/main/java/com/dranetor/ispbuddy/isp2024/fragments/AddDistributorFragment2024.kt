@@ -244,10 +244,10 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             val listdataid = arrayListOf<String>()
                             if (districtList != null) {
                                 for (i in districtList!!.indices) {
-                                    if (districtList!![i].getDISTRICT_NAME() != null) {
-                                        listdata.add(districtList!![i].getDISTRICT_NAME()!!)
+                                    if (districtList!![i].DISTRICT_NAME != null) {
+                                        listdata.add(districtList!![i].DISTRICT_NAME!!)
                                     }
-                                    listdataid.add(districtList!![i].getDISTRICT_ID().toString())
+                                    listdataid.add(districtList!![i].DISTRICT_ID.toString())
                                 }
                             }
                             txtlableName.setText(getString(R.string.select_district))
@@ -282,15 +282,15 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                 // under filtering. Duplicate names resolve to the first entry, and
                                 // a name that is not found gives -1.
                                 position = districtList!!
-                                    .indexOfFirst { it.getDISTRICT_NAME() == item }
+                                    .indexOfFirst { it.DISTRICT_NAME == item }
                                 if (binding.districtView.equals("Select")) {
                                     distrcitID = 0
                                     nameDistrict = ""
                                     distributorIdArList.clear()
                                     binding.rvAddDistributor.adapter = null
                                 } else if (position != -1) {
-                                    distrcitID = districtList!![position].getDISTRICT_ID()
-                                    nameDistrict = districtList!![position].getDISTRICT_NAME().toString()
+                                    distrcitID = districtList!![position].DISTRICT_ID
+                                    nameDistrict = districtList!![position].DISTRICT_NAME.toString()
                                     if (isOnline(mActivity)) {
                                         getDistrictData(stateID)
                                     }
@@ -354,10 +354,10 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             // district picker applies here.
                             if (stateList != null && stateList!!.size > 0) {
                                 for (i in stateList!!.indices) {
-                                    if (stateList!![i].getSTATE_NAME() != null) {
-                                        listdata.add(stateList!![i].getSTATE_NAME()!!)
+                                    if (stateList!![i].STATE_NAME != null) {
+                                        listdata.add(stateList!![i].STATE_NAME!!)
                                     }
-                                    listdataid.add(stateList!![i].getSTATE_ID().toString())
+                                    listdataid.add(stateList!![i].STATE_ID.toString())
                                 }
                                 txtlableName.setText(getString(R.string.select_state))
                                 val adapter =
@@ -388,15 +388,15 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                     // indexOfFirst returns the first state with this name and -1
                                     // when none matches.
                                     position = stateList!!
-                                        .indexOfFirst { it.getSTATE_NAME() == item }
+                                        .indexOfFirst { it.STATE_NAME == item }
                                     if (binding.stateView.equals("Select")) {
                                         stateID = 0
                                         nameState = ""
                                         distributorIdArList.clear()
                                         binding.rvAddDistributor.adapter = null
                                     } else {
-                                        stateID = stateList!![position].getSTATE_ID()
-                                        nameState = stateList!![position].getSTATE_NAME().toString()
+                                        stateID = stateList!![position].STATE_ID
+                                        nameState = stateList!![position].STATE_NAME.toString()
                                         // Results from the previous state are hidden until a new
                                         // search runs.
                                         binding.rvAddDistributor.visibility = View.GONE
@@ -451,16 +451,16 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
-                        if (responseModel!!.getSTATUS() == true) {
+                        if (responseModel!!.STATUS == true) {
                             // An empty list from the server keeps the current stateList. On first
                             // load that stays empty, so the picker will not open.
-                            if (responseModel.getStateList().isNotEmpty()) {
-                                stateList = responseModel!!.getStateList()
+                            if (responseModel.StateList.isNotEmpty()) {
+                                stateList = responseModel!!.StateList
                             }
                         } else {
                             snackBar(
                                 binding.layoutroot,
-                                responseModel.getMESSAGE(), 3000,
+                                responseModel.MESSAGE, 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
                         }
@@ -504,10 +504,10 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
         stateIdArrayList.add(0, "Select")
 
         for (i in stateList!!.indices) {
-            if (stateList[i].getSTATE_NAME() != null) {
-                stateArrayList.add(stateList[i].getSTATE_NAME()!!)
+            if (stateList[i].STATE_NAME != null) {
+                stateArrayList.add(stateList[i].STATE_NAME!!)
             }
-            stateIdArrayList.add(stateList[i].getSTATE_ID().toString())
+            stateIdArrayList.add(stateList[i].STATE_ID.toString())
         }
         val dataAdapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(mActivity.applicationContext,
@@ -532,8 +532,8 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                     distributorIdArList.clear()
                     binding.rvAddDistributor.adapter = null
                 } else {
-                    stateID = stateList[position - 1].getSTATE_ID()
-                    nameState = stateList[position - 1].getSTATE_NAME().toString()
+                    stateID = stateList[position - 1].STATE_ID
+                    nameState = stateList[position - 1].STATE_NAME.toString()
                     binding.rvAddDistributor.visibility = View.GONE
                     if (isOnline(mActivity)) {
                         getDistrictData(stateID)
@@ -559,7 +559,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
         val progressDialog = progressDialog(binding.root.context)
         progressDialog.show()
         val districtRequestModel = DistrictRequestModel()
-        districtRequestModel!!.setSTATE_ID(stateId)
+        districtRequestModel!!.STATE_ID = stateId
         val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance
         val apiInterface = retrofit!!.create(Api::class.java)
         apiInterface.getDistrictData(districtRequestModel).enqueue(object : Callback<DistrictResponseModel> {
@@ -569,16 +569,16 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
-                        if (responseModel!!.getSTATUS() == true) {
+                        if (responseModel!!.STATUS == true) {
                             // An empty list is not assigned, so a state with no districts keeps
                             // whatever districtList held before.
-                            if (responseModel.getDistrictList().isNotEmpty()) {
-                                districtList = responseModel!!.getDistrictList()
+                            if (responseModel.DistrictList.isNotEmpty()) {
+                                districtList = responseModel!!.DistrictList
                             }
                         } else {
                             snackBar(
                                 binding.layoutroot,
-                                responseModel.getMESSAGE(), 3000,
+                                responseModel.MESSAGE, 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
                         }
@@ -622,10 +622,10 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
         for (i in distrcitlist.indices) {
 
-            if (distrcitlist[i].getDISTRICT_NAME() != null) {
-                districtArrayList.add(distrcitlist[i].getDISTRICT_NAME()!!)
+            if (distrcitlist[i].DISTRICT_NAME != null) {
+                districtArrayList.add(distrcitlist[i].DISTRICT_NAME!!)
             }
-            districtIdArrayList.add(distrcitlist[i].getDISTRICT_ID().toString())
+            districtIdArrayList.add(distrcitlist[i].DISTRICT_ID.toString())
         }
         val dataAdapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(mActivity.applicationContext,
@@ -647,8 +647,8 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                     distributorIdArList.clear()
                     binding.rvAddDistributor.adapter = null
                 } else {
-                    distrcitID = distrcitlist[position - 1].getDISTRICT_ID()
-                    nameDistrict = distrcitlist[position - 1].getDISTRICT_NAME().toString()
+                    distrcitID = distrcitlist[position - 1].DISTRICT_ID
+                    nameDistrict = distrcitlist[position - 1].DISTRICT_NAME.toString()
                 }
             }
 
@@ -668,10 +668,10 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
         val retailerData: UserDetailsModel? =
             LoginDataHelper.getLogin(mActivity!!)
         val distributorRequestModel = DistributorRequestModel()
-        distributorRequestModel!!.setSTATE_ID(stateID)
-        distributorRequestModel!!.setDISTRICT_ID(distrcitID)
-        distributorRequestModel!!.setRETAILER_USER_ID(retailerData!!.getUSER_ID())
-        distributorRequestModel!!.setUSER_TYPE_CODE(retailerData!!.getUSER_TYPE_CODE())
+        distributorRequestModel!!.STATE_ID = stateID
+        distributorRequestModel!!.DISTRICT_ID = distrcitID
+        distributorRequestModel!!.RETAILER_USER_ID = retailerData!!.USER_ID
+        distributorRequestModel!!.USER_TYPE_CODE = retailerData!!.USER_TYPE_CODE
         val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance
         val apiInterface = retrofit!!.create(Api::class.java)
         apiInterface.getDistributorData(distributorRequestModel).enqueue(object : Callback<DistributorResponseModel> {
@@ -685,16 +685,16 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                         // never carried into these results.
                         distributorIdArList.clear()
 
-                        if (responseModel!!.getSTATUS() == true) {
+                        if (responseModel!!.STATUS == true) {
                             // The old list is cleared before arListAddDistributor is pointed at
                             // the new results.
                             setMyDistributor()
-                            if (responseModel!!.getDistributorDetails().size > 0) {
+                            if (responseModel!!.DistributorDetails.size > 0) {
                                 binding.noDataLayoutSummary.visibility = View.GONE
                                 binding.rvAddDistributor.visibility = View.VISIBLE
                                 binding.linearAddDistributor.visibility = View.VISIBLE
                                 arListAddDistributor =
-                                    responseModel!!.getDistributorDetails()
+                                    responseModel!!.DistributorDetails
                                 // The fragment is handed to the adapter so that ticks can come
                                 // back through onClickCalled.
                                 val adapter = AddDistributorAdapter2024(arListAddDistributor,
@@ -705,8 +705,8 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                 val listData = ArrayList<Boolean>()
                                 if (arListAddDistributor != null && arListAddDistributor!!.size > 0) {
                                     for (i in arListAddDistributor!!.indices) {
-                                        if (arListAddDistributor!![i].getIS_ADDED_FLAG() != null) {
-                                            listData.add(arListAddDistributor!![i].getIS_ADDED_FLAG()!!)
+                                        if (arListAddDistributor!![i].IS_ADDED_FLAG != null) {
+                                            listData.add(arListAddDistributor!![i].IS_ADDED_FLAG!!)
                                         }
                                     }
                                 }
@@ -730,7 +730,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             // ids were already cleared above.
                             snackBar(
                                 binding.layoutroot,
-                                responseModel.getMESSAGE().toString(), 3000,
+                                responseModel.MESSAGE.toString(), 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
                             binding.linearAddDistributor.visibility = View.GONE
@@ -789,19 +789,19 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
         // Without a stored login the retailer id is left unset. With one, the id must parse as an
         // Int or toInt() throws.
         if (retailerData != null) {
-            distributorRequestModel!!.setRETAILER_USER_ID(retailerData!!.getUSER_ID()!!
-                .toInt())
+            distributorRequestModel!!.RETAILER_USER_ID = retailerData!!.USER_ID!!
+                .toInt()
         }
         // Ids are sent as one comma-separated string. For example, [12, 7, 30] becomes "12,7,30".
-        distributorRequestModel!!.setDISTRIBUTOR_USER_ID(distributorIdArList.joinToString(","))
-        distributorRequestModel!!.setDEVICE_ID(Build.ID)
-        distributorRequestModel!!.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        distributorRequestModel!!.DISTRIBUTOR_USER_ID = distributorIdArList.joinToString(",")
+        distributorRequestModel!!.DEVICE_ID = Build.ID
+        distributorRequestModel!!.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Sent in the form "<brand>-<model>-Version <release>".
-        distributorRequestModel!!.setDEVICE_INFO(Build.BRAND + "-" + Build.MODEL + "-Version "
+        distributorRequestModel!!.DEVICE_INFO = (Build.BRAND + "-" + Build.MODEL + "-Version "
                 + Build.VERSION.RELEASE)
-        distributorRequestModel!!.setAPP_VERSION("1.32")
-        distributorRequestModel!!.setLATITUDE(latitude)
-        distributorRequestModel!!.setLONGITUDE(longitude)
+        distributorRequestModel!!.APP_VERSION = "1.32"
+        distributorRequestModel!!.LATITUDE = latitude
+        distributorRequestModel!!.LONGITUDE = longitude
         val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance
         val apiInterface = retrofit!!.create(Api::class.java)
         apiInterface.addDistributor(distributorRequestModel).enqueue(object : Callback<AddDistributorResponseModel> {
@@ -811,10 +811,10 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
-                        if (responseModel!!.getSTATUS() == true) {
+                        if (responseModel!!.STATUS == true) {
                             snackBar(
                                 binding.layoutroot,
-                                responseModel.getMESSAGE(), 3000,
+                                responseModel.MESSAGE, 3000,
                                 ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                             )
                             // CLEAR_TOP finishes any activities above an existing dashboard
@@ -826,7 +826,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                         } else {
                             snackBar(
                                 binding.layoutroot,
-                                responseModel.getMESSAGE(), 3000,
+                                responseModel.MESSAGE, 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
                         }

@@ -106,14 +106,14 @@ class AddRetailerFragment2024 (
 
                         // When STATUS is true but the list is null or empty, nothing is shown and
                         // the spinner keeps whatever adapter it had.
-                        if(modelResponse.getSTATUS()) {
+                        if(modelResponse.STATUS) {
                             //success
-                        if(!modelResponse.getStateList().isNullOrEmpty()) {
-                              bindStateData(modelResponse.getStateList())
+                        if(!modelResponse.StateList.isNullOrEmpty()) {
+                              bindStateData(modelResponse.StateList)
                             }
                         }
                         else{
-                            Utility.snackBar(binding.layoutroot, modelResponse.getMESSAGE()
+                            Utility.snackBar(binding.layoutroot, modelResponse.MESSAGE
                                 .toString(), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
                         }
                     } else  {
@@ -165,8 +165,8 @@ class AddRetailerFragment2024 (
         id.add(0,"Select")
         if (stateList != null) {
             for (i in stateList.indices){
-                (stateList[i].getSTATE_NAME())?.let { str.add(it) }
-                id!!.add(stateList[i].getSTATE_ID().toString())
+                (stateList[i].STATE_NAME)?.let { str.add(it) }
+                id!!.add(stateList[i].STATE_ID.toString())
             }
         }
         val districtAdapter: ArrayAdapter<String> =
@@ -194,8 +194,8 @@ class AddRetailerFragment2024 (
                         // Position 0 is the "Select" placeholder added in bindStateData, so the
                         // spinner position is one ahead of the list index: position 3 maps to
                         // stateList[2].
-                        stateID=stateList!![pos-1].getSTATE_ID()
-                        nameState=stateList[pos-1].getSTATE_NAME().toString()
+                        stateID=stateList!![pos-1].STATE_ID
+                        nameState=stateList[pos-1].STATE_NAME.toString()
 
                         // Every state pick fetches that state's districts, and a non-empty result
                         // replaces the district spinner's adapter.
@@ -217,7 +217,7 @@ class AddRetailerFragment2024 (
         progressDialog.show()
         // The district request carries only the selected state's id.
         val modelCall=DistrictRequestModel()
-        modelCall.setSTATE_ID(stateId)
+        modelCall.STATE_ID = stateId
         val retrofit: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
         val apiCall: Api = retrofit.create(Api::class.java)
         val call: Call<DistrictResponseModel> = apiCall.getDistrictData(modelCall)
@@ -233,14 +233,14 @@ class AddRetailerFragment2024 (
 
                         // When STATUS is true but the list is null or empty, nothing is shown and
                         // the district spinner keeps its previous entries.
-                        if(modelResponse.getSTATUS()) {
+                        if(modelResponse.STATUS) {
                             //success
-                            if(!modelResponse.getDistrictList().isNullOrEmpty()) {
-                                bindDistrcitData(modelResponse.getDistrictList())
+                            if(!modelResponse.DistrictList.isNullOrEmpty()) {
+                                bindDistrcitData(modelResponse.DistrictList)
                             }
                         }
                         else{
-                            Utility.snackBar(binding.layoutroot, modelResponse.getMESSAGE(),
+                            Utility.snackBar(binding.layoutroot, modelResponse.MESSAGE,
                                 3000, ContextCompat.getColor(requireContext(), R.color.warning)
                             )
                         }
@@ -271,8 +271,8 @@ class AddRetailerFragment2024 (
         str.add(0,"Select")
         id.add(0,"Select")
         for (i in districtList.indices){
-            (districtList[i].getDISTRICT_NAME())?.let { str.add(it) }
-            id!!.add(districtList[i].getDISTRICT_ID().toString())
+            (districtList[i].DISTRICT_NAME)?.let { str.add(it) }
+            id!!.add(districtList[i].DISTRICT_ID.toString())
         }
         val districtsAdapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(
@@ -297,8 +297,8 @@ class AddRetailerFragment2024 (
                     if (pos > 0) {
                         // Same one-off mapping as the state spinner: position 1 is
                         // districtList[0].
-                        distrcitID=districtList[pos-1].getDISTRICT_ID()
-                        nameDistrict=districtList[pos-1].getDISTRICT_NAME().toString()
+                        distrcitID=districtList[pos-1].DISTRICT_ID
+                        nameDistrict=districtList[pos-1].DISTRICT_NAME.toString()
 
                     }
                 }

@@ -163,21 +163,21 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
         {
             // Throws NumberFormatException if the stored USER_ID is not a plain integer. When no
             // login is stored, RETAILER_USER_ID is never set on the request.
-            retailerUserCreate = Integer.parseInt(loginResponseModel.getUSER_ID()!!)
-            addStaffRequestModel.setRETAILER_USER_ID(retailerUserCreate)
+            retailerUserCreate = Integer.parseInt(loginResponseModel.USER_ID!!)
+            addStaffRequestModel.RETAILER_USER_ID = retailerUserCreate
         }
-        addStaffRequestModel.setDEVICE_ID(Build.ID)
-        addStaffRequestModel.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        addStaffRequestModel.DEVICE_ID = Build.ID
+        addStaffRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Gives a string shaped like "<brand>-<model>-Version <release>".
-        addStaffRequestModel.setDEVICE_INFO(Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE)
-        addStaffRequestModel.setAPP_VERSION("1.32")
-        addStaffRequestModel.setLATITUDE(latitude)
-        addStaffRequestModel.setLONGITUDE(longitude)
-        addStaffRequestModel.setSTAFF_USER_NAME(binding.edtName.getText().toString())
-        addStaffRequestModel.setUSER_MOBILE_NUMBER(binding.edtMobileNo.text.toString())
+        addStaffRequestModel.DEVICE_INFO = Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE
+        addStaffRequestModel.APP_VERSION = "1.32"
+        addStaffRequestModel.LATITUDE = latitude
+        addStaffRequestModel.LONGITUDE = longitude
+        addStaffRequestModel.STAFF_USER_NAME = binding.edtName.getText().toString()
+        addStaffRequestModel.USER_MOBILE_NUMBER = binding.edtMobileNo.text.toString()
         // Holds the compressed photo path, or "" when no photo was taken, so the request is still
         // sent without an image.
-        addStaffRequestModel.setSTAFF_IMAGE(capturedImagePath)
+        addStaffRequestModel.STAFF_IMAGE = capturedImagePath
 
 
         val api = MyApplication.getMInstance().iamLoginRetrofitInstance!!.create(Api::class.java)
@@ -198,8 +198,8 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
 
                         // A false STATUS shows the server's own message in the warning colour. A
                         // missing body or a non-2xx response falls back to a generic message.
-                        if (addStaffResponseModel.getSTATUS()) {
-                            Utility.snackBar(binding.loutRoot, addStaffResponseModel.getMESSAGE(), 3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                        if (addStaffResponseModel.STATUS) {
+                            Utility.snackBar(binding.loutRoot, addStaffResponseModel.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
 
                             val handler = Handler()
                             // Waits 1000 ms so the success snackbar is visible before the activity
@@ -209,7 +209,7 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
                             handler.postDelayed({ mActivity.recreate() }, 1000)
 
                         } else {
-                            Utility.snackBar(binding.loutRoot, addStaffResponseModel.getMESSAGE(), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                            Utility.snackBar(binding.loutRoot, addStaffResponseModel.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.warning))
                         }
                     } else {
                         Utility.snackBar(binding.loutRoot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
@@ -256,12 +256,12 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
         }
     }
 
-    override fun imageCallback(file: File) {
+    override fun imageCallback(file: File?) {
         try {
             // A missing file is ignored, leaving the previous photo and path unchanged.
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 ImageAsync(file, imageCapture, object : PhotoCompressedListener{
-                    override fun compressedPhoto(path: String?) {
+                    override fun compressedPhoto(path: String) {
                         Log.e(MyApplication.TAG, "path : $path")
                         binding.imgUserprofile.setImageBitmap(Utility.getBitmapByStringImage(path))
                         // The path is stored only after compression, so addRetailerStaff sends the

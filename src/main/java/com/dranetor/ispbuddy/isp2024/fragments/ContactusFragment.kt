@@ -179,8 +179,8 @@ class ContactusFragment : Fragment(), View.OnClickListener {
                     val responseModel = response.body()
                     if (responseModel != null) {
                         if (responseModel.STATUS) {
-                            if (responseModel.contactUsDetails != null) {
-                                bindData(responseModel.contactUsDetails)
+                            if (responseModel.ContactUsDetails != null) {
+                                bindData(responseModel.ContactUsDetails)
                             }
                         } else Utility.snackBar(binding.rootlayout, responseModel.MESSAGE, 3000,
                             ContextCompat.getColor(requireContext(), R.color.warning)

@@ -175,11 +175,11 @@ class CropSummaryFragment2024 : Fragment {
                         // empty details list does. A null body or a failed HTTP status shows only
                         // a snackbar and leaves the current list and visibility unchanged.
                         if (model.STATUS) {
-                            if (model.cropSummaryDetails.size > 0) {
+                            if (model.CropSummaryDetails.size > 0) {
                                 binding.recyclerCropSummary.visibility = View.VISIBLE
                                 binding.noDataLayoutSummary.visibility = View.GONE
                                 bindCropSummaryData(
-                                    model.cropSummaryDetails,
+                                    model.CropSummaryDetails,
                                     mActivity
                                 )
                             } else {
@@ -266,7 +266,7 @@ class CropSummaryFragment2024 : Fragment {
                     val model = response.body()
                     if (model != null) {
                         if (model.STATUS) {
-                            if (model.cropList.size > 0) {
+                            if (model.CropList.size > 0) {
                                 val obj = CropListModel()
                                 obj.CROP_ID = 0
                                 // The "ALL" entry uses CROP_ID 0, so picking it sends the same
@@ -274,8 +274,8 @@ class CropSummaryFragment2024 : Fragment {
                                 // the row. An empty list is never bound, and the filter row then
                                 // stays empty.
                                 obj.CROP_NAME = "ALL"
-                                model.cropList.add(0, obj)
-                                bindCropData(model.cropList)
+                                model.CropList.add(0, obj)
+                                bindCropData(model.CropList)
                             }
                         } else {
                             Utility.snackBar(

@@ -99,11 +99,11 @@ class CropTypeFragment2024 : Fragment() {
                         if (getCropTypeResponseModel.STATUS) {
                             // An empty list with STATUS true shows the no-data layout instead of
                             // an empty RecyclerView.
-                            if (getCropTypeResponseModel.cropTypeDetails.size > 0) {
+                            if (getCropTypeResponseModel.CropTypeDetails.size > 0) {
                                 binding.recycleCropTypeList.visibility = View.VISIBLE
                                 binding.noDataLayoutSummary.visibility = View.GONE
                                 bindCropData(
-                                    getCropTypeResponseModel.cropTypeDetails,
+                                    getCropTypeResponseModel.CropTypeDetails,
                                     mActivity
                                 )
                             } else {

@@ -87,10 +87,10 @@ class FieldCropFragment2024 : Fragment() {
                         if (cropSummaryResponseModel.STATUS) {
                             // Exactly one of the list and the no-data layout is made visible, so
                             // an empty list shows the no-data layout.
-                            if (cropSummaryResponseModel.cropSummaryDetails.size > 0) {
+                            if (cropSummaryResponseModel.CropSummaryDetails.size > 0) {
                                 binding.recyclerFieldCropList.visibility = View.VISIBLE
                                 binding.noDataLayoutSummary.visibility = View.GONE
-                                bindFieldCropData(cropSummaryResponseModel.cropSummaryDetails, mActivity!!)
+                                bindFieldCropData(cropSummaryResponseModel.CropSummaryDetails, mActivity!!)
                             } else {
                                 binding.noDataLayoutSummary.visibility = View.VISIBLE
                                 binding.recyclerFieldCropList.visibility = View.GONE

@@ -200,13 +200,13 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                         // positions therefore need not match stateList indices,
                                         // which is why the selection is matched by name further
                                         // down.
-                                        stateList!![i].getSTATE_NAME()?.let {
+                                        stateList!![i].STATE_NAME?.let {
                                             dropdownyearly.add(
                                                 it
                                             )
                                         }
                                         dId.add(
-                                            "" + stateList!![i].getSTATE_ID()
+                                            "" + stateList!![i].STATE_ID
                                         )
                                     }
                                     txtLable.text = getString(R.string.select_state)
@@ -267,7 +267,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
                                                 // index of the selected state in the list, -1 if absent
                                                 val findType = stateList!!.indexOfFirst {
-                                                    it.getSTATE_NAME() == selectedType
+                                                    it.STATE_NAME == selectedType
                                                 }
 
                                                 if (!binding.stateView.equals("Select")) {
@@ -275,8 +275,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                                         // The id comes from the matched model. Districts for
                                                         // it are then fetched, replacing districtList once
                                                         // the response arrives with a non-empty list.
-                                                        stateID = stateList!![findType].getSTATE_ID()
-                                                        nameState = "${stateList!![findType].getSTATE_NAME()}"
+                                                        stateID = stateList!![findType].STATE_ID
+                                                        nameState = "${stateList!![findType].STATE_NAME}"
 
                                                         if (Utility.isOnline(mActivity)) {
                                                             getDistrictData(stateID)
@@ -377,13 +377,13 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                 // are skipped, so the selection is matched by name, not by
                                 // position.
                                 for (i in districtList!!.indices) {
-                                    districtList!![i].getDISTRICT_NAME ()?.let {
+                                    districtList!![i].DISTRICT_NAME?.let {
                                         dropdownyearly.add (
                                             it
                                         )
                                     }
                                     dId.add (
-                                        "" + districtList!![i].getDISTRICT_ID()
+                                        "" + districtList!![i].DISTRICT_ID
                                     )
                                 }
 
@@ -431,15 +431,15 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
                                             // index of the selected district in the list, -1 if absent
                                             val findType = districtList!!.indexOfFirst {
-                                                it.getDISTRICT_NAME() == selectedType
+                                                it.DISTRICT_NAME == selectedType
                                             }
 
                                             if (!binding.districtView.equals("Select")) {
                                                 if (findType != -1) {
                                                     // Only the local id and name change here. Nothing is
                                                     // sent until the save button is pressed.
-                                                    distrcitID = districtList!![findType].getDISTRICT_ID()
-                                                    nameDistrict = "${districtList!![findType].getDISTRICT_NAME()}"
+                                                    distrcitID = districtList!![findType].DISTRICT_ID
+                                                    nameDistrict = "${districtList!![findType].DISTRICT_NAME}"
                                                 }
                                             } else {
                                                 distrcitID = 0
@@ -507,8 +507,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
         val requestDATA = ProfileRetailerRequestModel()
         if (login != null) {
-            requestDATA.setUSER_ID(login.getUSER_ID()!!.toInt())
-            requestDATA.setUSER_TYPE_CODE(login.getUSER_TYPE_CODE())
+            requestDATA.USER_ID = login.USER_ID!!.toInt()
+            requestDATA.USER_TYPE_CODE = login.USER_TYPE_CODE
         }
 
         //API Implementation
@@ -534,9 +534,9 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                     // A successful response is expected to carry a body. An empty one makes !!
                     // throw here.
                     val responseBodyModel = response.body() !!
-                    if (responseBodyModel.getSTATUS()) {
-                        bindProfileRetailerFirmData(responseBodyModel.getProfileDetailsList())
-                        profileDetailsList = responseBodyModel.getProfileDetailsList()
+                    if (responseBodyModel.STATUS) {
+                        bindProfileRetailerFirmData(responseBodyModel.ProfileDetailsList)
+                        profileDetailsList = responseBodyModel.ProfileDetailsList
                     } else {
                         dialog.dismiss()
                         Utility.snackBar(
@@ -575,32 +575,32 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
      * treats as "not selected".
      */
     internal fun bindProfileRetailerFirmData(profileDetailsList: ProfileRetailerDetailsListModel) {
-        if (! Utility.isNullOrEmpty (profileDetailsList.getFULL_NAME())) {
-            binding.edtFullName.setText(profileDetailsList.getFULL_NAME())
+        if (! Utility.isNullOrEmpty (profileDetailsList.FULL_NAME)) {
+            binding.edtFullName.setText(profileDetailsList.FULL_NAME)
         }
-        if (! Utility.isNullOrEmpty (profileDetailsList.getEMAIL_ID())) {
-            binding.edtEmail.setText(profileDetailsList.getEMAIL_ID())
+        if (! Utility.isNullOrEmpty (profileDetailsList.EMAIL_ID)) {
+            binding.edtEmail.setText(profileDetailsList.EMAIL_ID)
         }
-        if (! Utility.isNullOrEmpty (profileDetailsList.getMOBILE_NUMBER())) {
-            binding.txtRegisterMobile.setText(profileDetailsList.getMOBILE_NUMBER())
+        if (! Utility.isNullOrEmpty (profileDetailsList.MOBILE_NUMBER)) {
+            binding.txtRegisterMobile.setText(profileDetailsList.MOBILE_NUMBER)
         }
-        if (! Utility.isNullOrEmpty (profileDetailsList.getALTERNATE_MOBILE_NUMBER())) {
-            binding.edtAlternateMobileNo.setText(profileDetailsList.getALTERNATE_MOBILE_NUMBER())
+        if (! Utility.isNullOrEmpty (profileDetailsList.ALTERNATE_MOBILE_NUMBER)) {
+            binding.edtAlternateMobileNo.setText(profileDetailsList.ALTERNATE_MOBILE_NUMBER)
         }
 
-        if (! Utility.isNullOrEmpty (profileDetailsList.getADDRESS())) {
-            binding.edtAddress.setText(profileDetailsList.getADDRESS())
+        if (! Utility.isNullOrEmpty (profileDetailsList.ADDRESS)) {
+            binding.edtAddress.setText(profileDetailsList.ADDRESS)
         }
-        if (! Utility.isNullOrEmpty (profileDetailsList.getFIRM_NAME())) {
-            binding.edtFirmName.setText(profileDetailsList.getFIRM_NAME())
+        if (! Utility.isNullOrEmpty (profileDetailsList.FIRM_NAME)) {
+            binding.edtFirmName.setText(profileDetailsList.FIRM_NAME)
         }
-        if (! Utility.isNullOrEmpty (profileDetailsList.getSTATE_NAME())) {
-            binding.stateView.setText(profileDetailsList.getSTATE_NAME())
+        if (! Utility.isNullOrEmpty (profileDetailsList.STATE_NAME)) {
+            binding.stateView.setText(profileDetailsList.STATE_NAME)
         } else {
             binding.stateView.setText(resources.getString(R.string.state))
         }
-        if (! Utility.isNullOrEmpty (profileDetailsList.getDISTRICT_NAME())) {
-            binding.districtView.setText(profileDetailsList.getDISTRICT_NAME())
+        if (! Utility.isNullOrEmpty (profileDetailsList.DISTRICT_NAME)) {
+            binding.districtView.setText(profileDetailsList.DISTRICT_NAME)
         } else {
             binding.districtView.setText(resources.getString(R.string.district))
         }
@@ -632,14 +632,14 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null) {
-                        if (result.getSTATUS()) {
-                            if (result.getStateList().size > 0) {
-                                stateList = result.getStateList()
+                        if (result.STATUS) {
+                            if (result.StateList.size > 0) {
+                                stateList = result.StateList
 
                                 for (model in stateList!!) {
                                     // A null state name makes !! throw. With duplicate names, the
                                     // map keeps the last id, while the picker takes the first.
-                                    stateHashmap[model.getSTATE_NAME()!!] = model.getSTATE_ID()
+                                    stateHashmap[model.STATE_NAME!!] = model.STATE_ID
                                 }
                                 // Covers a profile that already names a state while the user never
                                 // opened the picker: the id is looked up from the label text.
@@ -658,7 +658,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                         } else {
                             Utility.snackBar(
                                 binding.layoutRoot,
-                                result.getMESSAGE(),
+                                result.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
@@ -701,7 +701,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
         //REQUEST
         val requestDATA = DistrictRequestModel()
-        requestDATA.setSTATE_ID(stateId)
+        requestDATA.STATE_ID = stateId
 
         val iamloginAPI =
             MyApplication.getMInstance().iamLoginRetrofitInstance!!
@@ -714,20 +714,20 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null) {
-                        if (result.getSTATUS()) {
-                            if (result.getDistrictList().size > 0) {
-                                districtList = result.getDistrictList()
+                        if (result.STATUS) {
+                            if (result.DistrictList.size > 0) {
+                                districtList = result.DistrictList
 
                                 for (model in districtList!!) {
                                     // A null district name makes !! throw. A repeated name
                                     // overwrites the earlier id in the map.
-                                    districtHashmap[model.getDISTRICT_NAME()!!] = model.getDISTRICT_ID()
+                                    districtHashmap[model.DISTRICT_NAME!!] = model.DISTRICT_ID
                                 }
                             }
                         } else {
                             Utility.snackBar(
                                 binding.layoutRoot,
-                                result.getMESSAGE(),
+                                result.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
@@ -775,8 +775,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
         val requestDATA = EditProfileDetailsRequestModel()
         if (login != null) {
-            requestDATA.setUSER_ID(login.getUSER_ID()!!.toInt())
-            requestDATA.setUSER_TYPE_CODE(login.getUSER_TYPE_CODE())
+            requestDATA.USER_ID = login.USER_ID!!.toInt()
+            requestDATA.USER_TYPE_CODE = login.USER_TYPE_CODE
         }
 
         // Only non-empty stored values replace latitude and longitude. Otherwise the empty initial
@@ -788,11 +788,11 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
             longitude = Utility.getStringPreference("longitude")
         }
 
-        requestDATA.setFULL_NAME(binding.edtFullName.text.toString())
-        requestDATA.setFIRM_NAME(binding.edtFirmName.text.toString())
-        requestDATA.setADDRESS(binding.edtAddress.text.toString())
-        requestDATA.setALTERNATE_MOBILE_NUMBER(binding.edtAlternateMobileNo.text.toString())
-        requestDATA.setEMAIL_ID(binding.edtEmail.text.toString())
+        requestDATA.FULL_NAME = binding.edtFullName.text.toString()
+        requestDATA.FIRM_NAME = binding.edtFirmName.text.toString()
+        requestDATA.ADDRESS = binding.edtAddress.text.toString()
+        requestDATA.ALTERNATE_MOBILE_NUMBER = binding.edtAlternateMobileNo.text.toString()
+        requestDATA.EMAIL_ID = binding.edtEmail.text.toString()
 
         // Ids are worked out from the label text when the pickers were never used, for example
         // when the form was left as loaded from the profile. A label that is not a key makes !!
@@ -808,16 +808,16 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
             }
         }
 
-        requestDATA.setSTATE_ID(stateID)
-        requestDATA.setDISTRICT_ID(distrcitID)
-        requestDATA.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        requestDATA.STATE_ID = stateID
+        requestDATA.DISTRICT_ID = distrcitID
+        requestDATA.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Build.ID names the OS build, so devices running the same build send the same value.
-        requestDATA.setDEVICE_ID(android.os.Build.ID)
+        requestDATA.DEVICE_ID = android.os.Build.ID
         // Joins brand, model and OS release, e.g. "google", "Pixel 7" and "14" give "google-Pixel
         // 7-Version 14".
-        requestDATA.setDEVICE_INFO(android.os.Build.BRAND + "-" + android.os.Build.MODEL + "-Version " + android.os.Build.VERSION.RELEASE)
+        requestDATA.DEVICE_INFO = android.os.Build.BRAND + "-" + android.os.Build.MODEL + "-Version " + android.os.Build.VERSION.RELEASE
         // The application id and version are fixed strings, not read from the package at runtime.
-        requestDATA.setAPP_VERSION("1.32")
+        requestDATA.APP_VERSION = "1.32"
 
         if (! Utility.isNullOrEmpty (Utility.getStringPreference("latitude"))) {
             latitude = Utility.getStringPreference("latitude")
@@ -826,8 +826,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
             longitude = Utility.getStringPreference("longitude")
         }
 
-        requestDATA.setLATITUDE(latitude)
-        requestDATA.setLONGITUDE(longitude)
+        requestDATA.LATITUDE = latitude
+        requestDATA.LONGITUDE = longitude
 
         //API Implementation
         val iamloginAPI =
@@ -847,19 +847,19 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null) {
-                        if (result.getSTATUS()) {
+                        if (result.STATUS) {
                             // The success message stays for 30000 ms, that is 30 seconds, in the
                             // primary colour rather than the warning colour.
                             Utility.snackBar(
-                                binding.layoutRoot, "" + result.getMESSAGE(), 30000,
+                                binding.layoutRoot, "" + result.MESSAGE, 30000,
                                 ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                             )
 
                             // Keeps the locally stored login name in step with the saved full
                             // name. This path needs a stored login, or login!! throws.
                             LoginDataHelper.updateByUserCode(
-                                login!!.getUSER_ID().toString(),
-                                requestDATA.getFULL_NAME(),
+                                login!!.USER_ID.toString(),
+                                requestDATA.FULL_NAME,
                                 mActivity
                             )
 
@@ -873,7 +873,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                         } else {
                             Utility.snackBar(
                                 binding.layoutRoot,
-                                "" + result.getMESSAGE(),
+                                "" + result.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )

@@ -127,10 +127,10 @@ class MyDistributorFragment2024 : Fragment(), View.OnClickListener {
                         val baseDetailsRes = response.body()
                         if (baseDetailsRes != null) {
                             // Check if there are any distributors
-                            if (baseDetailsRes.distributorDetails.size > 0) {
+                            if (baseDetailsRes.DistributorDetails.size > 0) {
                                 // Data exists, bind it to the RecyclerView
 
-                                bindDistributorNameData(baseDetailsRes.distributorDetails, mActivity!!)
+                                bindDistributorNameData(baseDetailsRes.DistributorDetails, mActivity!!)
 
                             } else {
                                 // No data found, show the empty layout

@@ -492,8 +492,8 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                         if (finalResponse.STATUS) {
                             // An empty list from the server leaves stateList as it was (initially
                             // empty), so the picker keeps refusing to open.
-                            if (finalResponse.stateList.isNotEmpty()) {
-                                stateList = finalResponse.stateList
+                            if (finalResponse.StateList.isNotEmpty()) {
+                                stateList = finalResponse.StateList
                             }
 
                         } else Utility.snackBar(
@@ -545,8 +545,8 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                     if (finalResponse != null) {
                         if (finalResponse.STATUS) {
                             // An empty district list leaves districtList unchanged.
-                            if (finalResponse.districtList.isNotEmpty()) {
-                                districtList = finalResponse.districtList
+                            if (finalResponse.DistrictList.isNotEmpty()) {
+                                districtList = finalResponse.DistrictList
                             }
                         } else Utility.snackBar(
                             binding.layoutroot, finalResponse.MESSAGE, 3000,
@@ -605,13 +605,13 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
                         if (finalResponse.STATUS) {
                             setMyDistributor()
-                            if (finalResponse.distributorDetails.size > 0) {
+                            if (finalResponse.DistributorDetails.size > 0) {
                                 binding.noDataLayoutSummary.visibility = View.GONE
                                 binding.rvAddDistributor.visibility = View.VISIBLE
                                 binding.linearAddDistributor.visibility=View.VISIBLE
                                 // The adapter receives the response list itself, so
                                 // arListAddDistributor and the adapter share one list.
-                                arListAddDistributor = finalResponse.distributorDetails
+                                arListAddDistributor = finalResponse.DistributorDetails
                                 val dashboardSummaryAdapter =
                                     NewAddDistributorAdapter2024(
                                         arListAddDistributor,

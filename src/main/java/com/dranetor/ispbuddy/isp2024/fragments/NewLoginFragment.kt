@@ -233,21 +233,21 @@ class NewLoginFragment : Fragment, View.OnClickListener {
         dialog.show()
 
         val loginRequestModel = LoginRequestModel()
-        loginRequestModel.setDEVICE_ID(android.os.Build.ID)
-        loginRequestModel.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        loginRequestModel.DEVICE_ID = android.os.Build.ID
+        loginRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Example: brand "x", model "y", release "14" gives "x-y-Version 14".
-        loginRequestModel.setDEVICE_INFO("${Build.BRAND}-${Build.MODEL}-Version ${Build.VERSION.RELEASE}")
+        loginRequestModel.DEVICE_INFO = "${Build.BRAND}-${Build.MODEL}-Version ${Build.VERSION.RELEASE}"
         // The token is fetched asynchronously in updateUI. A login sent before that completes
         // carries whatever value was stored earlier.
-        loginRequestModel.setFIREBASE_TOKEN(Utility.getStringPreference(Constants.FIREBASE_TOKEN))
-        loginRequestModel.setAPP_VERSION("1.32")
+        loginRequestModel.FIREBASE_TOKEN = Utility.getStringPreference(Constants.FIREBASE_TOKEN)
+        loginRequestModel.APP_VERSION = "1.32"
         // Latitude and longitude stay empty strings until the first fix arrives, so an early login
         // sends them empty.
-        loginRequestModel.setLATITUDE(latitude)
-        loginRequestModel.setLONGITUDE(longitude)
-        loginRequestModel.setUSER_TYPE_CODE(userType)
-        loginRequestModel.setIP_ADDRESS("")
-        loginRequestModel.setMOBILE_NUMBER(loginBinding.edtMobileNo.text.toString())
+        loginRequestModel.LATITUDE = latitude
+        loginRequestModel.LONGITUDE = longitude
+        loginRequestModel.USER_TYPE_CODE = userType
+        loginRequestModel.IP_ADDRESS = ""
+        loginRequestModel.MOBILE_NUMBER = loginBinding.edtMobileNo.text.toString()
 
         val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance
         val api = retrofit!!.create(Api::class.java)
@@ -266,10 +266,10 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                             // STATUS true with IS_REGISTRATION false goes to OTP entry. STATUS
                             // false with IS_REGISTRATION true offers registration. Any other
                             // combination just shows the server message.
-                            if (loginModel.getSTATUS() && !loginModel.getIS_REGISTRATION()) {
+                            if (loginModel.STATUS && !loginModel.IS_REGISTRATION) {
                                 Utility.snackBar(
                                     loginBinding.loutRoot,
-                                    loginModel.getMESSAGE(),
+                                    loginModel.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                                 )
@@ -286,12 +286,12 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                                 // The number is read into the OTP fragment above before the field
                                 // is cleared.
                                 loginBinding.edtMobileNo.setText("")
-                            } else if (!loginModel.getSTATUS() && loginModel.getIS_REGISTRATION()) {
+                            } else if (!loginModel.STATUS && loginModel.IS_REGISTRATION) {
                                 snackBarAlert(mActivity, loginBinding.loutRoot,loginBinding.edtMobileNo.text.toString())
                             } else {
                                 Utility.snackBar(
                                     loginBinding.loutRoot,
-                                    loginModel.getMESSAGE(),
+                                    loginModel.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning)
                                 )

@@ -275,12 +275,12 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         val dialog: Dialog = Utility.progressDialog(otpBinding.root.context)
         dialog.show()
         val otpReq = VerifyOTPRequestModel()
-        otpReq.mOBILE_NUMBER = mobileNo
-        otpReq.oTP_NO =  otpNumber
+        otpReq.MOBILE_NUMBER = mobileNo
+        otpReq.OTP_NO =  otpNumber
         // The request takes the global Constants.USER_TYPE, while the dashboard choice below uses
         // this fragment's userType. The two match only when userType was non-empty in
         // onViewCreated.
-        otpReq.uSER_TYPE_CODE = Constants.USER_TYPE
+        otpReq.USER_TYPE_CODE = Constants.USER_TYPE
         val iamLoginRetrofitInstance: Retrofit =
             MyApplication.mInstance.iamLoginRetrofitInstance!!
         val mService: Api = iamLoginRetrofitInstance.create(Api::class.java)
@@ -293,18 +293,18 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val resObj = response.body()
                     if (resObj != null) {
-                        // Login succeeds only when sTATUS is true and USER_INFO is present. A true
+                        // Login succeeds only when STATUS is true and USER_INFO is present. A true
                         // status without user info is shown as a warning.
-                        if (resObj!!.sTATUS) {
-                            if (resObj!!.uSER_INFO !== null) {
-                                Utility.snackBar(otpBinding.layoutRoot,resObj!!.mESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                        if (resObj!!.STATUS) {
+                            if (resObj!!.USER_INFO !== null) {
+                                Utility.snackBar(otpBinding.layoutRoot,resObj!!.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
 
                                 // Stored login data is cleared before the new user info is saved,
-                                // so nothing from a previous session survives. aPP_RELEASE is
+                                // so nothing from a previous session survives. APP_RELEASE is
                                 // overwritten before saving rather than taken from the response.
                                 LoginDataHelper.signOut(mActivity!!)
-                                resObj.uSER_INFO!!.aPP_RELEASE = "1.32"
-                                LoginDataHelper.addUserInfo(resObj.uSER_INFO, mActivity!!)
+                                resObj.USER_INFO!!.APP_RELEASE = "1.32"
+                                LoginDataHelper.addUserInfo(resObj.USER_INFO, mActivity!!)
 
 
                                 // RTL and RTL_STF go to the retailer dashboard and EMP goes to the
@@ -330,12 +330,12 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                                 }
 
                             } else {
-                                Utility.snackBar(otpBinding.layoutRoot,resObj.mESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                                Utility.snackBar(otpBinding.layoutRoot,resObj.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.warning))
                             }
 
                         } else {
 
-                            Utility.snackBar(otpBinding.layoutRoot,resObj.mESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                            Utility.snackBar(otpBinding.layoutRoot,resObj.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.warning))
                         }
                     } else {
                         Utility.snackBar(otpBinding.layoutRoot,
@@ -426,8 +426,8 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         val dialog: Dialog = Utility.progressDialog(otpBinding.root.context)
         dialog.show()
         val otpReq = OTPResendRequestModel()
-        otpReq.mOBILE_NUMBER = mobileNo
-        otpReq.uSER_TYPE_CODE = Constants.USER_TYPE
+        otpReq.MOBILE_NUMBER = mobileNo
+        otpReq.USER_TYPE_CODE = Constants.USER_TYPE
         val iamLoginRetrofitInstance: Retrofit =
             MyApplication.mInstance.iamLoginRetrofitInstance!!
         val mService: Api = iamLoginRetrofitInstance.create(Api::class.java)
@@ -440,9 +440,9 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     val resObj = response.body()
                     if (resObj != null) {
-                        if (resObj!!.sTATUS) {
+                        if (resObj!!.STATUS) {
                             Utility.snackBar(otpBinding.layoutRoot,
-                                "" +resObj.mESSAGE , 3000,
+                                "" +resObj.MESSAGE , 3000,
                                 ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                             )
 
@@ -450,7 +450,7 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                             // resend leaves the resend link visible.
                             countDown()
                         } else {
-                            Utility.snackBar(otpBinding.layoutRoot, "" +resObj.mESSAGE , 3000,
+                            Utility.snackBar(otpBinding.layoutRoot, "" +resObj.MESSAGE , 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
                         }

@@ -139,16 +139,16 @@ class NewRedeemHistoryFragment2024 : Fragment {
             // copied into the *Filter fields so the popup can show them again.
             val filterData = RedeemHistiroyFilterHelper.getFilterData(mActivity)
             if (filterData != null) {
-                mobileFilter = filterData.mOBILE_FILTER
-                dateTypeFilter = filterData.dATE_FILTER
-                fromDateFilter = filterData.fROMDATE_FILTER
-                toDateFilter = filterData.tODATE_FILTER
-                cashTypeFilter = filterData.cASHTYPE_FILTER
-                deliverTypeFilter = filterData.dELIVERTYPE_FILTER
-                cropTypeFilter = filterData.cROPTYPE_FILTER
-                cropTypeIDFilter=filterData.cROP_TYPE
-                cropNameFilter = filterData.cROP_NAME
-                cropNameIDFilter=filterData.cROP_ID
+                mobileFilter = filterData.MOBILE_FILTER
+                dateTypeFilter = filterData.DATE_FILTER
+                fromDateFilter = filterData.FROMDATE_FILTER
+                toDateFilter = filterData.TODATE_FILTER
+                cashTypeFilter = filterData.CASHTYPE_FILTER
+                deliverTypeFilter = filterData.DELIVERTYPE_FILTER
+                cropTypeFilter = filterData.CROPTYPE_FILTER
+                cropTypeIDFilter=filterData.CROP_TYPE
+                cropNameFilter = filterData.CROP_NAME
+                cropNameIDFilter=filterData.CROP_ID
                 // The stored mobile, from and to values must be non-null here, or the !! throws.
                 // Empty strings are fine.
                 getRetailerReddemHistoryData(mobileFilter!!, fromDateFilter!!, toDateFilter!!,cashTypeFilter,deliverTypeFilter,cropTypeIDFilter,cropNameIDFilter)
@@ -185,28 +185,28 @@ class NewRedeemHistoryFragment2024 : Fragment {
         // Without a login record, the request still goes out, but with none of the user, date,
         // mobile or filter fields set.
         if (login != null) {
-            // uSER_ID is parsed to Int. A null or non-numeric id throws here.
-            redeemHistoryFilterRequestModel.rETAILER_USER_ID = login.uSER_ID!!.toInt()
-            redeemHistoryFilterRequestModel.uSER_TYPE_CODE=login.uSER_TYPE_CODE
-            redeemHistoryFilterRequestModel.tO_DATE=toDate
-            redeemHistoryFilterRequestModel.fROM_DATE=fromDate
-            redeemHistoryFilterRequestModel.mOBILE_NUMBER=mobileNo
-            redeemHistoryFilterRequestModel.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+            // USER_ID is parsed to Int. A null or non-numeric id throws here.
+            redeemHistoryFilterRequestModel.RETAILER_USER_ID = login.USER_ID!!.toInt()
+            redeemHistoryFilterRequestModel.USER_TYPE_CODE=login.USER_TYPE_CODE
+            redeemHistoryFilterRequestModel.TO_DATE=toDate
+            redeemHistoryFilterRequestModel.FROM_DATE=fromDate
+            redeemHistoryFilterRequestModel.MOBILE_NUMBER=mobileNo
+            redeemHistoryFilterRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
             // A value equal to "Select" in any case is the spinner placeholder and is left out of
             // the request. Null or empty values still pass this check and are assigned.
             if (!cashType.equals("Select", true)) {
-                redeemHistoryFilterRequestModel.cASH_TYPE = cashType
+                redeemHistoryFilterRequestModel.CASH_TYPE = cashType
             }
             if (!deliveredType.equals("Select", true)) {
-                redeemHistoryFilterRequestModel.dELIVERED_TYPE = deliveredType
+                redeemHistoryFilterRequestModel.DELIVERED_TYPE = deliveredType
             }
             // These two checks look at the cropType and cropName fields, not at the parameters.
             // The crop spinners store "" rather than "Select", so in practice the ids are sent.
             if (!cropType.equals("Select", true)){
-                redeemHistoryFilterRequestModel.cROP_TYPE=cropTypeID
+                redeemHistoryFilterRequestModel.CROP_TYPE=cropTypeID
             }
             if (!cropName.equals("Select", true)){
-                redeemHistoryFilterRequestModel.cROP_ID=cropID.toString()
+                redeemHistoryFilterRequestModel.CROP_ID=cropID.toString()
             }
         }
         val api: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
@@ -226,18 +226,18 @@ class NewRedeemHistoryFragment2024 : Fragment {
                 if (response.isSuccessful) {
                     val validateLoginResponseModel = response.body()
                     if (validateLoginResponseModel != null) {
-                        // sTATUS must be present in a parsed body. A null value throws.
-                        if (validateLoginResponseModel.sTATUS!!) {
+                        // STATUS must be present in a parsed body. A null value throws.
+                        if (validateLoginResponseModel.STATUS!!) {
                             // An empty list and a false status give the same "no data" state. In
                             // both cases the summary texts are blanked so old totals do not
                             // remain.
-                            if (validateLoginResponseModel.dATA!!.size > 0) {
+                            if (validateLoginResponseModel.DATA!!.size > 0) {
                                 newRedeemHistoryBinding.rvNewRedeemHistory.visibility = View.VISIBLE
                                 newRedeemHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
 
                                 // The field now refers to the server's list itself, which is then
                                 // handed to a new adapter.
-                                arListNewRedeemHistory = validateLoginResponseModel.dATA
+                                arListNewRedeemHistory = validateLoginResponseModel.DATA
 
                                 newRedeemHistoryBinding.noDataLayoutSummary.visibility = View.GONE
                                 bindHistoryData(arListNewRedeemHistory!!)
@@ -277,19 +277,19 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
     /**
      * A new adapter is built for every result. The summary header comes from the first detail of
-     * the first entry only, and dETAILS must be non-null there.
+     * the first entry only, and DETAILS must be non-null there.
      */
     fun bindHistoryData(arListNewRedeemHistory: ArrayList<NewRedeemHistoryModel>) {
         adapter = NewRedeemHistoryAdapter2024(arListNewRedeemHistory, mActivity,mActivity.supportFragmentManager)
         newRedeemHistoryBinding.rvNewRedeemHistory.adapter = adapter
         if (arListNewRedeemHistory.size > 0) {
-            if (arListNewRedeemHistory[0].dETAILS!!.size > 0) {
+            if (arListNewRedeemHistory[0].DETAILS!!.size > 0) {
                 newRedeemHistoryBinding.txtTotalPointsRewarded.text =
-                    arListNewRedeemHistory[0].dETAILS!![0].tOTAL_REWARDED
+                    arListNewRedeemHistory[0].DETAILS!![0].TOTAL_REWARDED
                 newRedeemHistoryBinding.txtTotalPointsEarned.text =
-                    arListNewRedeemHistory[0].dETAILS!![0].tOTAL_EARNED + " Pts"
+                    arListNewRedeemHistory[0].DETAILS!![0].TOTAL_EARNED + " Pts"
                 newRedeemHistoryBinding.txtLastUpdateDate.text =
-                    "Last Updated On : " + arListNewRedeemHistory[0].dETAILS!![0].lAST_AWARDED_DATE
+                    "Last Updated On : " + arListNewRedeemHistory[0].DETAILS!![0].LAST_AWARDED_DATE
             }
         }
     }
@@ -333,19 +333,19 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
         val filterData = RedeemHistiroyFilterHelper.getFilterData(mActivity)
         if (filterData != null) {
-            mobileFilter = filterData.mOBILE_FILTER
-            dateTypeFilter = filterData.dATE_FILTER
-            fromDateFilter = filterData.fROMDATE_FILTER
-            toDateFilter = filterData.tODATE_FILTER
-            cashTypeFilter = filterData.cASHTYPE_FILTER
-            deliverTypeFilter = filterData.dELIVERTYPE_FILTER
-            cropTypeFilter = filterData.cROPTYPE_FILTER
-            cropTypeIDFilter=filterData.cROP_TYPE
-            cropNameFilter = filterData.cROP_NAME
+            mobileFilter = filterData.MOBILE_FILTER
+            dateTypeFilter = filterData.DATE_FILTER
+            fromDateFilter = filterData.FROMDATE_FILTER
+            toDateFilter = filterData.TODATE_FILTER
+            cashTypeFilter = filterData.CASHTYPE_FILTER
+            deliverTypeFilter = filterData.DELIVERTYPE_FILTER
+            cropTypeFilter = filterData.CROPTYPE_FILTER
+            cropTypeIDFilter=filterData.CROP_TYPE
+            cropNameFilter = filterData.CROP_NAME
             // Here the stored crop id goes into cropId, the field the Search button sends.
             // cropNameIDFilter is not updated on this path.
-            cropId=filterData.cROP_ID
-            cropId=filterData.cROP_ID
+            cropId=filterData.CROP_ID
+            cropId=filterData.CROP_ID
 
         } else {
             // With no stored filter, the popup starts blank and the crop ids go back to 0.
@@ -384,7 +384,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
                 val date: String = Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
                 // The toDate field is only a holder for the picked text. Search reads the text
                 // view, not this field.
-                toDate = Utility.myDate(date)
+                toDate = Utility.myDate(date)!!
                 toDateTxt.text = toDate
             }
             val year = calendar.get(Calendar.YEAR)
@@ -392,7 +392,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val datePickerDialog = DatePickerDialog(mActivity,
                 dateSetListener, year, month, day)
-            val dobFrom: String? = Utility.getCurrentDate()
+            val dobFrom: String? = Utility.currentDate
             // The latest selectable date is today, so no future date can be picked.
             val maxDate = Utility.dateToMilliMM(dobFrom)
             datePickerDialog.datePicker.maxDate = maxDate
@@ -406,7 +406,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
             val calendar: Calendar = Calendar.getInstance()
             val dateSetListener: DatePickerDialog.OnDateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, monthOfYear, dayOfMonth ->
                 val date: String = Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
-                fromDate = Utility.myDate(date)
+                fromDate = Utility.myDate(date)!!
                 fromDateTxt.text = fromDate
             }
             val year = calendar.get(Calendar.YEAR)
@@ -414,7 +414,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val datePickerDialog = DatePickerDialog(mActivity,
                 dateSetListener, year, month, day)
-            val dobFrom: String? = Utility.getCurrentDate()
+            val dobFrom: String? = Utility.currentDate
             val maxDate = Utility.dateToMilliMM(dobFrom)
             datePickerDialog.datePicker.maxDate = maxDate
             datePickerDialog.setCancelable(false)
@@ -434,19 +434,19 @@ class NewRedeemHistoryFragment2024 : Fragment {
                     popupWindow.dismiss()
                     getRetailerReddemHistoryData(textMobileNo.getText().toString(), fromDateTxt.getText().toString(), toDateTxt.getText().toString(), cashType, deliverType, cropTypeId,cropId)
                     val redeemHistoryFilterModel = RedeemHistoryFilterModel()
-                    redeemHistoryFilterModel.mOBILE_FILTER = textMobileNo.text.toString()
+                    redeemHistoryFilterModel.MOBILE_FILTER = textMobileNo.text.toString()
                     // The date filter text is only saved for the popup. It is not part of the
                     // request.
-                    redeemHistoryFilterModel.dATE_FILTER = txtDate.text.toString()
-                    redeemHistoryFilterModel.fROMDATE_FILTER = fromDateTxt.text.toString()
-                    redeemHistoryFilterModel.tODATE_FILTER = toDateTxt.text.toString()
-                    redeemHistoryFilterModel.cASHTYPE_FILTER = cashType
-                    redeemHistoryFilterModel.dELIVERTYPE_FILTER = deliverType
-                    redeemHistoryFilterModel.cROPTYPE_FILTER = cropType
+                    redeemHistoryFilterModel.DATE_FILTER = txtDate.text.toString()
+                    redeemHistoryFilterModel.FROMDATE_FILTER = fromDateTxt.text.toString()
+                    redeemHistoryFilterModel.TODATE_FILTER = toDateTxt.text.toString()
+                    redeemHistoryFilterModel.CASHTYPE_FILTER = cashType
+                    redeemHistoryFilterModel.DELIVERTYPE_FILTER = deliverType
+                    redeemHistoryFilterModel.CROPTYPE_FILTER = cropType
                     //Crop
-                    redeemHistoryFilterModel.cROP_TYPE=cropTypeId
-                    redeemHistoryFilterModel.cROP_NAME = cropName
-                    redeemHistoryFilterModel.cROP_ID = cropId
+                    redeemHistoryFilterModel.CROP_TYPE=cropTypeId
+                    redeemHistoryFilterModel.CROP_NAME = cropName
+                    redeemHistoryFilterModel.CROP_ID = cropId
                     // The stored filter is cleared before the new one is added, so at most one
                     // saved filter exists.
                     RedeemHistiroyFilterHelper.filterClearData(mActivity)
@@ -543,8 +543,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
             actionName.add(0, "Select")
             cropTypeListModel?.let {
                 for (i in cropTypeListModel!!.indices) {
-                    cropTypeListModel!![i].cROP_TYPE_NAME?.let { moduleName.add(it) }
-                    actionName.add(cropTypeListModel!![i].cROP_TYPE_ID.toString())
+                    cropTypeListModel!![i].CROP_TYPE_NAME?.let { moduleName.add(it) }
+                    actionName.add(cropTypeListModel!![i].CROP_TYPE_ID.toString())
                 }
             }
             val adapter: ArrayAdapter<String?> = object : ArrayAdapter<String?>(mActivity.applicationContext, R.layout.spinner_item_type, moduleName) {
@@ -557,9 +557,9 @@ class NewRedeemHistoryFragment2024 : Fragment {
                     // Choosing a real crop type loads its crop names. Going back to "Select"
                     // resets the ids to 0 but leaves the crop name spinner as it was.
                     if (!spinnerCropType.selectedItem.toString().equals("Select", ignoreCase = true) && position > 0) {
-                        cropTypeId = cropTypeListModel!![position - 1].cROP_TYPE_ID
-                        cropType = cropTypeListModel!![position - 1].cROP_TYPE_NAME
-                        cropTypeIDFilter = cropTypeListModel!![position - 1].cROP_TYPE_ID
+                        cropTypeId = cropTypeListModel!![position - 1].CROP_TYPE_ID
+                        cropType = cropTypeListModel!![position - 1].CROP_TYPE_NAME
+                        cropTypeIDFilter = cropTypeListModel!![position - 1].CROP_TYPE_ID
                         getCropData(cropTypeId)
                     } else {
                         cropTypeId = 0
@@ -589,8 +589,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
         actionName.add(0, "Select")
         cropListModel?.let {
             for (i in cropListModel!!.indices) {
-                cropListModel!![i].cROP_NAME?.let { moduleName.add(it) }
-                actionName.add(cropListModel!![i].cROP_ID.toString())
+                cropListModel!![i].CROP_NAME?.let { moduleName.add(it) }
+                actionName.add(cropListModel!![i].CROP_ID.toString())
             }
         }
         val adapter: ArrayAdapter<String?> = object : ArrayAdapter<String?>(mActivity.applicationContext, R.layout.spinner_item_type, moduleName) {
@@ -603,8 +603,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
                 if (!spinnerCropName.selectedItem.toString().equals("Select", ignoreCase = true) && position > 0) {
                     // The same p - 1 mapping applies as for crop types, so it relies on every crop
                     // name being non-null.
-                    cropId = cropListModel!![position - 1].cROP_ID.toInt()
-                    cropName = cropListModel!![position - 1].cROP_NAME
+                    cropId = cropListModel!![position - 1].CROP_ID.toInt()
+                    cropName = cropListModel!![position - 1].CROP_NAME
                 } else {
                     cropId = 0
                     cropName = ""
@@ -627,7 +627,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
     private fun validatePopup(mobileNo: String?, toDate: String?, fromDate: String) : Boolean {
 
         if (!Utility.isNullOrEmpty(mobileNo)) {
-            if (!Utility.isValidMobile(newRedeemHistoryBinding.layoutRoot,mobileNo)) {
+            if (!Utility.isValidMobile(newRedeemHistoryBinding.layoutRoot,mobileNo!!)) {
                 Toast.makeText(
                     mActivity,
                     requireActivity().resources.getString(R.string.enter_valid_mobile_no),
@@ -665,8 +665,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
         materialProgressDialog.show()
         val api: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         val cropRequestModel = CropRequestModel()
-        cropRequestModel.cROP_TYPE_ID = cropId
-        cropRequestModel.setSEASON_ID(Utility.getIntPreference("SEASON_ID"))
+        cropRequestModel.CROP_TYPE_ID = cropId
+        cropRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         val addRedeemCall = api.getCropDataa(cropRequestModel)
 
         addRedeemCall.enqueue(object : Callback<CropResponseModel> {
@@ -676,15 +676,15 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
                     val cropResponseModel = response.body()
                     if (cropResponseModel != null) {
-                        if (cropResponseModel.sTATUS) {
+                        if (cropResponseModel.STATUS) {
                             // An empty crop list leaves the previous cropListModel and the crop
                             // name spinner unchanged.
-                            if (cropResponseModel.cropList.size > 0) {
-                                cropListModel = cropResponseModel.cropList
+                            if (cropResponseModel.CropList.size > 0) {
+                                cropListModel = cropResponseModel.CropList
                                 setCropName(spinnerCropName)
                             }
                         } else {
-                            Utility.snackBar(newRedeemHistoryBinding.layoutRoot,cropResponseModel.mESSAGE,3000,ContextCompat.getColor(requireContext(), R.color.warning))                       }
+                            Utility.snackBar(newRedeemHistoryBinding.layoutRoot,cropResponseModel.MESSAGE,3000,ContextCompat.getColor(requireContext(), R.color.warning))                       }
                     } else {
                         Utility.snackBar(newRedeemHistoryBinding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(), R.color.warning))                   }
                 } else {
@@ -712,12 +712,12 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
                     val cropTypeDropDownResponseModel = response.body()
                     if (cropTypeDropDownResponseModel != null) {
-                        if (cropTypeDropDownResponseModel.sTATUS) {
-                            if (cropTypeDropDownResponseModel.cropTypeList.size > 0) {
-                                cropTypeListModel = cropTypeDropDownResponseModel.cropTypeList
+                        if (cropTypeDropDownResponseModel.STATUS) {
+                            if (cropTypeDropDownResponseModel.CropTypeList.size > 0) {
+                                cropTypeListModel = cropTypeDropDownResponseModel.CropTypeList
                             }
                         } else {
-                            Utility.snackBar(newRedeemHistoryBinding.layoutRoot,cropTypeDropDownResponseModel.mESSAGE,3000,ContextCompat.getColor(requireContext(), R.color.warning))                        }
+                            Utility.snackBar(newRedeemHistoryBinding.layoutRoot,cropTypeDropDownResponseModel.MESSAGE,3000,ContextCompat.getColor(requireContext(), R.color.warning))                        }
                     } else {
                         Utility.snackBar(newRedeemHistoryBinding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(), R.color.warning))                    }
                 } else {

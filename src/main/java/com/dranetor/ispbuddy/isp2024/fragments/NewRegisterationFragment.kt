@@ -657,9 +657,9 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
 
                             // An empty list is ignored, so the state field keeps triggering a
                             // fresh fetch on tap.
-                            if (body.stateList.size > 0) {
+                            if (body.StateList.size > 0) {
 
-                                stateList = body.stateList
+                                stateList = body.StateList
                             }
                         } else {
                             // On a refusal, the server's MESSAGE is shown as it arrives.
@@ -708,8 +708,8 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                         if (body.STATUS == true) {
                             // An empty district list leaves districtList as it was before this
                             // call.
-                            if (body.districtList.size > 0) {
-                                districtList = body.districtList
+                            if (body.DistrictList.size > 0) {
+                                districtList = body.DistrictList
                             }
                         } else {
                             Utility.snackBar(registrationBinding.layoutroot, body.MESSAGE, 3000, ContextCompat.getColor(requireContext(),R.color.warning))

@@ -120,18 +120,18 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
                         if (retailerStockListRespModel!!.STATUS) {
                             // Only a null stockList shows the no-data layout. An empty list still
                             // shows the list view, just with no rows.
-                            if (retailerStockListRespModel.stockList != null) {
+                            if (retailerStockListRespModel.StockList != null) {
                                 val mActiveItems = ArrayList<NewStockCommonDetailModel>()
                                 val mInactiveItems = ArrayList<RetailerStockDetailsModel>()
                                 // Every parent goes into the first list, and its nested stockList
                                 // is flattened into the second. The two are matched up again only
                                 // by CROP_ID in bindNewRetailerStockData.
-                                for (stockListObj in retailerStockListRespModel.stockList) {
+                                for (stockListObj in retailerStockListRespModel.StockList) {
                                     mActiveItems.add(
                                         stockListObj
                                     )
                                     val stockList: List<RetailerStockDetailsModel> =
-                                        stockListObj.stockList
+                                        stockListObj.StockList
                                     for (stockObj in stockList) {
                                         mInactiveItems.add(
                                             stockObj

@@ -116,7 +116,7 @@ class NotificationFragment() : Fragment() {
                         if (notificationResponseModel != null) {
                             if (notificationResponseModel.STATUS) {
                                 // A null list and an empty list both count as no data.
-                                if (notificationResponseModel.notificationList != null && notificationResponseModel.notificationList!!.size > 0) {
+                                if (notificationResponseModel.NotificationList != null && notificationResponseModel.NotificationList!!.size > 0) {
                                     binding.recyclerNotifcation.visibility =
                                         View.VISIBLE
                                     binding.noDataLayoutSummary.visibility =
@@ -128,14 +128,14 @@ class NotificationFragment() : Fragment() {
                                         // destroyed.
                                         Utility.popupWindowNotification(
                                             view!!,
-                                            notificationResponseModel.notificationList!!.get(0).IMAGE,
-                                            notificationResponseModel.notificationList!!.get(0).NOTIFICATION_TITLE,
-                                            notificationResponseModel.notificationList!!.get(0).NOTIFICATION_MESSAGE
+                                            notificationResponseModel.NotificationList!!.get(0).IMAGE,
+                                            notificationResponseModel.NotificationList!!.get(0).NOTIFICATION_TITLE,
+                                            notificationResponseModel.NotificationList!!.get(0).NOTIFICATION_MESSAGE
                                         )
 
                                     }
                                     bindStaffData(
-                                        notificationResponseModel.notificationList!!,
+                                        notificationResponseModel.NotificationList!!,
                                         mActivity!!
                                     )
                                 } else {

@@ -148,10 +148,10 @@ class RedeemHistoryFragment2024() : Fragment() {
                             // With a true status but no rows, the totals layout stays visible and
                             // keeps its old text. A false status instead hides it and blanks the
                             // texts.
-                            if (result!!.redeemHistoryList != null && (result!!.redeemHistoryList?.size!! > 0)) {
+                            if (result!!.RedeemHistoryList != null && (result!!.RedeemHistoryList?.size!! > 0)) {
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.VISIBLE
                                 redeemeHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
-                                redeemHistoryListModel = result!!.redeemHistoryList
+                                redeemHistoryListModel = result!!.RedeemHistoryList
                                 redeemeHistoryBinding.noDataLayoutSummary.visibility = View.GONE
                                 bindHistoryData(redeemHistoryListModel, mActivity!!)
                             } else {
@@ -275,7 +275,7 @@ class RedeemHistoryFragment2024() : Fragment() {
         val c = Calendar.getInstance()
         val mDateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
             val date = Utility.createStringDate(day, month + 1, year)
-            dateFilter = Utility.myDate(date)
+            dateFilter = Utility.myDate(date)!!
             if (Utility.isOnline(mActivity!!))
                 getRetailerReddemHistoryData()
             else
@@ -296,7 +296,7 @@ class RedeemHistoryFragment2024() : Fragment() {
         )
         // Dates after the current date cannot be selected.
         dialog.datePicker.maxDate =
-            Utility.dateToMilliMM(Utility.getCurrentDate())!!
+            Utility.dateToMilliMM(Utility.currentDate)!!
         // Back and outside touches do not dismiss the dialog, so it closes only through its own
         // buttons.
         dialog.setCancelable(false)

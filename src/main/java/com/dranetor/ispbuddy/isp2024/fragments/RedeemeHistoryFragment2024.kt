@@ -77,9 +77,9 @@ class RedeemeHistoryFragment2024 : Fragment {
     ): View? {
         redeemeHistoryBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_redeeme_history, container, false)
 
-        // Every time the view is created, the filter is reset to Utility.date, so a date picked
+        // Every time the view is created, the filter is reset to Utility.getDate(), so a date picked
         // earlier does not survive view recreation.
-        dateFilter = Utility.date
+        dateFilter = Utility.getDate()
         setHasOptionsMenu(true)
         return redeemeHistoryBinding.root
     }
@@ -128,8 +128,8 @@ class RedeemeHistoryFragment2024 : Fragment {
 
             // This throws if the user id is null or not numeric. If loginDetails is null, the
             // request is still sent, with none of these fields set.
-            redeemHistoryFilterRequestModel.RETAILER_USER_ID = loginDetails.getUSER_ID()!!.toInt()
-            redeemHistoryFilterRequestModel.USER_TYPE_CODE = loginDetails.getUSER_TYPE_CODE()
+            redeemHistoryFilterRequestModel.RETAILER_USER_ID = loginDetails.USER_ID!!.toInt()
+            redeemHistoryFilterRequestModel.USER_TYPE_CODE = loginDetails.USER_TYPE_CODE
             redeemHistoryFilterRequestModel.DATE = dateFilter
         }
 
@@ -152,10 +152,10 @@ class RedeemeHistoryFragment2024 : Fragment {
                     if (redeemHistoryResponse != null) {
                         // A null STATUS throws here instead of falling into the error branch.
                         if (redeemHistoryResponse.STATUS!!) {
-                            if (redeemHistoryResponse.redeemHistoryList != null && redeemHistoryResponse.redeemHistoryList!!.size > 0) {
+                            if (redeemHistoryResponse.RedeemHistoryList != null && redeemHistoryResponse.RedeemHistoryList!!.size > 0) {
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.VISIBLE
                                 redeemeHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
-                                redeemHistoryListModel = redeemHistoryResponse.redeemHistoryList
+                                redeemHistoryListModel = redeemHistoryResponse.RedeemHistoryList
 
                                 redeemeHistoryBinding.noDataLayoutSummary.visibility = View.GONE
                                 bindHistoryData(redeemHistoryListModel,mActivity!!)
@@ -291,7 +291,7 @@ class RedeemeHistoryFragment2024 : Fragment {
             var stringDate: String
             // DatePicker months start at 0, so March arrives as 2 and is passed on as 3.
             stringDate = Utility.createStringDate(day, month + 1, year)
-            stringDate = Utility.myDate(stringDate)
+            stringDate = Utility.myDate(stringDate)!!
             dateFilter = stringDate
             if (Utility.isOnline(mActivity!!)) {
                 getRetailerReddemHistoryData()

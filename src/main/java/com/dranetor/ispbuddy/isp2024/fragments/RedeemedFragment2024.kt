@@ -158,7 +158,7 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
                 if (isOnline(mActivity!!))
                     getRequestForVerification()
                 else
-                    reddemedBinding.layoutRoot.snackBar(requireActivity().resources.getString(R.string.no_internet_connection), 3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                    snackBar(reddemedBinding.layoutRoot, requireActivity().resources.getString(R.string.no_internet_connection), 3000,ContextCompat.getColor(requireContext(),R.color.warning))
 
             }
 
@@ -167,7 +167,7 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
 
 
     private fun getRequestForVerification() {
-        val dialog = reddemedBinding.root.context.progressDialog()
+        val dialog = progressDialog(reddemedBinding.root.context)
         dialog.show()
         val login = LoginDataHelper.getLogin(mActivity)
         val rewardVerificationRequestModel = RewardVerificationRequestModel()
@@ -194,11 +194,11 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
                             if (sub_productLastResponse.STATUS) {
                                 // A true STATUS without details still counts as failure, and the
                                 // server MESSAGE is shown.
-                                if (sub_productLastResponse.rewardVerificationDetails != null) {
+                                if (sub_productLastResponse.RewardVerificationDetails != null) {
                                     val intent2 = Intent(mActivity, RewardVerifiedActivity2024::class.java)
-                                    intent2.putExtra("rewardId", sub_productLastResponse.rewardVerificationDetails?.REWARD_AWARDED_ID)
-                                    intent2.putExtra("farmerMobile", sub_productLastResponse.rewardVerificationDetails?.FARMER_MOBILE_NUMBER)
-                                    intent2.putExtra("farmerName", sub_productLastResponse.rewardVerificationDetails?.FARMER_NAME)
+                                    intent2.putExtra("rewardId", sub_productLastResponse.RewardVerificationDetails?.REWARD_AWARDED_ID)
+                                    intent2.putExtra("farmerMobile", sub_productLastResponse.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
+                                    intent2.putExtra("farmerName", sub_productLastResponse.RewardVerificationDetails?.FARMER_NAME)
                                     // CLEAR_TOP and finishing the host activity keep the user from
                                     // returning to this screen after verification.
                                     intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -206,20 +206,20 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
                                     mActivity!!.finish()
                                 }
                                 else
-                                    reddemedBinding.layoutRoot.snackBar(sub_productLastResponse.MESSAGE,3000, ContextCompat.getColor(requireContext(),R.color.warning))
+                                    snackBar(reddemedBinding.layoutRoot, sub_productLastResponse.MESSAGE,3000, ContextCompat.getColor(requireContext(),R.color.warning))
 
                             } else {
-                                reddemedBinding.layoutRoot.snackBar(
+                                snackBar(reddemedBinding.layoutRoot,
                                     sub_productLastResponse.MESSAGE,
                                     3000,ContextCompat.getColor(requireContext(),R.color.warning)
                                 )
                             }
                         } else {
-                            reddemedBinding.layoutRoot.snackBar(requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                            snackBar(reddemedBinding.layoutRoot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
 
                         }
                     } else {
-                        reddemedBinding.layoutRoot.snackBar(requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                        snackBar(reddemedBinding.layoutRoot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
 
 
                     }
@@ -229,7 +229,7 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
                     // Network or parsing failures show the same generic message as an unsuccessful
                     // HTTP response.
                     dialog.dismiss()
-                    reddemedBinding.layoutRoot.snackBar(requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                    snackBar(reddemedBinding.layoutRoot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
 
                 }
             })

@@ -380,26 +380,26 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         val dialog = Utility.progressDialog(registrationBinding.root.context)
         dialog.show()
         val request = RetailerRegistrationRequestModel()
-        request.setDEVICE_ID(Build.ID)
-        request.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        request.DEVICE_ID = Build.ID
+        request.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Joined as brand-model-Version release. For brand "acme", model "x1" and release "14"
         // this gives "acme-x1-Version 14".
-        request.setDEVICE_INFO(Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE)
-        request.setFIREBASE_TOKEN("")
+        request.DEVICE_INFO = Build.BRAND + "-" + Build.MODEL + "-Version " + Build.VERSION.RELEASE
+        request.FIREBASE_TOKEN = ""
         // The application ID and version are fixed strings here and are not read from the build.
-        request.setAPP_VERSION("1.32")
+        request.APP_VERSION = "1.32"
        // latitude and longitude are only ever assigned "" or a stored preference value within this
        // class.
-       request.setLATITUDE(latitude!!)
-        request.setLONGITUDE(longitude!!)
-        request.setSTATE_ID(stateID)
-        request.setDISTRICT_ID(distrcitID)
-        request.setFULL_NAME(registrationBinding.edtFullName!!.text.toString())
-        request.setFIRM_NAME(registrationBinding.edtRetailShop!!.text.toString())
-        request.setADDRESS(registrationBinding.edtAddress!!.text.toString())
+       request.LATITUDE = latitude!!
+        request.LONGITUDE = longitude!!
+        request.STATE_ID = stateID
+        request.DISTRICT_ID = distrcitID
+        request.FULL_NAME = registrationBinding.edtFullName!!.text.toString()
+        request.FIRM_NAME = registrationBinding.edtRetailShop!!.text.toString()
+        request.ADDRESS = registrationBinding.edtAddress!!.text.toString()
         // The number is read from the field, not from mobileNo, so any edit the user made is what
         // gets sent.
-        request.setMOBILE_NUMBER(registrationBinding.edtMobileNo!!.text.toString())
+        request.MOBILE_NUMBER = registrationBinding.edtMobileNo!!.text.toString()
 
         // The login Retrofit instance is used, the same one as for the state and district calls.
         val retrofit = MyApplication.getMInstance().iamLoginRetrofitInstance
@@ -500,8 +500,8 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                     val responseModel = response.body()
                     if (responseModel != null) {
                         if (responseModel.STATUS) {
-                            if (responseModel.stateList.size > 0) {
-                               stateList = responseModel.stateList
+                            if (responseModel.StateList.size > 0) {
+                               stateList = responseModel.StateList
 
                             }
                         } else {
@@ -582,7 +582,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         val dialog = Utility.progressDialog(registrationBinding.root.context)
         dialog.show()
         val request = DistrictRequestModel()
-        request.setSTATE_ID(stateId)
+        request.STATE_ID = stateId
         val retrofit = MyApplication.getMInstance().iamLoginRetrofitInstance
         val api = retrofit!!.create(Api::class.java)
         api.getDistrictData(request).enqueue(object : Callback<DistrictResponseModel> {
@@ -592,8 +592,8 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                     val responseModel = response.body()
                     if (responseModel != null) {
                         if (responseModel.STATUS) {
-                            if (responseModel.districtList.size > 0) {
-                                districtList = responseModel.districtList
+                            if (responseModel.DistrictList.size > 0) {
+                                districtList = responseModel.DistrictList
                             }
                         } else {
                             // STATUS false shows the server's MESSAGE, and the district row keeps

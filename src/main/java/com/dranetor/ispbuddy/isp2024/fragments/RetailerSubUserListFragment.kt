@@ -93,7 +93,7 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
         val staffListRequestModel = StaffListRequestModel()
         // The staff list is keyed by the stored login's user id. A missing login throws
         // NullPointerException, and a non-numeric id throws NumberFormatException from toInt.
-        staffListRequestModel.retaileR_USER_ID = details!!.useR_ID!!.toInt()
+        staffListRequestModel.RETAILER_USER_ID = details!!.USER_ID!!.toInt()
         val instance = MyApplication.mInstance.iamLoginRetrofitInstance!!
         val api = instance.create(Api::class.java)
         api.getRetailerStaffListData(staffListRequestModel).enqueue(object :
@@ -110,11 +110,11 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
                     if (staffListResponse != null) {
                         // A false status and a null or empty list give the same result: the
                         // no-data layout is shown and the list is hidden.
-                        if (staffListResponse.status) {
-                            if (staffListResponse.staffList != null && staffListResponse.staffList!!.size > 0) {
+                        if (staffListResponse.STATUS) {
+                            if (staffListResponse.StaffList != null && staffListResponse.StaffList!!.size > 0) {
                                 binding.recycleRetailerStaff.visibility = View.VISIBLE
                                 binding.noDataLayoutSummary.visibility = View.GONE
-                                bindStaffData(staffListResponse.staffList!!, mActivity)
+                                bindStaffData(staffListResponse.StaffList!!, mActivity)
                             } else {
                                 binding.noDataLayoutSummary.visibility = View.VISIBLE
                                 binding.recycleRetailerStaff.visibility = View.GONE
@@ -198,10 +198,10 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
         val progressDialog = Utility.progressDialog(binding.root.context)
         progressDialog.show()
         val updateStaffStatusRequestModel = UpdateStaffStatusRequestModel()
-        updateStaffStatusRequestModel.retaileR_USER_ID = retailerId
-        updateStaffStatusRequestModel.stafF_USER_ID = staffId
+        updateStaffStatusRequestModel.RETAILER_USER_ID = retailerId
+        updateStaffStatusRequestModel.STAFF_USER_ID = staffId
         // isActive is sent exactly as the adapter passed it, with no inversion here.
-        updateStaffStatusRequestModel.iS_ACTIVE = isActive
+        updateStaffStatusRequestModel.IS_ACTIVE = isActive
 
 
         val instance = MyApplication.mInstance.iamLoginRetrofitInstance!!
@@ -216,15 +216,15 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
                 if (response.isSuccessful) {
                     val updateStaffResponse = response.body()
                     if (updateStaffResponse != null) {
-                        if (updateStaffResponse.status) {
+                        if (updateStaffResponse.STATUS) {
                             // The server's own message is shown, in the primary colour on success
                             // and the warning colour on a false status.
-                            Utility.snackBar(binding.loutRoot,updateStaffResponse.message, 3000,ContextCompat.getColor(requireContext(),R.color.colorPrimary))
+                            Utility.snackBar(binding.loutRoot,updateStaffResponse.MESSAGE, 3000,ContextCompat.getColor(requireContext(),R.color.colorPrimary))
                             // On success the full list is fetched again, so every row reflects the
                             // server's current state.
                             getStaffListData()
                         } else {
-                            Utility.snackBar(binding.loutRoot,updateStaffResponse.message, 3000,ContextCompat.getColor(requireContext(),R.color.warning))
+                            Utility.snackBar(binding.loutRoot,updateStaffResponse.MESSAGE, 3000,ContextCompat.getColor(requireContext(),R.color.warning))
                         }
 
                     } else {

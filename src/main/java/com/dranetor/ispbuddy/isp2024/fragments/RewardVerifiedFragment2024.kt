@@ -40,7 +40,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 
-class RewardVerifiedFragment2024 : Fragment(), View.OnClickListener, ImageCallbackListener {
+class RewardVerifiedFragment2024 : Fragment, View.OnClickListener, ImageCallbackListener {
 
     var mActivity: FragmentActivity? = null
 
@@ -153,7 +153,7 @@ class RewardVerifiedFragment2024 : Fragment(), View.OnClickListener, ImageCallba
         ) {
             // Set before starting CameraActivity so the flag is already in place when the camera
             // screen starts.
-            CameraFragment.BothlensFacing = true
+            CameraFragment.setBothlensFacing(true)
             val intent = Intent(activity, CameraActivity::class.java)
             intent.putExtra("pageAction", true)
             startActivity(intent)
@@ -199,9 +199,9 @@ class RewardVerifiedFragment2024 : Fragment(), View.OnClickListener, ImageCallba
      * A missing file is ignored. capturedImagePath is set only after compression completes, so
      * until then validateInfo still rejects submission for want of an image.
      */
-    override fun imageCallback(file: File) {
+    override fun imageCallback(file: File?) {
         try {
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 val task = ImageAsync(file, imageCapture,
                     object : PhotoCompressedListener {
                         override fun compressedPhoto(path: String) {
@@ -238,26 +238,26 @@ class RewardVerifiedFragment2024 : Fragment(), View.OnClickListener, ImageCallba
             .getLogin(mActivity)
         // With no stored login, USER_MOBILE_NUMBER is left unset rather than failing.
         if (loginModel != null) {
-            rewardVerifiedRequestModel.setUSER_MOBILE_NUMBER(loginModel.getMOBILE_NUMBER())
+            rewardVerifiedRequestModel.USER_MOBILE_NUMBER = loginModel.MOBILE_NUMBER
         }
 
         // Build.ID identifies the OS build, so devices on the same build send the same value.
-        rewardVerifiedRequestModel.setDEVICE_ID(Build.ID)
-        rewardVerifiedRequestModel.setAPPLICATION_ID("com.dranetor.ispbuddy")
+        rewardVerifiedRequestModel.DEVICE_ID = Build.ID
+        rewardVerifiedRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // Produces brand-model-Version release, for example "brand-model-Version 14".
-        rewardVerifiedRequestModel.setDEVICE_INFO(
+        rewardVerifiedRequestModel.DEVICE_INFO = (
             Build.BRAND + "-" + Build.MODEL + "-" + "Version " + Build.VERSION.RELEASE
         )
         // A fixed string, sent whatever build is installed.
-        rewardVerifiedRequestModel.setAPP_VERSION("1.32")
-        rewardVerifiedRequestModel.setLATITUDE(latitude)
-        rewardVerifiedRequestModel.setLONGITUDE(longitude)
-        rewardVerifiedRequestModel.setOTP_NO(rewardVerifiedBinding.edtOtp.text.toString())
-        rewardVerifiedRequestModel.setREMARKS(rewardVerifiedBinding.edtRemark.text.toString())
-        rewardVerifiedRequestModel.setREWARD_AWARDED_ID(rewardId)
-        rewardVerifiedRequestModel.setFARMER_NAME(farmerName)
-        rewardVerifiedRequestModel.setFARMER_MOBILE_NUMBER(farmerMobile)
-        rewardVerifiedRequestModel.setIMAGE_PATH(capturedImagePath)
+        rewardVerifiedRequestModel.APP_VERSION = "1.32"
+        rewardVerifiedRequestModel.LATITUDE = latitude
+        rewardVerifiedRequestModel.LONGITUDE = longitude
+        rewardVerifiedRequestModel.OTP_NO = rewardVerifiedBinding.edtOtp.text.toString()
+        rewardVerifiedRequestModel.REMARKS = rewardVerifiedBinding.edtRemark.text.toString()
+        rewardVerifiedRequestModel.REWARD_AWARDED_ID = rewardId
+        rewardVerifiedRequestModel.FARMER_NAME = farmerName
+        rewardVerifiedRequestModel.FARMER_MOBILE_NUMBER = farmerMobile
+        rewardVerifiedRequestModel.IMAGE_PATH = capturedImagePath
 
         // Throws if the application has no login Retrofit instance.
         val retrofit: Retrofit = MyApplication.mInstance.getIamLoginRetrofitInstance()!!
@@ -277,10 +277,10 @@ class RewardVerifiedFragment2024 : Fragment(), View.OnClickListener, ImageCallba
                 if (response.isSuccessful) {
                     val responseModel: RewardOtpVerifiedResponseModel? = response.body()
                     if (responseModel != null) {
-                        if (responseModel.getSTATUS()) {
+                        if (responseModel.STATUS) {
                             Utility.snackBar(
                                 rewardVerifiedBinding.loutRoot,
-                                "" + responseModel.getMESSAGE(),
+                                "" + responseModel.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -298,7 +298,7 @@ class RewardVerifiedFragment2024 : Fragment(), View.OnClickListener, ImageCallba
                         } else {
                             Utility.snackBar(
                                 rewardVerifiedBinding.loutRoot,
-                                "" + responseModel.getMESSAGE(),
+                                "" + responseModel.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(
                                     requireContext(),

@@ -166,8 +166,8 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                         val responseModel = response.body()
                         if (responseModel != null) {
                             if (responseModel.STATUS) {
-                                if (responseModel.distributorDetails.size > 0) {
-                                    bindDistributorNameData(responseModel.distributorDetails)
+                                if (responseModel.DistributorDetails.size > 0) {
+                                    bindDistributorNameData(responseModel.DistributorDetails)
                                 } else {
                                     Utility.snackBar(
                                         binding.layoutroot,
@@ -183,7 +183,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                                 // The list is bound even when STATUS is false, so the spinner
                                 // still gets its placeholder and any rows the server returned,
                                 // alongside the server's message.
-                                bindDistributorNameData(responseModel.distributorDetails)
+                                bindDistributorNameData(responseModel.DistributorDetails)
                                 Utility.snackBar(
                                     binding.layoutroot,
                                     responseModel.MESSAGE,
@@ -309,8 +309,8 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                         if (responseModel.STATUS) {
                             // An empty crop list leaves the crop spinner without an adapter and
                             // shows no message.
-                            if (!responseModel.cropList.isEmpty()) {
-                                bindCropData(responseModel.cropList)
+                            if (!responseModel.CropList.isEmpty()) {
+                                bindCropData(responseModel.CropList)
                             }
 
                         } else {
@@ -540,7 +540,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
             }, c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]
         )
         // Prevents future purchase dates. Days up to today remain selectable.
-        dpd.datePicker.maxDate = Utility.dateToMilliMM(Utility.getCurrentDate())
+        dpd.datePicker.maxDate = Utility.dateToMilliMM(Utility.currentDate)
         // The dialog cannot be dismissed with back or an outside tap, only through its buttons.
         dpd.setCancelable(false)
         dpd.setTitle("Select the date")

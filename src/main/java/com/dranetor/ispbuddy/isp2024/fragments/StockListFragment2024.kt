@@ -129,8 +129,8 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
         // toInt throws NumberFormatException.
         val login=LoginDataHelper.getLogin(mActivity)!!
         val reatilerStockRequestModel= RetailerStockListFilterRequestModel()
-        reatilerStockRequestModel.setUSER_TYPE_CODE(login!!.getUSER_TYPE_CODE())
-        reatilerStockRequestModel.setRETAILER_USER_ID(login!!.getUSER_ID()!!.toInt())
+        reatilerStockRequestModel.USER_TYPE_CODE = login!!.USER_TYPE_CODE
+        reatilerStockRequestModel.RETAILER_USER_ID = login!!.USER_ID!!.toInt()
         val api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         api.getReatailerStockData(reatilerStockRequestModel).enqueue(object : Callback<RetailerStockResponseModel?> {
             override fun onResponse(
@@ -142,15 +142,15 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     response.body()?.let {
 
-                        if (it.getSTATUS()) {
+                        if (it.STATUS) {
                             // An empty list is treated like a failed status. The no-data layout is
                             // shown, and the list, add button and submit view are hidden.
-                            if(it.getStockList().size > 0){
+                            if(it.StockList.size > 0){
                                 binding.recyclerRetailerStockList.visibility=View.VISIBLE
                                 binding.btnAddStock.visibility=View.VISIBLE
                                 binding.txtSubmit.visibility=View.VISIBLE
                                 binding.noDataLayoutSummary.visibility=View.GONE
-                                bindReatilerStockData(it.getStockList(),mActivity!!)
+                                bindReatilerStockData(it.StockList,mActivity!!)
 
                             }
 
@@ -166,7 +166,7 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
                         } else {
                             // A false STATUS shows the server's own message, then falls back to
                             // the same empty state.
-                            Utility.snackBar(binding.layoutRoot,it.getMESSAGE(), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
+                            Utility.snackBar(binding.layoutRoot,it.MESSAGE, 3000, ContextCompat.getColor(requireContext(),R.color.warning))
                             binding.noDataLayoutSummary.visibility=View.VISIBLE
                             binding.recyclerRetailerStockList.visibility=View.GONE
                             binding.btnAddStock.visibility=View.GONE
@@ -213,19 +213,19 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
         val deleteStockRequestModel= DeleteStockRequestModel()
         // With no stored login, RETAILER_USER_ID is left unset and the request is still sent.
         login?.let {
-            deleteStockRequestModel.setRETAILER_USER_ID(login!!.getUSER_ID()!!.toInt())
+            deleteStockRequestModel.RETAILER_USER_ID = login!!.USER_ID!!.toInt()
 
         }
 
-        deleteStockRequestModel.setSTOCK_ID(stockId)
-        deleteStockRequestModel.setDEVICE_ID(android.os.Build.ID)
-        deleteStockRequestModel.setAPPLICATION_ID( "com.dranetor.ispbuddy")
+        deleteStockRequestModel.STOCK_ID = stockId
+        deleteStockRequestModel.DEVICE_ID = android.os.Build.ID
+        deleteStockRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
         // This is built as brand, model and OS release joined by dashes, for example
         // "Brand-Model-Version 14".
-        deleteStockRequestModel.setDEVICE_INFO(android.os.Build.BRAND + "-" + android.os.Build.MODEL + "-Version " + android.os.Build.VERSION.RELEASE  )
-        deleteStockRequestModel.setAPP_VERSION("1.32")
-        deleteStockRequestModel.setLATITUDE(latitude)
-        deleteStockRequestModel.setLONGITUDE(longitude)
+        deleteStockRequestModel.DEVICE_INFO = android.os.Build.BRAND + "-" + android.os.Build.MODEL + "-Version " + android.os.Build.VERSION.RELEASE
+        deleteStockRequestModel.APP_VERSION = "1.32"
+        deleteStockRequestModel.LATITUDE = latitude
+        deleteStockRequestModel.LONGITUDE = longitude
         val api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         api.getReatailerStockDeleteData(deleteStockRequestModel).enqueue(object : Callback<DeleteStockResponseModel?> {
             override fun onResponse(
@@ -236,8 +236,8 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
                 if (response.isSuccessful) {
                     response.body()?.let {
 
-                        if (it.getSTATUS()) {
-                            Utility.snackBar(binding.layoutRoot,it.getMESSAGE(), 3000, ContextCompat.getColor(requireContext(),R.color.colorPrimary))
+                        if (it.STATUS) {
+                            Utility.snackBar(binding.layoutRoot,it.MESSAGE, 3000, ContextCompat.getColor(requireContext(),R.color.colorPrimary))
                             // The whole list is fetched again instead of removing the row locally.
                             // The screen then matches the server's state.
                             getRetailerStockData()
@@ -245,7 +245,7 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
                         } else {
                             // When the server refuses the delete, its message is shown and the
                             // list is left as it was.
-                            Utility.snackBar(binding.layoutRoot,it.getMESSAGE(), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
+                            Utility.snackBar(binding.layoutRoot,it.MESSAGE, 3000, ContextCompat.getColor(requireContext(),R.color.warning))
                         }
                     } ?: Utility.snackBar(binding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
                 } else Utility.snackBar(binding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(),R.color.warning))

@@ -105,7 +105,7 @@ class UserSelctorFragment : Fragment(), View.OnClickListener {
         val call = api.getIdentitfyData()
 
         // Prints the full request URL to standard output on every load.
-        println("API url ---${call.request().url()}")
+        println("API url ---${call.request().url}")
 
         call.enqueue(object : Callback<IdentitySelectorResponseModel> {
             override fun onResponse(
@@ -123,7 +123,7 @@ class UserSelctorFragment : Fragment(), View.OnClickListener {
                     if (identitySelectorResponseModel!=null){
                         if (identitySelectorResponseModel.STATUS){
 
-                            val identitySelectorDetailModel =identitySelectorResponseModel.userTypeDetails
+                            val identitySelectorDetailModel =identitySelectorResponseModel.UserTypeDetails
                             if (identitySelectorDetailModel!=null){
                                 if (identitySelectorDetailModel.size >=0){
                                     // The list and the no-data layout are always toggled together,

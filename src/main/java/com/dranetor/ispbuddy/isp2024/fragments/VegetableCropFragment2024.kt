@@ -76,8 +76,8 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
         // exists, and toInt() throws unless the stored id is numeric.
         val userDetailsModel: UserDetailsModel? = LoginDataHelper.getLogin(mActivity)
         val cropRequestModel = CropSummaryRequestModel()
-        cropRequestModel.usER_TYPE_CODE = userDetailsModel!!.usER_TYPE_CODE
-        cropRequestModel.usER_ID = userDetailsModel.usER_ID!!.toInt()
+        cropRequestModel.USER_TYPE_CODE = userDetailsModel!!.USER_TYPE_CODE
+        cropRequestModel.USER_ID = userDetailsModel.USER_ID!!.toInt()
 
         val apiInterface: Api =
             MyApplication.mInstance!!.iamLoginRetrofitInstance!!.create(Api::class.java)
@@ -96,9 +96,9 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
                     val vegetableCropResponseModel: CropSummaryResponseModel? = response.body()
 
                     if (vegetableCropResponseModel != null) {
-                        if (vegetableCropResponseModel.sTATUS!!) {
+                        if (vegetableCropResponseModel.STATUS!!) {
                             val vegetableCropResponseModelList: List<CropSummaryDetailsModel> =
-                                vegetableCropResponseModel.cropSummaryDetails
+                                vegetableCropResponseModel.CropSummaryDetails
 
                             // An empty list shows the no-data layout instead of an empty
                             // RecyclerView.
@@ -110,7 +110,7 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
                                 // bindVegetableCropData takes an ArrayList, and the List-typed
                                 // local cannot be passed to it.
                                 bindVegetableCropData(
-                                    vegetableCropResponseModel.cropSummaryDetails,
+                                    vegetableCropResponseModel.CropSummaryDetails,
                                     mActivity!!
                                 )
                             } else {
@@ -119,10 +119,10 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
                             }
 
                         } else {
-                            // The server's own mESSAGE is shown here, not a local string.
+                            // The server's own MESSAGE is shown here, not a local string.
                             Utility.snackBar(
                                 binding.rootlayout,
-                                vegetableCropResponseModel.mESSAGE,
+                                vegetableCropResponseModel.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
