@@ -2,10 +2,14 @@ package com.dranetor.ispbuddy.app;
 
 import android.app.Application;
 
+import androidx.core.content.ContextCompat;
+
 import com.dranetor.ispbuddy.R;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.util.concurrent.Executor;
 
 /**
  * The application: holds the instance every screen reads and the Retrofit instances for the main API,
@@ -23,13 +27,16 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
-        iamLoginRetrofitInstance = build(getString(R.string.api_base_url));
-        iamLoginwikiCropRetrofitInstance = build(getString(R.string.wiki_crop_base_url));
-        weatherApiRetrofitInstance = build(getString(R.string.weather_base_url));
+        // Replies reach the screens on the main thread, as Retrofit delivers them on a device.
+        Executor mainThread = ContextCompat.getMainExecutor(this);
+        iamLoginRetrofitInstance = build(getString(R.string.api_base_url), mainThread);
+        iamLoginwikiCropRetrofitInstance = build(getString(R.string.wiki_crop_base_url), mainThread);
+        weatherApiRetrofitInstance = build(getString(R.string.weather_base_url), mainThread);
     }
 
-    private static Retrofit build(String baseUrl) {
-        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+    private static Retrofit build(String baseUrl, Executor callbacks) {
+        return new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(callbacks)
+                .addConverterFactory(GsonConverterFactory.create()).build();
     }
 
     public static MyApplication getMInstance() {

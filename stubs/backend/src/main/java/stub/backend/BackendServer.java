@@ -65,6 +65,14 @@ public final class BackendServer {
         return onServer(() -> store.farmerOtps.get(mobile));
     }
 
+    /** The release the version check accepts from now on, as when the server side moves to a new one. */
+    public void acceptRelease(String release) {
+        onServer(() -> {
+            store.seed.addProperty("acceptedRelease", release);
+            return null;
+        });
+    }
+
     /** Drops everything posted and reloads seed.json. */
     public void reset() {
         onServer(() -> {
