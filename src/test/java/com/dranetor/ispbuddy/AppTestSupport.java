@@ -29,6 +29,11 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field helper = com.dranetor.ispbuddy.dbHelper.DatabaseHelper.class.getDeclaredField("databaseHelper");
         helper.setAccessible(true);
         helper.set(null, null);
+        // Nor may a snackbar of an earlier test hold the queue.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         // Another build on this machine may hold the port for a while: wait for it.
         long end = System.currentTimeMillis() + 600000;
         while (true) {

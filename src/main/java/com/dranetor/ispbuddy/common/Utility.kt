@@ -401,9 +401,7 @@ object Utility {
         if (preferences != null) {
             value = preferences.getString(key, null)
         }
-        // A key that was never saved makes this throw NullPointerException rather than returning
-        // an empty string.
-        return value!!
+        return value ?: ""
     }
 
     fun getRotation(photoPath: String?): Int {

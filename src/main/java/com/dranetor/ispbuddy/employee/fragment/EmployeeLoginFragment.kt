@@ -223,7 +223,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                             val fragment: Fragment = EmployeeOtpFragment(
                                 bindingEmployeeLoginBinding.edtMobileNoEmployee.text.toString(),
                                 "Employee Login",
-                                Constants.USER_TYPE
+                                Constants.EMP
                             )
                             Utility.replaceFragment(
                                 fragment,

@@ -43,7 +43,7 @@ class NewRegisterationActivity : MyActivity(), View.OnClickListener {
         }
         binding.imgBackArrow.setOnClickListener(this)
 
-        val addFragment: Fragment = NewRegisterationFragment()
+        val addFragment: Fragment = NewRegisterationFragment(com.dranetor.ispbuddy.common.Constants.RTL, "", "")
         Utility.addFragment(addFragment, supportFragmentManager, R.id.rootLayout)
 
     }

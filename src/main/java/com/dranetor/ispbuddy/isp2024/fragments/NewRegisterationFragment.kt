@@ -440,7 +440,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
             R.id.imgEdit -> {
                 // The edit icon returns to the login screen, replacing this fragment in
                 // rootLayout.
-                var fragment = NewLoginFragment()
+                var fragment = NewLoginFragment(userType, Constants.USER_NAME, userImage!!)
                 Utility.replaceFragment(
                     fragment,
                     mActivity!!.supportFragmentManager,
