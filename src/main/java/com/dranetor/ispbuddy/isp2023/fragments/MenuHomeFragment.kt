@@ -757,10 +757,11 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Goes to UserSelectorActivity with CLEAR_TOP and finishes the host, so back does not return
+     * Signs out, then goes to UserSelectorActivity with CLEAR_TOP and finishes the host, so back does not return
      * to the deactivated session.
      */
     fun intent() {
+        LoginDataHelper.signOut(mActivity)
         val intent = Intent(mActivity, UserSelectorActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
