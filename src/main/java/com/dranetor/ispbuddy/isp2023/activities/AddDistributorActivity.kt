@@ -17,7 +17,7 @@ import com.dranetor.ispbuddy.isp2024.fragments.AddDistributorFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
 /**
- * Hosts AddDistributorFragment2024 in layout_fragment_ocr under a black-titled toolbar. The
+ * Hosts AddDistributorFragment2024 in rootLayout under a black-titled toolbar. The
  * toolbar arrow and system back reopen RetailerDashboardActivity, while the Up item only finishes.
  */
 class AddDistributorActivity : AppCompatActivity(), View.OnClickListener, CheckIsOnline {
@@ -50,7 +50,7 @@ class AddDistributorActivity : AppCompatActivity(), View.OnClickListener, CheckI
         Utility.addFragment(
             fragment,
             supportFragmentManager,
-            R.id.layout_fragment_ocr
+            R.id.rootLayout
         )
     }
 

@@ -57,7 +57,7 @@ class AddRetailerActivity : MyActivity(), View.OnClickListener, CheckIsOnline {
 
 
     override fun onClick(v: View) {
-        TODO("Not yet implemented")
+        onBackPressed()
     }
 
     override fun isOnline(isOnline: Boolean) {

@@ -44,10 +44,10 @@ class FirmInfoEditProfileCallback(private val dialog: Dialog,
                         30000,
                         ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary)
                     )
-                    // The local record keyed by USER_ID gets the FULL_NAME that was sent in the
+                    // The local record keyed by USER_CODE gets the FULL_NAME that was sent in the
                     // request, not a value from the reply.
                     LoginDataHelper.updateByUserCode(
-                        userDetails!!.USER_ID.toString(),
+                        userDetails!!.USER_CODE,
                         requestModel.FULL_NAME,
                         fragment.mActivity!!
                     )

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.databinding.FragmentMyProfileBinding
 import com.dranetor.ispbuddy.dbHelper.LoginDataHelper
-import com.dranetor.ispbuddy.isp2023.adapter.MyPagerAdapter2024
+import com.dranetor.ispbuddy.isp2023.adapter.MyPagerAdapter
 import com.dranetor.ispbuddy.models.UserDetailsModel
 
 /**
@@ -63,7 +63,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener {
         fragments!!.add(MyDistributorFragment())
         // The page count is taken from tabCount, which is 2 here, so both tabs must be added
         // before the adapter is created.
-        val adapter = MyPagerAdapter2024(requireContext(),mActivity!!.supportFragmentManager,binding.tabLayout.tabCount)
+        val adapter = MyPagerAdapter(requireContext(),mActivity!!.supportFragmentManager,binding.tabLayout.tabCount)
         binding.viewpager.adapter = adapter
         // Together with the tab listener below, this keeps both in step: swiping selects the
         // matching tab, and tapping a tab moves the pager.

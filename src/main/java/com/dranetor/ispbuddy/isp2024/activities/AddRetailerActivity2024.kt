@@ -51,7 +51,7 @@ class AddRetailerActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnlin
     }
 
     override fun onClick(v: View?) {
-        TODO("Not yet implemented")
+        onBackPressed()
     }
 
     /**

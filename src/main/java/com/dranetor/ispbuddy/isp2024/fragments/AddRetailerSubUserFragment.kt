@@ -28,7 +28,6 @@ import com.dranetor.ispbuddy.databinding.FragmentAddRetailerSubuserBinding
 import com.dranetor.ispbuddy.dbHelper.LoginDataHelper
 import com.dranetor.ispbuddy.isp2023.activities.CameraActivity
 import com.dranetor.ispbuddy.isp2023.fragments.CameraFragment
-import com.dranetor.ispbuddy.isp2024.activities.RetailerSubUserListActivity
 import com.dranetor.ispbuddy.listeners.ImageCallbackListener
 import com.dranetor.ispbuddy.listeners.PhotoCompressedListener
 import com.dranetor.ispbuddy.models.AddStaffRequestModel
@@ -69,9 +68,8 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Hard cast: this fragment must be hosted by RetailerSubUserListActivity, and that
-        // activity must have an action bar, or this throws.
-        toolbar = (mActivity as RetailerSubUserListActivity).supportActionBar!!
+        // Both hosts (AddRetailerSubUserActivity, RetailerSubUserListActivity) set an action bar.
+        toolbar = (mActivity as androidx.appcompat.app.AppCompatActivity).supportActionBar!!
         toolbar.title = getString(R.string.add_staff)
         binding.btnVerified.setOnClickListener(this)
         binding.imgAddProfile.setOnClickListener(this)

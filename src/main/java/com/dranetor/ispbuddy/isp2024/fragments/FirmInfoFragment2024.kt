@@ -858,7 +858,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                             // Keeps the locally stored login name in step with the saved full
                             // name. This path needs a stored login, or login!! throws.
                             LoginDataHelper.updateByUserCode(
-                                login!!.USER_ID.toString(),
+                                login!!.USER_CODE,
                                 requestDATA.FULL_NAME,
                                 mActivity
                             )

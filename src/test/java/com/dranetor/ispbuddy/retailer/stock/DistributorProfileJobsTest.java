@@ -1,0 +1,85 @@
+package com.dranetor.ispbuddy.retailer.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dranetor.ispbuddy.R;
+import com.dranetor.ispbuddy.dbHelper.LoginDataHelper;
+import com.dranetor.ispbuddy.isp2023.activities.AddDistributorActivity;
+import com.dranetor.ispbuddy.isp2023.fragments.MyProfileFragment;
+import com.dranetor.ispbuddy.isp2024.activities.AddDistributorActivity2024;
+import com.dranetor.ispbuddy.isp2024.activities.DistributorList2024Activity;
+import com.dranetor.ispbuddy.isp2024.activities.MyProfileActivity2024;
+import com.dranetor.ispbuddy.isp2024.activities.RetailerDashboardActivity2024;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** R6 (link a distributor) and R7 (profile and my distributors) for retailer 21. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributorProfileJobsTest extends AbstractRetailerJobTest {
+
+    @Test
+    public void linkDistributorThenSeeItUnderMyDistributors() {
+        Activity add = fromMenu(R.id.layoutaddDistributor, AddDistributorActivity2024.class);
+        waitUntil("states", () -> { add.findViewById(R.id.lytState).performClick(); return pickerOpen(); });
+        pick("Uttar Pradesh");
+        waitUntil("districts", () -> { add.findViewById(R.id.lytDistrict).performClick(); return pickerOpen(); });
+        pick("Lucknow");
+        RecyclerView found = add.findViewById(R.id.rvAddDistributor);
+        waitUntil("distributors of Lucknow", () -> count(found) == 2);
+        row(found, "Awadh Seeds Agency").performClick();
+        add.findViewById(R.id.txtAddDistributor).performClick();
+        waitForText(add, "Distributor added: Awadh Seeds Agency");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitForStarted(RetailerDashboardActivity2024.class);
+
+        Activity mine = launch(intent(DistributorList2024Activity.class));
+        RecyclerView list = mine.findViewById(R.id.recycleMyDistributor);
+        waitUntil("my distributors", () -> count(list) == 2);
+        layout(list);
+        assertTrue(visibleText(list), visibleText(list).contains("Awadh Seeds Agency"));
+
+        // The 2023 profile, which no screen hosts, in the list screen's container.
+        ((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager().beginTransaction()
+            .replace(R.id.rootlayout, new MyProfileFragment()).commitNow();
+        waitUntil("the 2023 firm info", () -> screenText(mine).contains("Shree Krishi Kendra"));
+
+        // The 2023 host of the multi-select screen.
+        Activity add2023 = launch(intent(AddDistributorActivity.class));
+        waitUntil("its state picker", () -> add2023.findViewById(R.id.lytState) != null);
+    }
+
+    @Test
+    public void editProfileAndSeeMyDistributors() {
+        Activity profile = fromMenu(R.id.layoutProfile, MyProfileActivity2024.class);
+        TextView name = profile.findViewById(R.id.edtFullName);
+        waitUntil("the firm info", () -> "Ramesh Kumar".contentEquals(name.getText())
+            && "Lucknow".contentEquals(((TextView) profile.findViewById(R.id.districtView)).getText()));
+        ViewPager pager = profile.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        RecyclerView mine = profile.findViewById(R.id.recycleMyDistributor);
+        waitUntil("my distributors tab", () -> count(mine) == 1);
+        layout(mine);
+        assertTrue(visibleText(mine).contains("Kisan Agro Distributors"));
+
+        name.setText("Ramesh Kumar Verma");
+        profile.findViewById(R.id.txtSaveDetails).performClick();
+        waitForStarted(RetailerDashboardActivity2024.class);
+        assertEquals("Ramesh Kumar Verma", LoginDataHelper.Companion.getLogin(profile).getFULL_NAME());
+    }
+
+    static boolean pickerOpen() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.list_view) != null
+            && ((android.widget.ListView) d.findViewById(R.id.list_view)).getAdapter().getCount() > 0;
+    }
+}
