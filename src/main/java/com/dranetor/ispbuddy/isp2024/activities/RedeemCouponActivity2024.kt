@@ -50,7 +50,7 @@ class RedeemCouponActivity2024 : MyActivity(),View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        TODO("Not yet implemented")
+        handleBackPressed()
     }
 
 

@@ -19,6 +19,7 @@ import com.dranetor.ispbuddy.app.MyApplication
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.FragmentFieldCrop2024Binding
 import com.dranetor.ispbuddy.dbHelper.LoginDataHelper
+import com.dranetor.ispbuddy.dbHelper.RedeemHistiroyFilterHelper
 import com.dranetor.ispbuddy.isp2024.activities.NewRedeemHistoryActivity2024
 import com.dranetor.ispbuddy.isp2024.adapter.FieldCropAdapter2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -152,6 +153,8 @@ class FieldCropFragment2024 : Fragment() {
     private val fieldCropItemListener: FieldCropAdapter2024.fieldCropItemListener = object : FieldCropAdapter2024.fieldCropItemListener {
 
         override fun OnItemClick(position: Int, cropId: Int) {
+            // A stored filter would replace the crop, so it is cleared first.
+            RedeemHistiroyFilterHelper.filterClearData(mActivity)
             val intent = Intent(mActivity, NewRedeemHistoryActivity2024::class.java)
             intent.putExtra("cropId", cropId)
             // FLAG_ACTIVITY_CLEAR_TOP means that if NewRedeemHistoryActivity2024 is already in the

@@ -18,6 +18,7 @@ import com.dranetor.ispbuddy.app.MyApplication
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.FragmentVegetableCrop2024Binding
 import com.dranetor.ispbuddy.dbHelper.LoginDataHelper
+import com.dranetor.ispbuddy.dbHelper.RedeemHistiroyFilterHelper
 import com.dranetor.ispbuddy.isp2024.activities.NewRedeemHistoryActivity2024
 import com.dranetor.ispbuddy.isp2024.adapter.VegetableCropAdapter2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -41,6 +42,8 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
     private val vegetableCropItemListener: VegetableCropAdapter2024.vegetableCropItemListener =
         object : VegetableCropAdapter2024.vegetableCropItemListener {
             override fun OnItemClick(position: Int, cropId: Int) {
+                // A stored filter would replace the crop, so it is cleared first.
+                RedeemHistiroyFilterHelper.filterClearData(mActivity)
                 val intent = Intent(mActivity, NewRedeemHistoryActivity2024::class.java)
                 intent.putExtra("cropId", cropId)
                 // If a NewRedeemHistoryActivity2024 is already in the task, the activities above
