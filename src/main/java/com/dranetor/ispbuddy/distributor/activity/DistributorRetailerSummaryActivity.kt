@@ -50,8 +50,6 @@ class DistributorRetailerSummaryActivity : MyActivity(), CheckIsOnline {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
-
-        Utility.addFragment(DistributorRetailerSummaryFragment(), supportFragmentManager, R.id.layout_root)
     }
 
     // Returns to the distributor dashboard, clearing the activities above it

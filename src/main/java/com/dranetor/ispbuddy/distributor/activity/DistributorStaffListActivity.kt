@@ -59,14 +59,8 @@ class DistributorStaffListActivity : MyActivity(), View.OnClickListener, CheckIs
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
-        distributorStaffListFragment = DistributorStaffListFragment()
 
         binding.imgBackArrow.setOnClickListener(this)
-        Utility.addFragment(
-            DistributorStaffListFragment(),
-            supportFragmentManager,
-            R.id.rootLayout
-        )
 
     }
 

@@ -216,13 +216,11 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             holder.linearParentLyout.setOnClickListener {
 
                 if (holder.cbxApprovalItem.isChecked) {
-                    stockIdList.remove(mObject.STOCK_ID!!)
                     holder.cbxApprovalItem.isChecked = false
 
 
                 } else {
                     holder.cbxApprovalItem.isChecked = true
-                    stockIdList.add(mObject.STOCK_ID!!)
                 }
                 itemObjectListener!!.OnItemClick(
                     position,

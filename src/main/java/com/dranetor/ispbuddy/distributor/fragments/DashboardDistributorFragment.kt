@@ -371,23 +371,15 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
             distributorDashboardResponseModel.TOTAL_EARNED_POINTS.toString()
         binding.txtRetailerList.text = distributorDashboardResponseModel.RETAILER_COUNT.toString()
 
-        // An empty CAPTION1 leaves the earlier text in place, while an empty CAPTION2 or CAPTION3
-        // hides its row.
-        if (!Utility.isNullOrEmpty(distributorDashboardResponseModel.CAPTION1)) {
-            binding.MahtPurnNiyam.text = distributorDashboardResponseModel.CAPTION1
-        }
+        // An empty CAPTION2 hides its row. In 2024, CAPTION1 and CAPTION3 are the retailer scheme
+        // PDF URLs saved below, not rule text.
         if (!Utility.isNullOrEmpty(distributorDashboardResponseModel.CAPTION2)) {
             binding.layoutRulesFirst.visibility = View.VISIBLE
             binding.EkVykti.text = distributorDashboardResponseModel.CAPTION2
         } else {
             binding.layoutRulesFirst.visibility = View.GONE
         }
-        if (!Utility.isNullOrEmpty(distributorDashboardResponseModel.CAPTION3)) {
-            binding.layoutRulesSecond.visibility = View.VISIBLE
-            binding.YahMag.text = distributorDashboardResponseModel.CAPTION3
-        } else {
-            binding.layoutRulesSecond.visibility = View.GONE
-        }
+        binding.layoutRulesSecond.visibility = View.GONE
 
         if (!Utility.isNullOrEmpty(distributorDashboardResponseModel.IMG_DISTRIBUTOR_GIFT_SCHEME)) {
             imgSchemeUrl =

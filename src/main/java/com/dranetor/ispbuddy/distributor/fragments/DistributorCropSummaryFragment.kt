@@ -101,6 +101,7 @@ class DistributorCropSummaryFragment : Fragment() {
         request.USER_TYPE_CODE = loginResponse.USER_TYPE_CODE
         request.USER_ID = loginResponse.USER_ID!!.toInt()
         request.CROP_ID = cropId
+        request.CROP_TYPE_ID = mActivity.intent.getIntExtra("CROP_TYPE_ID", 0)
         request.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         val iamRetrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         val call = iamRetrofit.getCropSumarryData(request)

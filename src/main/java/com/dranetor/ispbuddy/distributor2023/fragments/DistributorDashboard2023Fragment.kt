@@ -65,6 +65,7 @@ class DistributorDashboard2023Fragment : Fragment(), View.OnClickListener {
 
         binding.layoutmenu.setOnClickListener(this)
         binding.layoutRetailerList.setOnClickListener(this)
+        binding.ltyApproveSotck.setOnClickListener(this)
         binding.swipeToRefresh.setOnRefreshListener {
             // The swipe spinner is stopped at once because the progress dialog shows the load
             // instead. When offline, a pull does nothing.
