@@ -584,13 +584,16 @@ final class MainApi {
     }
 
     private JsonObject employeeRetailers(JsonObject b) {
+        // The app asks for one distributor's retailers by DISTRIBUTOR_USER_ID alone, without EMPLOYEE_USER_ID.
         JsonObject e = employee(b);
-        if (e == null) return fail("Unknown employee");
-        int season = J.i(b, "SEASON_ID");
-        Set<Integer> dists = st.employeeDistributors(J.i(e, "USER_ID"));
         String only = J.t(b, "DISTRIBUTOR_USER_ID");
-        if (!only.isEmpty() && !only.equals("0")) {
-            if (!J.isInt(only) || !dists.contains(Integer.parseInt(only))) return fail("Distributor " + only + " is not in your area");
+        boolean one = !only.isEmpty() && !only.equals("0");
+        if (e == null && !one) return fail("Unknown employee");
+        int season = J.i(b, "SEASON_ID");
+        Set<Integer> dists = e == null ? Set.of() : st.employeeDistributors(J.i(e, "USER_ID"));
+        if (one) {
+            if (!J.isInt(only) || st.user(Integer.parseInt(only), "DST") == null || e != null && !dists.contains(Integer.parseInt(only)))
+                return fail("Distributor " + only + " is not in your area");
             dists = Set.of(Integer.parseInt(only));
         }
         List<JsonObject> out = new ArrayList<>();

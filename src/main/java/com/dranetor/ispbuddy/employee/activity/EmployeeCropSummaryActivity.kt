@@ -23,6 +23,7 @@ class EmployeeCropSummaryActivity : MyActivity(), CheckIsOnline {
     var cropName: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cropTypeId = intent.getIntExtra("CROP_TYPE_ID", 0)
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_employee_cropsummary

@@ -18,6 +18,7 @@ import com.dranetor.ispbuddy.app.MyApplication
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.FragmentEmployeeCropSummaryBinding
 import com.dranetor.ispbuddy.dbHelper.LoginDataHelper
+import com.dranetor.ispbuddy.employee.activity.EmployeeCropSummaryActivity
 import com.dranetor.ispbuddy.employee.adapter.EmployeeCropSummaryAdapter
 import com.dranetor.ispbuddy.isp2024.adapter.CropFilterAdapter
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -100,6 +101,7 @@ class EmployeeCropSummaryFragment : Fragment() {
         requestModel.USER_TYPE_CODE = loginModel!!.USER_TYPE_CODE
         requestModel.USER_ID = loginModel.USER_ID!!.toInt()
         requestModel.CROP_ID = cropId
+        requestModel.CROP_TYPE_ID = (mActivity as EmployeeCropSummaryActivity).cropTypeId
         // Uses the same preference key as getCropData, so the filter list and the summary refer to
         // the same season.
         requestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")

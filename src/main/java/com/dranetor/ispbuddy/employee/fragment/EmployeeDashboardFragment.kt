@@ -471,21 +471,13 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_COUPON_REDEEMED.toString())) {
             bindingEmployeeDashboard.txtCouponRedeem.text = employeeResArrayList.TOTAL_COUPON_REDEEMED.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION1)) {
-            bindingEmployeeDashboard.txtImportantRules.text = employeeResArrayList.CAPTION1
-        }
         if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION2)) {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.VISIBLE
             bindingEmployeeDashboard.txtRulesFirst.text = employeeResArrayList.CAPTION2
         } else {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.GONE
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION3)) {
-            bindingEmployeeDashboard.layoutRulesSecond.visibility = View.VISIBLE
-            bindingEmployeeDashboard.txtRulesSecond.text = employeeResArrayList.CAPTION3
-        } else {
-            bindingEmployeeDashboard.layoutRulesSecond.visibility = View.GONE
-        }
+        bindingEmployeeDashboard.layoutRulesSecond.visibility = View.GONE
         // The help URL and the scheme captions are always written, with an empty string when
         // absent, so another screen reading these keys never sees values left from a previous
         // season.
@@ -509,8 +501,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                 .load(employeeResArrayList.EMPLOYEE_BOTTOM_BANNER).into(bindingEmployeeDashboard.imgBottomBanner)
         }
 
-        // captioN1 and captioN3 are used twice: shown on screen above and saved here under the
-        // scheme keys.
+        // captioN1 and captioN3 are the retailer scheme PDF addresses: saved here, not shown.
         if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION1)) {
             Utility.saveStringPreference("SCHEME_RTLVEGECROP",employeeResArrayList.CAPTION1)
         } else{

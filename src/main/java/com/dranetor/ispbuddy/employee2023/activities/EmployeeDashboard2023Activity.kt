@@ -75,9 +75,6 @@ class EmployeeDashboard2023Activity : MyActivity(), CheckIsOnline {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
-
-        employeeDashboard2023Fragment = EmployeeDashboard2023Fragment()
-        Utility.addFragment(EmployeeDashboard2023Fragment(), supportFragmentManager, R.id.rootlayout)
     }
 
     // Hides the keyboard when touching outside the focused EditText
