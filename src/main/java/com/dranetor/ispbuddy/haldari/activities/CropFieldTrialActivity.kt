@@ -28,7 +28,7 @@ class CropFieldTrialActivity : MyActivity(), CheckIsOnline{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_crop_field_trial)
-        binding.toolbar.title = getString(R.string.wiki_crops)
+        binding.toolbar.title = getString(R.string.crop_field_trial)
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.black))
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         val context = this

@@ -332,7 +332,7 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
                                         // the badge reaches its final value only after the last
                                         // response arrives.
                                         feedbackSyncout =
-                                            EmployeeVideoUploadDataHelper.getRowCount(true, this@VideoGalleryActivity)
+                                            EmployeeVideoUploadDataHelper.getRowCount(false, this@VideoGalleryActivity)
                                         binding.txtPendingSynced.text = feedbackSyncout.toString()
 
 

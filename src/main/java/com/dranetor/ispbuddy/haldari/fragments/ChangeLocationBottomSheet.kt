@@ -314,9 +314,9 @@ class ChangeLocationBottomSheet : BottomSheetDialogFragment, View.OnClickListene
                 val longitude = result.second
 
                 val wikicropfragment = WikiCropFragment(latitude,longitude, address)
-                // A successful lookup replaces the content of rootlayout with the crop screen for
+                // A successful lookup replaces the content of the activity's rootLayout with the crop screen for
                 // those coordinates. A null result only logs.
-                Utility.replaceFragment(wikicropfragment, mActivity?.supportFragmentManager!!,R.id.rootlayout)
+                Utility.replaceFragment(wikicropfragment, mActivity?.supportFragmentManager!!,R.id.rootLayout)
             } else {
                 // Handle the case when either the address is not found or an error occurred during geocoding.
                 Log.d("Location", "Address not found or error occurred")

@@ -158,8 +158,7 @@ class CropFieldTrialFragment : Fragment(), View.OnClickListener {
     }
 
     private fun requestPermission() {
-        ActivityCompat.requestPermissions(
-            mActivity!!,
+        requestPermissions(
             arrayOf(android.Manifest.permission.READ_PHONE_STATE),
             REQUEST_READ_PHONE_STATE
         )

@@ -69,7 +69,7 @@ class MyGalleryUnuploadedVideoFragment : Fragment() {
     private val unUploadVideoListner = object : UnUploadAdapter.VideoPlayCallBackListener {
         override fun onVideoClick(url: String?, videoTitle: String?) {
             val videoPlayer = Intent(mActivity, VideoPlayerActivity::class.java)
-            videoPlayer.putExtra("URI", url)
+            videoPlayer.putExtra("Path", url)
             videoPlayer.putExtra("videoTitle", videoTitle)
             // With CLEAR_TOP, activities above an existing VideoPlayerActivity in the task are
             // closed. This keeps players from stacking up, unlike the in-review list, which starts

@@ -1201,15 +1201,12 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         val jsonObject = JSONObject(Gson().toJson(response.body()))
                         if (!Utility.isNullOrEmpty(jsonObject.toString())) {
                             println("API Response --- $jsonObject")
-                            // A missing "status" key throws JSONException, which the catch below
+                            // A missing "STATUS" key throws JSONException, which the catch below
                             // handles like any other failure.
-                            val status = jsonObject.getBoolean("status")
+                            val status = jsonObject.getBoolean("STATUS")
 
                             if (status) {
-                                val farmerfeedbackRes =
-                                    Gson().fromJson(jsonObject.toString(), FarmerFeedbackModelRes::class.java)
-
-                                val farmerfeedbacklistres = farmerfeedbackRes.result
+                                val farmerfeedbacklistres = response.body()!!.FARMERFEEDBACKLISTRES ?: ArrayList()
                                 farmerfeedbacklistres.let{ farmerfeedbackList ->
 
                                     if (farmerfeedbackList.size>0){
@@ -1242,7 +1239,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
 
 
                             } else {
-                                println("API Response --" + jsonObject.getString("message"))
+                                println("API Response --" + jsonObject.getString("MESSAGE"))
 
                                 Utility.snackBar(
                                     binding.rootLayout,
@@ -1476,14 +1473,15 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         val jsonObject = JSONObject(Gson().toJson(response.body()))
                         if (!Utility.isNullOrEmpty(jsonObject.toString())) {
                             println("API Response --- $jsonObject")
-                            val status = jsonObject.getBoolean("status")
+                            val status = jsonObject.getBoolean("STATUS")
 
                             if (status) {
                                 Utility.snackBar(
                                     binding.rootLayout,
-                                    jsonObject.getString("message"), 3*1000, ContextCompat.getColor(requireContext(), R.color.green)
+                                    jsonObject.getString("MESSAGE"), 3*1000, ContextCompat.getColor(requireContext(), R.color.green)
                                 )
 
+                                FarmerFeedbackHelper.deleteByUniqueId(recqNo, mActivity)
                                 // Going back is delayed by 1000 ms so the success message is
                                 // visible briefly before the screen closes.
                                 Handler(Looper.getMainLooper()).postDelayed(java.lang.Runnable {
@@ -1492,7 +1490,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 }, 1000)
 
                             } else {
-                                println("API Response --" + jsonObject.getString("message"))
+                                println("API Response --" + jsonObject.getString("MESSAGE"))
 
                                 Utility.snackBar(
                                     binding.rootLayout,
