@@ -54,11 +54,14 @@ public abstract class AppTestSupport {
         backend.stop();
     }
 
-    /** Lets the main looper run until the condition holds, as the app's replies arrive from the network. */
+    /**
+     * Lets the main looper run until the condition holds, as the app's replies arrive from the network.
+     * The app's clock moves on with each turn, so animations (a snackbar giving way to the next) finish.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -69,6 +72,15 @@ public abstract class AppTestSupport {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * Lets a message that shows run out its time and leave, as a user reads it before the next tap.
+     * A snackbar made while another still shows waits in the material library behind a weak reference,
+     * and a garbage collection in that wait loses it; on a device the user's pause avoids that.
+     */
+    protected static void readMessage() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** The next activity the app started, or null. */

@@ -70,16 +70,18 @@ public class DistributorRulesTest extends com.dranetor.ispbuddy.AppTestSupport {
         Activity profile = tapAndOpen(m.findViewById(R.id.layoutProfile), DistributorProfileActivity.class);
         waitUntil("the firm info", () -> profile.findViewById(R.id.edtFirmName) != null
             && text(profile, R.id.edtFirmName).equals("Kisan Agro Distributors"));
+        android.widget.Spinner district = profile.findViewById(R.id.spinnerDistrict);
+        waitUntil("the saved state and district", () -> "Lucknow".equals(district.getSelectedItem()));
         TextView name = profile.findViewById(R.id.edtFullName);
         name.setText("");
         profile.findViewById(R.id.txtSaveDetails).performClick();
         idle();
         assertTrue(screen(profile).contains("Please enter full name"));
+        readMessage();
         name.setText("Rakesh Gupta");
         ((TextView) profile.findViewById(R.id.edtAlternateMobileNo)).setText("9100000011");
         profile.findViewById(R.id.txtSaveDetails).performClick();
-        idle();
-        assertTrue(screen(profile).contains("Mobile number and alternate mobile number cannot be the same"));
+        waitUntil("the same-number warning", () -> screen(profile).contains("Mobile number and alternate mobile number cannot be the same"));
         for (Intent i = nextStarted(); i != null; i = nextStarted()) {
             assertFalse("not saved", String.valueOf(i.getComponent()).contains("DashboardDistributorActivity"));
         }
@@ -95,11 +97,12 @@ public class DistributorRulesTest extends com.dranetor.ispbuddy.AppTestSupport {
         staff.findViewById(R.id.btnVerified).performClick();
         idle();
         assertTrue(screen(staff).contains("Please enter name"));
+        readMessage();
         ((TextView) staff.findViewById(R.id.edtName)).setText("Vijay Sahu");
         ((TextView) staff.findViewById(R.id.edtMobileNo)).setText("12345");
         staff.findViewById(R.id.btnVerified).performClick();
-        idle();
-        assertTrue(screen(staff).contains("Please enter a valid mobile number"));
+        waitUntil("the mobile warning", () -> screen(staff).contains("Please enter a valid mobile number"));
+        readMessage();
         ((TextView) staff.findViewById(R.id.edtMobileNo)).setText("9200000021");
         staff.findViewById(R.id.btnVerified).performClick();
         waitUntil("the server's refusal", () -> screen(staff).contains("Mobile number 9200000021 is already registered"));

@@ -173,6 +173,7 @@ public class FarmerSurveyTest extends AppTestSupport {
         waitUntil("past feedback", () -> form.getArListFarmerFeedback() != null);
         v.findViewById(R.id.btnSubmit).performClick();
         waitUntil("the fertilizer message", () -> visibleText(root).contains(form.getString(R.string.please_enter_fertilizer)));
+        readMessage();
         ((TextView) v.findViewById(R.id.edtFertilizer)).setText("Urea 20 kg");
         ((TextView) v.findViewById(R.id.edtIrrigration)).setText("Flood, weekly");
         ((TextView) v.findViewById(R.id.edtPestiFungicides)).setText("None");

@@ -71,6 +71,9 @@ public class DistributorProfileJobsTest extends AbstractRetailerJobTest {
         layout(mine);
         assertTrue(visibleText(mine).contains("Kisan Agro Distributors"));
 
+        // As a user would, look at the district list once it has loaded, and close it.
+        waitUntil("districts", () -> { profile.findViewById(R.id.lytDistrict).performClick(); return pickerOpen(); });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         name.setText("Ramesh Kumar Verma");
         profile.findViewById(R.id.txtSaveDetails).performClick();
         waitForStarted(RetailerDashboardActivity2024.class);
