@@ -14,12 +14,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
 
 /** Runs each test against the stand-in backend, on the port that the app's base-URL settings name. */
+@Config(shadows = KeptSnackbars.class, instrumentedPackages = "com.google.android.material.snackbar")
 public abstract class AppTestSupport {
     protected BackendServer backend;
 
@@ -34,6 +36,7 @@ public abstract class AppTestSupport {
                 .getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
+        KeptSnackbars.shown.clear();
         // Another build on this machine may hold the port for a while: wait for it.
         long end = System.currentTimeMillis() + 600000;
         while (true) {
@@ -72,15 +75,6 @@ public abstract class AppTestSupport {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
-    }
-
-    /**
-     * Lets a message that shows run out its time and leave, as a user reads it before the next tap.
-     * A snackbar made while another still shows waits in the material library behind a weak reference,
-     * and a garbage collection in that wait loses it; on a device the user's pause avoids that.
-     */
-    protected static void readMessage() {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** The next activity the app started, or null. */

@@ -77,7 +77,6 @@ public class DistributorRulesTest extends com.dranetor.ispbuddy.AppTestSupport {
         profile.findViewById(R.id.txtSaveDetails).performClick();
         idle();
         assertTrue(screen(profile).contains("Please enter full name"));
-        readMessage();
         name.setText("Rakesh Gupta");
         ((TextView) profile.findViewById(R.id.edtAlternateMobileNo)).setText("9100000011");
         profile.findViewById(R.id.txtSaveDetails).performClick();
@@ -97,12 +96,10 @@ public class DistributorRulesTest extends com.dranetor.ispbuddy.AppTestSupport {
         staff.findViewById(R.id.btnVerified).performClick();
         idle();
         assertTrue(screen(staff).contains("Please enter name"));
-        readMessage();
         ((TextView) staff.findViewById(R.id.edtName)).setText("Vijay Sahu");
         ((TextView) staff.findViewById(R.id.edtMobileNo)).setText("12345");
         staff.findViewById(R.id.btnVerified).performClick();
         waitUntil("the mobile warning", () -> screen(staff).contains("Please enter a valid mobile number"));
-        readMessage();
         ((TextView) staff.findViewById(R.id.edtMobileNo)).setText("9200000021");
         staff.findViewById(R.id.btnVerified).performClick();
         waitUntil("the server's refusal", () -> screen(staff).contains("Mobile number 9200000021 is already registered"));

@@ -288,15 +288,12 @@ public class EmployeeJobsTest extends AppTestSupport {
         TextView otp = reward.findViewById(R.id.edtOtp);
         reward.findViewById(R.id.btnVerified).performClick();
         waitUntil("please_enter_otp", () -> text(reward).contains(reward.getString(R.string.please_enter_otp)));
-        readMessage();
         otp.setText("12");
         reward.findViewById(R.id.btnVerified).performClick();
         waitUntil("please_enter_valid_otp", () -> text(reward).contains(reward.getString(R.string.please_enter_valid_otp)));
-        readMessage();
         otp.setText("0000".equals(backend.lastFarmerOtp("9876500003")) ? "1111" : "0000");
         reward.findViewById(R.id.btnVerified).performClick();
         waitUntil("please_capture_farmer_image", () -> text(reward).contains(reward.getString(R.string.please_capture_farmer_image)));
-        readMessage();
         takePhoto(reward);
         reward.findViewById(R.id.btnVerified).performClick();
         waitUntil("the server's answer", () -> text(reward).contains("Invalid OTP"));

@@ -162,7 +162,7 @@ public class FarmerSurveyTest extends AppTestSupport {
         assertEquals("1", ((TextView) menu.findViewById(R.id.txtPendingSynced)).getText().toString());
         menu.findViewById(R.id.layoutFarmerFeedbackSync).performClick();
         waitUntil("the sync", () -> FarmerFeedbackHelper.Companion.getRowCount(true, menu) == 0);
-        assertTrue(visibleText(menu.getWindow().getDecorView()).contains("Feedback of Mohan Lal saved with 1 photo(s)"));
+        waitUntil("the sync's message", () -> visibleText(menu.getWindow().getDecorView()).contains("Feedback of Mohan Lal saved with 1 photo(s)"));
     }
 
     @Test
@@ -173,7 +173,6 @@ public class FarmerSurveyTest extends AppTestSupport {
         waitUntil("past feedback", () -> form.getArListFarmerFeedback() != null);
         v.findViewById(R.id.btnSubmit).performClick();
         waitUntil("the fertilizer message", () -> visibleText(root).contains(form.getString(R.string.please_enter_fertilizer)));
-        readMessage();
         ((TextView) v.findViewById(R.id.edtFertilizer)).setText("Urea 20 kg");
         ((TextView) v.findViewById(R.id.edtIrrigration)).setText("Flood, weekly");
         ((TextView) v.findViewById(R.id.edtPestiFungicides)).setText("None");

@@ -382,7 +382,6 @@ public class LoginJobsTest extends AppTestSupport {
 
     private static void waitForText(Activity screen, String what) {
         await("\"" + what + "\"", () -> visibleText(screen.getWindow().getDecorView()).contains(what));
-        readMessage();
     }
 
     /** As waitUntil, but lets the clock run too, so snackbars animate in and out as on a device. */

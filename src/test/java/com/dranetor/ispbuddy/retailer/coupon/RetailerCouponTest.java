@@ -159,12 +159,10 @@ public class RetailerCouponTest extends AppTestSupport {
         Activity r = redeemScreen(dashboard("Retailer", "9200000021"), "", "9876522222");
         manual(r, "MAI3D5F7G9", "ISP24MAI0001");
         waitUntil("the name check", () -> shown(r).contains(r.getString(R.string.enter_farmer_name)));
-        readMessage();
         type(r, R.id.txtFarmerName, "Hari Om");
         type(r, R.id.txtSecretCodeManual, "MAI3");
         r.findViewById(R.id.txtProceed).performClick();
         waitUntil("the code check", () -> shown(r).contains(r.getString(R.string.please_enter_valid_secret_code)));
-        readMessage();
         type(r, R.id.txtSecretCodeManual, "WRONG1234");
         r.findViewById(R.id.txtProceed).performClick();
         waitUntil("the server's refusal", () -> shown(r).contains("Invalid QR value or secret code"));

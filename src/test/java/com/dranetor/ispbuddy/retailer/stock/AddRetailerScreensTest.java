@@ -36,7 +36,6 @@ public class AddRetailerScreensTest extends AbstractRetailerJobTest {
             Spinner districts = a.findViewById(R.id.spinnerDistrict);
             a.findViewById(R.id.linearSearch).performClick();
             waitForText(a, "Please select state");
-            readMessage();
             waitUntil("states", () -> states.getAdapter() != null && states.getAdapter().getCount() > 3);
             choose(states, "Madhya Pradesh");
             waitUntil("districts of Madhya Pradesh", () -> districts.getAdapter() != null

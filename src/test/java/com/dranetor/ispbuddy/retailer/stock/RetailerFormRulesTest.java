@@ -29,11 +29,9 @@ public class RetailerFormRulesTest extends AbstractRetailerJobTest {
         waitUntil("the crops", () -> crops.getAdapter() != null && ((Spinner) add.findViewById(R.id.spinnerDistributorName)).getAdapter() != null);
         add.findViewById(R.id.txtSubmit).performClick();
         waitForText(add, "Please select crop name");
-        readMessage();
         crops.setSelection(1);
         add.findViewById(R.id.txtSubmit).performClick();
         waitForText(add, "Please enter quantity");
-        readMessage();
         type(add, R.id.edtQuantity, "999999");
         add.findViewById(R.id.txtSubmit).performClick();
         waitForText(add, "Quantity cannot be more than the available stock");
@@ -46,7 +44,6 @@ public class RetailerFormRulesTest extends AbstractRetailerJobTest {
         type(add, R.id.edtMobileNo, "9300000031");
         add.findViewById(R.id.btnVerified).performClick();
         waitForText(add, "Please enter name");
-        readMessage();
         type(add, R.id.edtName, "Amit Again");
         add.findViewById(R.id.btnVerified).performClick();
         waitForText(add, "Mobile number 9300000031 is already registered");
@@ -57,7 +54,6 @@ public class RetailerFormRulesTest extends AbstractRetailerJobTest {
         Activity add = fromMenu(R.id.layoutaddDistributor, com.dranetor.ispbuddy.isp2024.activities.AddDistributorActivity2024.class);
         add.findViewById(R.id.txtAddDistributor).performClick();
         waitForText(add, "Please select state");
-        readMessage();
         waitUntil("states", () -> { add.findViewById(R.id.lytState).performClick(); return DistributorProfileJobsTest.pickerOpen(); });
         pick("Uttar Pradesh");
         waitUntil("districts", () -> { add.findViewById(R.id.lytDistrict).performClick(); return DistributorProfileJobsTest.pickerOpen(); });
