@@ -37,6 +37,10 @@ public abstract class AppTestSupport {
         snackbars.setAccessible(true);
         snackbars.set(null, null);
         KeptSnackbars.shown.clear();
+        // Nor the screens of an earlier test hear the app's local broadcasts.
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         // Another build on this machine may hold the port for a while: wait for it.
         long end = System.currentTimeMillis() + 600000;
         while (true) {
@@ -144,6 +148,12 @@ public abstract class AppTestSupport {
         for (int i = 0; i < boxes.length; i++) {
             ((TextView) screen.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
         }
+    }
+
+    /** Whether the app has shown a message (a snackbar) with this text during the test. */
+    protected static boolean messageShown(String text) {
+        return KeptSnackbars.shown.stream().anyMatch(s -> ((TextView) s.getView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString().contains(text));
     }
 
     /** All texts that the visible views of a tree show. */

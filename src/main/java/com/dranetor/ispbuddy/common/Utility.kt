@@ -729,7 +729,7 @@ object Utility {
             val sdfDate = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
             val sdfDateformat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
             val newNotificationDate = sdfWithTime.parse(notificationDateStr)
-            val newCurrentDate = sdfDate.parse(this.currentDate)
+            val newCurrentDate = sdfDate.parse(sdfDate.format(currentDate))
             // A notification dated before the current day goes by calendar-day count; anything
             // else goes by elapsed time below.
             if (newNotificationDate != null && newCurrentDate != null && newNotificationDate.before(newCurrentDate)) {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetor.ispbuddy.R;
 
@@ -27,13 +28,17 @@ public abstract class FragmentNewStockListBinding extends ViewDataBinding {
     public final LinearLayout noDataLayoutSummary;
 
     @NonNull
+    public final RecyclerView recyclerStockList;
+
+    @NonNull
     public final FrameLayout rootlayout;
 
-    protected FragmentNewStockListBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull Button btnAddStock, @NonNull ExpandableListView listviewMenu, @NonNull LinearLayout noDataLayoutSummary, @NonNull FrameLayout rootlayout) {
+    protected FragmentNewStockListBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull Button btnAddStock, @NonNull ExpandableListView listviewMenu, @NonNull LinearLayout noDataLayoutSummary, @NonNull RecyclerView recyclerStockList, @NonNull FrameLayout rootlayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAddStock = btnAddStock;
         this.listviewMenu = listviewMenu;
         this.noDataLayoutSummary = noDataLayoutSummary;
+        this.recyclerStockList = recyclerStockList;
         this.rootlayout = rootlayout;
     }
 

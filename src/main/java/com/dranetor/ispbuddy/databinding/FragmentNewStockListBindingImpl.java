@@ -21,16 +21,18 @@ public class FragmentNewStockListBindingImpl extends FragmentNewStockListBinding
         sViewsWithIds.put(R.id.listviewMenu, 1);
         sViewsWithIds.put(R.id.noDataLayoutSummary, 2);
         sViewsWithIds.put(R.id.btnAddStock, 3);
+        sViewsWithIds.put(R.id.recyclerStockList, 4);
     }
 
     public FragmentNewStockListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentNewStockListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.ExpandableListView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.FrameLayout) bindings[0]
             );
         this.rootlayout.setTag(null);

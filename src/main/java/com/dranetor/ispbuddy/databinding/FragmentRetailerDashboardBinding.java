@@ -58,6 +58,9 @@ public abstract class FragmentRetailerDashboardBinding extends ViewDataBinding {
     public final LinearLayout lytImgStart;
 
     @NonNull
+    public final TextView lytScanQR;
+
+    @NonNull
     public final SeekBar seekBar;
 
     @NonNull
@@ -118,6 +121,7 @@ public abstract class FragmentRetailerDashboardBinding extends ViewDataBinding {
         @NonNull TextView linearAddItem,
         @NonNull LinearLayout lytImgEnd,
         @NonNull LinearLayout lytImgStart,
+        @NonNull TextView lytScanQR,
         @NonNull SeekBar seekBar,
         @NonNull SwipeRefreshLayout swipeToRefresh,
         @NonNull TextView txtCouponReddemed,
@@ -146,6 +150,7 @@ public abstract class FragmentRetailerDashboardBinding extends ViewDataBinding {
         this.linearAddItem = linearAddItem;
         this.lytImgEnd = lytImgEnd;
         this.lytImgStart = lytImgStart;
+        this.lytScanQR = lytScanQR;
         this.seekBar = seekBar;
         this.swipeToRefresh = swipeToRefresh;
         this.txtCouponReddemed = txtCouponReddemed;

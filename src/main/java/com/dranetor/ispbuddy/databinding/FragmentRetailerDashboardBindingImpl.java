@@ -47,10 +47,11 @@ public class FragmentRetailerDashboardBindingImpl extends FragmentRetailerDashbo
         sViewsWithIds.put(R.id.linearAddItem, 24);
         sViewsWithIds.put(R.id.layoutReedemHistory, 25);
         sViewsWithIds.put(R.id.layoutSchemeReward, 26);
+        sViewsWithIds.put(R.id.lytScanQR, 27);
     }
 
     public FragmentRetailerDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentRetailerDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,6 +66,7 @@ public class FragmentRetailerDashboardBindingImpl extends FragmentRetailerDashbo
             , (android.widget.TextView) bindings[24]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.TextView) bindings[27]
             , (android.widget.SeekBar) bindings[18]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[6]

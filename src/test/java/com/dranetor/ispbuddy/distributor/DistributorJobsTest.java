@@ -271,18 +271,19 @@ public class DistributorJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void d9_staffAddedWithAPhotoThenDeactivated() {
+    public void d9_staffAddedWithAPhotoThenDeactivated() throws Exception {
         Activity m = menu(login());
         Activity staff = tapAndOpen(m.findViewById(R.id.layoutStaffList), DistributorStaffListActivity.class);
         waitUntil("the empty staff list", () -> screen(staff).contains("No data found"));
         staff.findViewById(R.id.linearAddStaff).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         shadowOf(staff.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.widget.ImageView photo = staff.findViewById(R.id.imgUserprofile);
+        android.graphics.drawable.Drawable before = photo.getDrawable();
         staff.findViewById(R.id.imgAddProfile).performClick();
         waitForStarted(CameraActivity.class);
         takePhotoWithTheAppsCamera();
-        android.widget.ImageView photo = staff.findViewById(R.id.imgUserprofile);
-        waitUntil("the photo", () -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        waitUntil("the photo", () -> photo.getDrawable() != before);
         ((TextView) staff.findViewById(R.id.edtName)).setText("Vijay Sahu");
         ((TextView) staff.findViewById(R.id.edtMobileNo)).setText("9100000055");
         staff.findViewById(R.id.btnVerified).performClick();
@@ -292,6 +293,12 @@ public class DistributorJobsTest extends AppTestSupport {
         RecyclerView rows = list(again, R.id.recycleDistributorStaff, 1);
         assertEquals("Vijay Sahu\n+91 9100000055\nActive\n", visibleText(rows));
         assertEquals("one list", 2, screen(again).split("Vijay Sahu").length);
+        // The photo is kept by the server and listed as a picture that it serves.
+        String image = ((com.dranetor.ispbuddy.distributor.adapter.DistributorStaffListAdapter) rows.getAdapter())
+                .getStaffListModel().get(0).getSTAFF_IMAGE();
+        java.net.HttpURLConnection fetch = (java.net.HttpURLConnection) new java.net.URL(image).openConnection();
+        assertEquals(200, fetch.getResponseCode());
+        assertEquals("image/jpeg", fetch.getContentType());
         rows.getChildAt(0).findViewById(R.id.txtActiveUnActive).performClick();
         confirmYes();
         waitUntil("the inactive staff", () -> visibleText(list(again, R.id.recycleDistributorStaff, 1)).contains("Inactive"));

@@ -53,8 +53,13 @@ public class FarmerSurveyTest extends AppTestSupport {
         return rv.getChildAt(i);
     }
 
-    /** Searches 98765 00001, opens its first record (Mohan Lal) and returns the feedback form. */
+    /** Searches 98765 00001, opens its record of Mohan Lal and returns the feedback form. */
     SearchFarmerDetailsFragment openFarmer(Activity menu) {
+        return openFarmer(menu, "Mohan Lal");
+    }
+
+    /** Searches 98765 00001, opens the record of the named farmer and returns the feedback form. */
+    SearchFarmerDetailsFragment openFarmer(Activity menu, String farmer) {
         menu.findViewById(R.id.layoutFarmerSurvey).performClick();
         FragmentActivity search = launch(waitForStarted(SearchFarmerActivity.class));
         RecyclerView numbers = search.findViewById(R.id.rvFarmer);
@@ -64,8 +69,9 @@ public class FarmerSurveyTest extends AppTestSupport {
         row(numbers, 0).findViewById(R.id.parentlayout).performClick();
         RecyclerView records = search.findViewById(R.id.rvFarmerFeedback);
         waitUntil("the farmer records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
-        assertTrue(visibleText(row(records, 0)).contains("Mohan Lal"));
-        row(records, 0).findViewById(R.id.parentlayout).performClick();
+        int record = visibleText(row(records, 0)).contains(farmer) ? 0 : 1;
+        assertTrue(visibleText(row(records, record)).contains(farmer));
+        row(records, record).findViewById(R.id.parentlayout).performClick();
         waitUntil("the feedback form", () -> search.getSupportFragmentManager().findFragmentById(R.id.rootLayout)
                 instanceof SearchFarmerDetailsFragment);
         return (SearchFarmerDetailsFragment) search.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
@@ -116,7 +122,8 @@ public class FarmerSurveyTest extends AppTestSupport {
 
     @Test
     public void searchFarmerSeePastFeedbackAndSubmitWithPhoto() throws Exception {
-        SearchFarmerDetailsFragment form = openFarmer(employeeMenu());
+        Activity menu = employeeMenu();
+        SearchFarmerDetailsFragment form = openFarmer(menu);
         View v = form.requireView();
         waitUntil("past feedback", () -> form.getArListFarmerFeedback() != null);
         v.findViewById(R.id.imgplus).performClick();
@@ -124,11 +131,18 @@ public class FarmerSurveyTest extends AppTestSupport {
         assertTrue(visibleText(row(past, 0)).contains("DAP 50 kg per acre"));
 
         fillForm(form);
+        ((TextView) v.findViewById(R.id.edtRemarks)).setText("Whitefly on lower leaves");
         v.findViewById(R.id.btnSubmit).performClick();
         View root = form.requireActivity().getWindow().getDecorView();
         waitUntil("the server's answer", () -> visibleText(root).contains("Feedback of Mohan Lal saved with 1 photo(s)"));
         // Sent online: no copy is left for the menu's sync to send again.
         assertEquals(0, FarmerFeedbackHelper.Companion.getRowCount(true, form.requireContext()));
+
+        // Opened again, the newest past feedback carries the remark that was typed.
+        SearchFarmerDetailsFragment again = openFarmer(menu);
+        waitUntil("past feedback", () -> again.getArListFarmerFeedback() != null);
+        again.requireView().findViewById(R.id.imgplus).performClick();
+        assertTrue(visibleText(row(again.requireView().findViewById(R.id.rvFarmerFeedback), 0)).contains("Whitefly on lower leaves"));
     }
 
     @Test
@@ -167,10 +181,11 @@ public class FarmerSurveyTest extends AppTestSupport {
 
     @Test
     public void formChecksRequiredFieldsAndAPicture() {
-        SearchFarmerDetailsFragment form = openFarmer(employeeMenu());
+        // Shyam Lal has no feedback yet: the form says so.
+        SearchFarmerDetailsFragment form = openFarmer(employeeMenu(), "Shyam Lal");
         View v = form.requireView();
         View root = form.requireActivity().getWindow().getDecorView();
-        waitUntil("past feedback", () -> form.getArListFarmerFeedback() != null);
+        waitUntil("no past feedback", () -> visibleText(root).contains(form.getString(R.string.no_farmer_feedback_found)));
         v.findViewById(R.id.btnSubmit).performClick();
         waitUntil("the fertilizer message", () -> visibleText(root).contains(form.getString(R.string.please_enter_fertilizer)));
         ((TextView) v.findViewById(R.id.edtFertilizer)).setText("Urea 20 kg");

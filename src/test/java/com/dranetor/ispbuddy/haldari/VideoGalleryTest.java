@@ -123,14 +123,17 @@ public class VideoGalleryTest extends AppTestSupport {
         pickAndSave(g, "Maize sowing");
         assertEquals(1, EmployeeVideoUploadDataHelper.Companion.getRowCount(false, g));
 
-        // Opened again, the gallery counts one pending video; Sync uploads it.
-        FragmentActivity again = launch(new Intent(g, VideoGalleryActivity.class));
-        assertEquals("1", ((TextView) again.findViewById(R.id.txtPendingSynced)).getText().toString());
-        again.findViewById(R.id.syncout).performClick();
-        waitUntil("the upload", () -> visibleText(again.getWindow().getDecorView())
+        // Back (the phone's key) to the gallery: the screen counts one pending video; Sync there uploads it.
+        waitUntil("the gallery", () -> {
+            if (!(top(g) instanceof com.dranetor.ispbuddy.haldari.fragments.VideoGalleryFragment)) g.getOnBackPressedDispatcher().onBackPressed();
+            return top(g) instanceof com.dranetor.ispbuddy.haldari.fragments.VideoGalleryFragment && top(g).getView() != null;
+        });
+        assertEquals("1", ((TextView) g.findViewById(R.id.txtPendingSynced)).getText().toString());
+        g.findViewById(R.id.syncout).performClick();
+        waitUntil("the upload", () -> visibleText(g.getWindow().getDecorView())
                 .contains("Video \"Maize sowing\" uploaded; it is in review"));
-        assertEquals("0", ((TextView) again.findViewById(R.id.txtPendingSynced)).getText().toString());
-        assertEquals(0, EmployeeVideoUploadDataHelper.Companion.getRowCount(false, again));
+        assertEquals("0", ((TextView) g.findViewById(R.id.txtPendingSynced)).getText().toString());
+        assertEquals(0, EmployeeVideoUploadDataHelper.Companion.getRowCount(false, g));
     }
 
     @Test
@@ -150,12 +153,16 @@ public class VideoGalleryTest extends AppTestSupport {
         waitUntil("in review", () -> review.getAdapter() != null);
         assertEquals(1, review.getAdapter().getItemCount());
         assertTrue(visibleText(row(review, 0)).contains("Paddy transplanting in rows"));
+        assertTrue(visibleText(row(review, 0)), visibleText(row(review, 0)).contains("22/06/2024"));
 
         pager.setCurrentItem(2);
         waitUntil("un-uploaded", () -> tabs.findViewById(R.id.unUploadVideoRec) != null
                 && ((RecyclerView) tabs.findViewById(R.id.unUploadVideoRec)).getAdapter() != null);
         RecyclerView local = tabs.findViewById(R.id.unUploadVideoRec);
         View mine = rowWith(local, "Maize sowing");
+        // Saved just now: the row says how long ago.
+        String saved = ((TextView) mine.findViewById(R.id.dateTv)).getText().toString();
+        assertTrue(saved, saved.equals("now") || saved.endsWith("m ago"));
         // Tapping plays the local file by its path.
         mine.performClick();
         Intent play = waitForStarted(VideoPlayerActivity.class);
@@ -181,12 +188,15 @@ public class VideoGalleryTest extends AppTestSupport {
     }
 
     @Test
-    public void myVideoPlaysItsRemoteUrl() {
+    public void myVideoPlaysItsRemoteUrl() throws Exception {
         FragmentActivity g = gallery();
         rowWith(g.findViewById(R.id.myVideoRv), "Tomato nursery preparation").performClick();
         Activity player = launch(waitForStarted(VideoPlayerActivity.class));
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.videoView));
         assertTrue(video.getVideoURIString(), video.getVideoURIString().endsWith("/files/video/tomato-nursery.mp4"));
+        java.net.HttpURLConnection fetch = (java.net.HttpURLConnection) new java.net.URL(video.getVideoURIString()).openConnection();
+        assertEquals(200, fetch.getResponseCode());
+        assertEquals("video/mp4", fetch.getContentType());
     }
 
     @Test
@@ -202,6 +212,9 @@ public class VideoGalleryTest extends AppTestSupport {
         trial.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
         waitUntil("the number", () -> "9000000001".equals(((TextView) trial.findViewById(R.id.tv1)).getText().toString()));
+        // On the next visit the permission is held: the number shows at once.
+        FragmentActivity next = Robolectric.buildActivity(CropFieldTrialActivity.class).setup().get();
+        waitUntil("the number again", () -> "9000000001".equals(((TextView) next.findViewById(R.id.tv1)).getText().toString()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dranetor.ispbuddy.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dranetor.ispbuddy.AppTestSupport;
 import com.dranetor.ispbuddy.R;
+import com.dranetor.ispbuddy.app.MyApplication;
 import com.dranetor.ispbuddy.dbHelper.LoginDataHelper;
 import com.dranetor.ispbuddy.distributor.activity.DashboardDistributorActivity;
 import com.dranetor.ispbuddy.employee.activity.EmployeeDashboardActivity;
 import com.dranetor.ispbuddy.employee.activity.EmployeeLoginActivity;
+import com.dranetor.ispbuddy.employee.fragment.EmployeeLoginFragment;
 import com.dranetor.ispbuddy.employee.fragment.EmployeeOtpFragment;
 import com.dranetor.ispbuddy.isp2023.activities.LoginActivity;
 import com.dranetor.ispbuddy.isp2023.fragments.OtpFragment;
@@ -35,6 +38,9 @@ import com.dranetor.ispbuddy.isp2024.fragments.NewOtpFragment;
 import com.dranetor.ispbuddy.isp2024.fragments.NewRegisterationFragment;
 import com.dranetor.ispbuddy.isp2024.fragments.RetailerRegistrationFragment2024;
 import com.dranetor.ispbuddy.models.UserDetailsModel;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.junit.Test;
@@ -65,9 +71,20 @@ public class LoginJobsTest extends AppTestSupport {
         assertStored("RTL", "9200000021", "9300000031");
     }
 
+    // The OTP comes by SMS: the SMS Retriever's broadcast fills the boxes, and the code is verified once.
     @Test
-    public void distributorLogsInAndLandsOnDistributorDashboard() {
-        loginThroughApp("Distributor", "9100000011", DashboardDistributorActivity.class);
+    public void distributorLogsInByTheOtpSmsAndLandsOnDistributorDashboard() {
+        Activity login = openNewLogin("Distributor");
+        submitMobile(login, "9100000011");
+        login.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your login OTP is " + backend.lastOtp("9100000011")));
+        launch(waitForStarted(DashboardDistributorActivity.class));
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) MyApplication.mInstance.getIamLoginRetrofitInstance().callFactory()).dispatcher();
+        waitUntil("the replies", () -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(messageShown("OTP verified"));
+        assertFalse(messageShown("No OTP was sent"));
         assertStored("DST", "9100000011", "0");
     }
 
@@ -105,6 +122,12 @@ public class LoginJobsTest extends AppTestSupport {
         login.findViewById(R.id.btnSubmit).performClick();
         waitForText(login, "Please enter a valid mobile number");
         assertNull(backend.lastOtp("12345"));
+        // The toolbar's back arrow leaves for the user type screen below.
+        androidx.appcompat.widget.Toolbar bar = login.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertTrue(login.isFinishing());
     }
 
     @Test
@@ -264,6 +287,7 @@ public class LoginJobsTest extends AppTestSupport {
         ((TextView) form.findViewById(R.id.edtMobileNoEmployee)).setText("9100000011");
         form.findViewById(R.id.lytLoginEmployee).performClick();
         waitForText(emp, "registered as Distributor, not as Employee");
+        assertEquals(1, emp.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EmployeeLoginFragment).count());
     }
 
     // ---- helpers ----------------------------------------------------------------------------

@@ -148,6 +148,18 @@ public class StartTest extends AppTestSupport {
         waitUntil("the screen's own fragment", () ->
                 selector.getSupportFragmentManager().findFragmentById(R.id.rootLayout) instanceof UserSelctorFragment);
         assertFalse(selector.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoInternetFragment));
+
+        // Offline again the type grid goes; back online there is one grid, not two.
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        selector.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("the no-internet screen alone", () ->
+                selector.getSupportFragmentManager().findFragmentById(R.id.rootLayout) instanceof NoInternetFragment);
+        assertFalse(selector.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserSelctorFragment));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        selector.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("the type grid", () ->
+                selector.getSupportFragmentManager().findFragmentById(R.id.rootLayout) instanceof UserSelctorFragment);
+        assertEquals(1, selector.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserSelctorFragment).count());
     }
 
     /** Taps until the screen, once the server's details have arrived, starts an intent with the action. */

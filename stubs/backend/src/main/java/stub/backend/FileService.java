@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see stubs/backend/README.md): the documents, pages and pictures it
 // hands out under /files/ — scheme PDFs, the gift-transaction PDF (the user's redemptions), the
-// season-scheme and help-desk pages, generated pictures and the files uploaded to it.
+// season-scheme and help-desk pages, generated pictures, a placeholder for each seed video and the files
+// uploaded to it.
 package stub.backend;
 
 import com.google.gson.JsonObject;
@@ -35,6 +36,10 @@ final class FileService {
         if (p.startsWith("/files/season-scheme/") && name.endsWith(".html")) return seasonScheme(name.substring(0, name.length() - 5));
         if (p.startsWith("/files/gift/") && name.endsWith(".pdf")) return giftPdf(r, name.substring(0, name.length() - 4));
         if (p.equals("/files/helpdesk.html")) return helpDesk();
+        if (p.startsWith("/files/video/") && !Store.where(st.videos, v -> p.equals(J.t(v, "VIDEO_URL"))).isEmpty())
+            try (var in = FileService.class.getResourceAsStream("/video-placeholder.mp4")) {
+                return new Doc("video/mp4", in.readAllBytes()); // a seed video: an MP4 with no tracks stands for it
+            }
         if (p.startsWith("/files/uploads/")) {
             Path f = st.uploadDir.resolve(name).normalize();
             if (!f.startsWith(st.uploadDir) || !Files.isRegularFile(f)) return null;

@@ -23,6 +23,8 @@ import java.util.Set;
 final class MainApi {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd-MMM-yyyy hh:mm a", Locale.ENGLISH);
+    /** The video lists' dates, in the form the app's video rows read. */
+    static final DateTimeFormatter VIDEO_STAMP = DateTimeFormatter.ofPattern("dd-MMM-yyyy hh:mm:ss a", Locale.ENGLISH);
     private static final Set<String> GET_ROUTES = Set.of("Registration/GetUserType", "DropDownData/GetState",
         "Registration/GetContactUsDetails", "DropDownData/GetSchemeGroup");
 
@@ -173,8 +175,8 @@ final class MainApi {
             case "ProfileDetails/EditProfile": return editProfile(b);
             case "RetailerStaffDetails/AddStaff": return addStaff(b, "RETAILER_USER_ID", "RTL", "RTL_STF");
             case "RetailerStaffDetails/AddDistributorStaff": return addStaff(b, "DISTRIBUTOR_USER_ID", "DST", "DST_STF");
-            case "RetailerStaffDetails/StaffList": return staffList(b, "RETAILER_USER_ID", "RTL", "StaffList");
-            case "RetailerStaffDetails/DistributorStaffList": return staffList(b, "DISTRIBUTOR_USER_ID", "DST", "DistributorStaffList");
+            case "RetailerStaffDetails/StaffList": return staffList(r, b, "RETAILER_USER_ID", "RTL", "StaffList");
+            case "RetailerStaffDetails/DistributorStaffList": return staffList(r, b, "DISTRIBUTOR_USER_ID", "DST", "DistributorStaffList");
             case "RetailerStaffDetails/UpdateStaffStatus": return staffStatus(b, "RETAILER_USER_ID");
             case "RetailerStaffDetails/UpdateDistributorStaffStatus": return staffStatus(b, "DISTRIBUTOR_USER_ID");
             case "NotificationDetails/NotificationList": return notifications(r, b);
@@ -868,11 +870,11 @@ final class MainApi {
             return J.obj("STATUS", false, "MESSAGE", "Mobile number " + mobile + " is already registered", "IS_REGISTRATION", true);
         int id = Store.nextId(st.users, "USER_ID");
         st.users.add(J.obj("USER_ID", id, "USER_CODE", String.format("STF%03d", id), "USER_TYPE_CODE", staffType, "FULL_NAME", name,
-            "MOBILE_NUMBER", mobile, "OWNER_ID", J.i(o, "USER_ID"), "STAFF_IMAGE", J.t(b, "STAFF_IMAGE"), "IS_ACTIVE", true));
+            "MOBILE_NUMBER", mobile, "OWNER_ID", J.i(o, "USER_ID"), "STAFF_IMAGE", keepImage(J.t(b, "STAFF_IMAGE"), "staff-" + id + ".jpg"), "IS_ACTIVE", true));
         return J.obj("STATUS", true, "MESSAGE", name + " added as staff", "IS_REGISTRATION", false);
     }
 
-    private JsonObject staffList(JsonObject b, String ownerKey, String ownerType, String listKey) {
+    private JsonObject staffList(Req r, JsonObject b, String ownerKey, String ownerType, String listKey) {
         JsonObject o = st.user(J.i(b, ownerKey), ownerType);
         if (o == null) return fail("Unknown " + typeName(ownerType).toLowerCase());
         int oid = J.i(o, "USER_ID");
@@ -880,7 +882,7 @@ final class MainApi {
         for (JsonObject s : Store.where(st.users, u -> J.i(u, "OWNER_ID") == oid))
             out.add(J.obj("RETAILER_USER_ID", ownerType.equals("RTL") ? oid : 0, "DISTRIBUTOR_USER_ID", ownerType.equals("DST") ? oid : 0,
                 "STAFF_USER_ID", J.i(s, "USER_ID"), "STAFF_USER_NAME", J.s(s, "FULL_NAME"), "USER_MOBILE_NUMBER", J.s(s, "MOBILE_NUMBER"),
-                "IS_ACTIVE", J.b(s, "IS_ACTIVE"), "STAFF_IMAGE", J.t(s, "STAFF_IMAGE")));
+                "IS_ACTIVE", J.b(s, "IS_ACTIVE"), "STAFF_IMAGE", r.url(J.t(s, "STAFF_IMAGE"))));
         JsonObject reply = out.isEmpty() ? fail("No staff added yet") : ok(out.size() + " staff");
         reply.add("StaffList", listKey.equals("StaffList") ? J.arr(out) : null);
         reply.add("DistributorStaffList", listKey.equals("DistributorStaffList") ? J.arr(out) : null);
@@ -933,7 +935,7 @@ final class MainApi {
         JsonObject d = J.obj("START_SCHEME_NAME", reached == null ? "No level yet" : J.s(reached, "NAME"),
             "START_IMAGE_URL", reached == null ? "" : r.url(J.s(reached, "IMAGE")),
             "END_SCHEME_NAME", end == null ? "" : J.s(end, "NAME"), "END_IMAGE_URL", end == null ? "" : r.url(J.s(end, "IMAGE")),
-            "TOTAL_REWARD", total, "NEXT_AWARD_POINT", next == null ? 0 : J.i(next, "POINTS") - total, "IS_WIN_FLAG", reached != null);
+            "TOTAL_REWARD", total, "NEXT_AWARD_POINT", next == null ? 0 : J.i(next, "POINTS"), "IS_WIN_FLAG", reached != null);
         return ok(total + " points this season", "RedeemPointsRewardDetails", d);
     }
 
@@ -1122,21 +1124,24 @@ final class MainApi {
         if (expected == null) return fail("No OTP was sent to the farmer; request verification first");
         if (!expected.equals(otp)) return fail("Invalid OTP");
         st.farmerOtps.remove(J.s(red, "FARMER_MOBILE_NUMBER"));
-        String photo = "";
-        try {
-            byte[] data = Base64.getMimeDecoder().decode(image);
-            String name = "reward-" + J.i(red, "REWARD_AWARDED_ID") + ".jpg";
-            Files.write(st.uploadDir.resolve(name), data);
-            photo = "/files/uploads/" + name;
-        } catch (IllegalArgumentException | java.io.IOException e) {
-            photo = image; // not Base64: keep what was sent (a path or URL)
-        }
+        String photo = keepImage(image, "reward-" + J.i(red, "REWARD_AWARDED_ID") + ".jpg");
         red.addProperty("IS_VERIFIED", true);
         red.addProperty("VERIFIED_ON", Store.now().toString());
         red.addProperty("VERIFIED_BY", J.t(b, "USER_MOBILE_NUMBER"));
         red.addProperty("REMARKS", J.t(b, "REMARKS"));
         red.addProperty("PHOTO", photo);
         return ok("Reward delivery to " + J.s(red, "FARMER_FULL_NAME") + " verified");
+    }
+
+    /** Keeps a posted Base64 image as an upload and gives its path; other text (a path or URL) is kept as sent. */
+    private String keepImage(String image, String name) {
+        if (image.isEmpty()) return "";
+        try {
+            Files.write(st.uploadDir.resolve(name), Base64.getMimeDecoder().decode(image));
+            return "/files/uploads/" + name;
+        } catch (IllegalArgumentException | java.io.IOException e) {
+            return image;
+        }
     }
 
     private JsonObject cropSummary(Req r, JsonObject b, int fixedType) {
@@ -1223,8 +1228,7 @@ final class MainApi {
                 "LANGUAGE_NAME", "hi".equals(J.t(x, "LANGUAGE_ID")) ? "Hindi" : "English", "STATE_NAME", J.s(base, "STATE_NAME"),
                 "DISTRICT_NAME", J.s(base, "DISTRICT_NAME"), "TEHSIL_NAME", J.s(base, "TEHSIL_NAME"), "SALES_PERSON", J.s(base, "SALES_PERSON")));
         }
-        if (out.isEmpty()) return J.obj("STATUS", false, "MESSAGE", "No farmer feedback found", "FARMERFEEDBACKLISTRES", new JsonArray());
-        return ok(out.size() + " feedback(s)", "FARMERFEEDBACKLISTRES", J.arr(out));
+        return ok(out.isEmpty() ? "No farmer feedback found" : out.size() + " feedback(s)", "FARMERFEEDBACKLISTRES", J.arr(out));
     }
 
     private String store(Req.Upload u, String prefix) {
@@ -1311,7 +1315,7 @@ final class MainApi {
             out.add(J.obj("FARMER_VIDEO_ID", J.i(v, "FARMER_VIDEO_ID"), "FILENAME", J.s(v, "FILENAME"), "VIDEO_TITLE", J.s(v, "VIDEO_TITLE"),
                 "VIDEO_DESC", J.t(v, "VIDEO_DESC"), "VIDEO_URL", r.url(J.t(v, "VIDEO_URL")), "IS_VIDEO_EDIT", J.b(v, "IS_VIDEO_EDIT"),
                 "VIDEO_EDIT_URL", r.url(J.t(v, "VIDEO_EDIT_URL")), "EDIT_REMARKS", J.t(v, "EDIT_REMARKS"), "CREATED_BY", J.t(v, "CREATED_BY"),
-                "CREATED_ON", stamp(J.s(v, "CREATED_ON")), "VIDEO_STATUS", J.s(v, "VIDEO_STATUS"), "YOUTUBE_URL", J.t(v, "YOUTUBE_URL"),
+                "CREATED_ON", LocalDateTime.parse(J.s(v, "CREATED_ON")).format(VIDEO_STAMP), "VIDEO_STATUS", J.s(v, "VIDEO_STATUS"), "YOUTUBE_URL", J.t(v, "YOUTUBE_URL"),
                 "TOTAL_RECORDS", rows.size()));
         if (out.isEmpty()) return J.obj("STATUS", false, "MESSAGE", "No video found", "VIDEO_DETAILS", new JsonArray());
         return ok(out.size() + " video(s)", "VIDEO_DETAILS", J.arr(out));

@@ -72,11 +72,6 @@ class EmployeeLoginActivity : MyActivity(), CheckIsOnline {
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
-        // This runs after either branch above, so the last fragment added during creation is
-        // always a login fragment.
-        employeeLoginFragment = EmployeeLoginFragment()
-        Utility.addFragment(EmployeeLoginFragment(), supportFragmentManager, R.id.rootlayout)
-
     }
 
     /**

@@ -77,7 +77,8 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
         binding.syncout.setOnClickListener(this)
         binding.txtPendingSynced.setOnClickListener(this)
 
-        // Seeds the badge on create. It is refreshed only after successful uploads, not on resume.
+        // Seeds the badge on create. It is refreshed after successful uploads and whenever
+        // VideoGalleryFragment recounts, not on resume.
         feedbackSyncout = EmployeeVideoUploadDataHelper.getRowCount(false, this)
         binding.txtPendingSynced.text = feedbackSyncout.toString()
     }

@@ -151,9 +151,8 @@ class CropFieldTrialFragment : Fragment(), View.OnClickListener {
                 requestPermission()
             }
         } else {
-            // When the permission is already granted, SIM numbers are only logged. tv1 is filled
-            // only on the permission-result path, through fetchPhoneNumber.
-            getSimPhoneNumbers()
+            // Already granted: tv1 is filled as on the permission-result path.
+            fetchPhoneNumber()
         }
     }
 

@@ -1364,7 +1364,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             .addFormDataPart("IRRIGATION",binding.edtIrrigration.text.toString())
             .addFormDataPart("PESTIFUNGICIDES",binding.edtPestiFungicides.text.toString())
             .addFormDataPart("DISEASE",binding.edtDisease.text.toString())
-            .addFormDataPart("REMARKS",binding.txtRemark.text.toString())
+            .addFormDataPart("REMARKS",binding.edtRemarks.text.toString())
             .addFormDataPart("LATITUTE",latitude!!)
             .addFormDataPart("LONGITUDE",longitude!!)
             .addFormDataPart("SOWING_DATE",binding.txtSowingDate.text.toString())
@@ -1432,7 +1432,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
            saveFarmerFeedbackModel.IRRIGATION=binding.edtIrrigration.text.toString()
            saveFarmerFeedbackModel.PESTIFUNGICIDES=binding.edtPestiFungicides.text.toString()
            saveFarmerFeedbackModel.DISEASE=binding.edtDisease.text.toString()
-           saveFarmerFeedbackModel.REMARKS=binding.txtRemark.text.toString()
+           saveFarmerFeedbackModel.REMARKS=binding.edtRemarks.text.toString()
            saveFarmerFeedbackModel.LATITUTE=latitude
            saveFarmerFeedbackModel.LONGITUDE=longitude
            saveFarmerFeedbackModel.SOWING_DATE=binding.txtSowingDate.text.toString()

@@ -112,6 +112,10 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
         }
         // The upload row count is refreshed on every call, whether or not the device is online.
         feedbackSyncout = EmployeeVideoUploadDataHelper.getRowCount(false, mActivity!!)
+        (mActivity as? VideoGalleryActivity)?.let {
+            it.feedbackSyncout = feedbackSyncout
+            it.binding.txtPendingSynced.text = feedbackSyncout.toString()
+        }
 
     }
 

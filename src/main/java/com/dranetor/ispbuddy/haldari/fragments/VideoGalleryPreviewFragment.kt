@@ -36,6 +36,9 @@ import com.dranetor.ispbuddy.models.EmployeeVideoUploadDataModel
 import com.dranetor.ispbuddy.models.UserDetailsModel
 
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -171,7 +174,8 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
                         // The record is stored as not yet uploaded; nothing is sent to the server
                         // from this click.
                         videoModel.UPLOADED_STATUS = false
-                        videoModel.CREATED_ON = it.USER_ID
+                        // Saved in the form that the Not Uploaded tab reads (Utility.stringToDateString).
+                        videoModel.CREATED_ON = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aaa", Locale.ENGLISH).format(Date())
                         val flag=EmployeeVideoUploadDataHelper.saveVideoUploadData(videoModel,mActivity)
                         // On success this fragment is replaced by the success screen; on failure
                         // the user stays here with the inputs intact.

@@ -208,6 +208,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
             }
 
             R.id.imgback -> {
+                mActivity.onBackPressed()
             }
 
             R.id.layoutaddDistributor -> {

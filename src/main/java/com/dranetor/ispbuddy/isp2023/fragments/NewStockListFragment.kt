@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dranetor.ispbuddy.ApiCall.Api
 import com.dranetor.ispbuddy.R
@@ -28,6 +29,8 @@ import com.dranetor.ispbuddy.isp2023.adapter.NewStockListAdapter2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 import com.dranetor.ispbuddy.models.DeleteStockRequestModel
 import com.dranetor.ispbuddy.models.DeleteStockResponseModel
+import com.dranetor.ispbuddy.models.RetailerStockListFilterRequestModel
+import com.dranetor.ispbuddy.models.RetailerStockResponseModel
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -87,6 +90,49 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
         ) {
             longitude = Utility.getStringPreference("longitude")
         }
+        binding.listviewMenu.visibility = View.GONE
+        if (Utility.isOnline(mActivity!!)) {
+            getRetailerStockData()
+        } else {
+            Utility.snackBar(binding.rootlayout, resources.getString(R.string.no_internet_connection),
+                3000, ContextCompat.getColor(requireContext(), R.color.warning))
+        }
+    }
+
+    private fun getRetailerStockData() {
+        val loadingDialog: Dialog = Utility.progressDialog(mActivity!!)
+        loadingDialog.show()
+        val login = LoginDataHelper.getLogin(mActivity!!)
+        val request = RetailerStockListFilterRequestModel()
+        request.USER_TYPE_CODE = login!!.USER_TYPE_CODE
+        request.RETAILER_USER_ID = login.USER_ID!!.toInt()
+        val apiInterface = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
+        apiInterface.getReatailerStockData(request).enqueue(object : Callback<RetailerStockResponseModel> {
+            override fun onResponse(call: Call<RetailerStockResponseModel>, response: Response<RetailerStockResponseModel>) {
+                loadingDialog.dismiss()
+                val model = response.body()
+                if (response.isSuccessful && model != null) {
+                    val hasStock = model.STATUS && model.StockList.isNotEmpty()
+                    binding.noDataLayoutSummary.visibility = if (hasStock) View.GONE else View.VISIBLE
+                    binding.recyclerStockList.visibility = if (hasStock) View.VISIBLE else View.GONE
+                    if (hasStock) {
+                        stockListAdapter = NewStockListAdapter2024(model.StockList, mActivity!!, latitude, longitude)
+                        stockListAdapter!!.setItemListener(stockItemListner)
+                        binding.recyclerStockList.layoutManager = LinearLayoutManager(mActivity)
+                        binding.recyclerStockList.adapter = stockListAdapter
+                    }
+                } else {
+                    Utility.snackBar(binding.rootlayout, resources.getString(R.string.somethingwentwrong),
+                        3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                }
+            }
+
+            override fun onFailure(call: Call<RetailerStockResponseModel>, t: Throwable) {
+                loadingDialog.dismiss()
+                Utility.snackBar(binding.rootlayout, resources.getString(R.string.somethingwentwrong),
+                    3000, ContextCompat.getColor(requireContext(), R.color.warning))
+            }
+        })
     }
 
     override fun onClick(v: View?) {
@@ -187,6 +233,7 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
                                 binding.rootlayout, model.MESSAGE, 3000, ContextCompat
                                     .getColor(requireContext(), R.color.colorPrimary)
                             )
+                            getRetailerStockData()
                         } else {
                             Utility.snackBar(
                                 binding.rootlayout, model.MESSAGE, 3000, ContextCompat

@@ -100,6 +100,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
         binding.layoutmenu.setOnClickListener(this)
         binding.layoutReedemHistory.setOnClickListener(this)
         binding.layoutSchemeReward.setOnClickListener(this)
+        binding.lytScanQR.setOnClickListener(this)
         updateUI()
     }
     override fun onAttach(context: Context) {
@@ -136,6 +137,14 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
             }
 
             R.id.layoutSchemeReward -> {
+                if (!Utility.isNullOrEmpty(imgGiftUrl)) {
+                    binding.layoutSchemeReward.isEnabled = false
+                    binding.layoutSchemeReward.isClickable = false
+                    showAttachView(imgGiftUrl)
+                } else {
+                    Utility.snackBar(binding.layoutRoot, getString(R.string.url_not_found), 3000,
+                        ContextCompat.getColor(requireContext(), R.color.warning))
+                }
             }
 
             // The permission launch returns at once. The navigation below runs in the same click,
@@ -207,6 +216,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                                 // response with STATUS true but no details leaves any earlier
                                 // stored model in place.
                                 bindRetailerDashboardData(responseModel.RetailerDashboardDetails)
+                                imgGiftUrl = responseModel.RetailerDashboardDetails.IMG_RETAILER_GIFT_SCHEME ?: ""
                                 retailerDashboardDetailsModel = responseModel.RetailerDashboardDetails
                             }
                             else

@@ -79,8 +79,7 @@ class NewLoginActivity : MyActivity() {
         )
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener {
-        }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         if (supportActionBar != null) {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setDisplayShowHomeEnabled(true)

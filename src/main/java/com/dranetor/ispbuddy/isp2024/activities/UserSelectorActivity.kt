@@ -105,7 +105,7 @@ class UserSelectorActivity : MyActivity(),CheckIsOnline {
             val selectFag = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             var transaction = supportFragmentManager.beginTransaction()
 
-            if(selectFag is LoginFragment){
+            if(selectFag is UserSelctorFragment){
                 transaction.remove(selectFag)
                 transaction.commit()
                 supportFragmentManager.popBackStack()

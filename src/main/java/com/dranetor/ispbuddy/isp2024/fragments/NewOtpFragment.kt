@@ -534,17 +534,8 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                 otpBinding.edt1.setText(message!!.substring(0, 1))
                 otpBinding.edt2.setText(message!!.substring(1, 2))
                 otpBinding.edt3.setText(message!!.substring(2, 3))
+                // edt4's watcher verifies the filled code.
                 otpBinding.edt4.setText(message!!.substring(3, 4))
-
-                val otp = otpBinding.edt1.text.toString().trim() +
-                        "" + otpBinding.edt2.text.toString().trim() +
-                        "" + otpBinding.edt3.text.toString().trim() +
-                        "" + otpBinding.edt4.text.toString().trim()
-
-                if (validateInfo()) {
-                    otpVerified(otp)
-                }
-
             }
         }
     }
@@ -603,15 +594,6 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                     otpBinding.edt2.setText(otp!!.substring(1, 2))
                     otpBinding.edt3.setText(otp!!.substring(2, 3))
                     otpBinding.edt4.setText(otp!!.substring(3, 4))
-
-                    var otpVall = otpBinding.edt1.text.toString().trim() +
-                            "" + otpBinding.edt2.text.toString().trim() +
-                            "" + otpBinding.edt3.text.toString().trim() +
-                            "" + otpBinding.edt4.text.toString().trim()
-
-                    if (validateInfo()) {
-                        otpVerified(otpVall)
-                    }
                 }
 
                 override fun onOTPTimeOut() {

@@ -167,8 +167,14 @@ public class RetailerHomeTest extends AppTestSupport {
         waitUntil("2023 counts", () -> text(d, R.id.txtCouponReddemed).length() > 0
             && text(d, R.id.txtRedeemMore).startsWith("Redeem"));
         assertEquals("Ramesh Kumar", text(d, R.id.txtReatilerName));
+        // 20 points this season, the next level (Gold) at 50.
+        assertEquals("Redeem 30 more", text(d, R.id.txtRedeemMore));
         d.findViewById(R.id.layoutReedemHistory).performClick();
         assertNotNull(waitForStarted(com.dranetor.ispbuddy.isp2023.activities.NewRedeemHistoryActivity.class));
+        d.findViewById(R.id.lytScanQR).performClick();
+        assertNotNull(waitForStarted(com.dranetor.ispbuddy.isp2023.activities.RedeemCouponActivity.class));
+        d.findViewById(R.id.layoutSchemeReward).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.img_offer));
     }
 
     // R3 + C2: scheme PDFs through DownloadManager, the season scheme page, the language switch.
@@ -203,6 +209,8 @@ public class RetailerHomeTest extends AppTestSupport {
 
         Activity m2 = menu(dashboard("Retailer", "9200000022"));
         m2.findViewById(R.id.layoutForget).performClick();
+        assertTrue(visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+            .contains("Are you sure you want to forget this user?"));
         ShadowDialog.getLatestDialog().findViewById(R.id.yesTv).performClick();
         // The app moves on one second after the server's answer.
         waitUntil("the sign-out", () -> {
@@ -229,6 +237,9 @@ public class RetailerHomeTest extends AppTestSupport {
         while ((started = nextStarted()) != null) {
             assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(UserSelectorActivity.class.getName()));
         }
+        // The menu's back arrow returns to the dashboard below it.
+        m.findViewById(R.id.imgback).performClick();
+        assertTrue(m.isFinishing());
     }
 
     // C1: the bell lists the retailer's notifications; a launch with notification extras opens them too.

@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetor.ispbuddy.R;
 import com.dranetor.ispbuddy.isp2023.activities.AddStockActivity;
@@ -57,7 +60,21 @@ public class StockJobsTest extends AbstractRetailerJobTest {
         // The 2023 screen: nothing in the 2024 app starts it.
         Activity add2023 = launch(intent(AddStockActivity.class));
         fillStock(add2023, "Okra", "3");
-        launch(waitForStarted(NewStockListActivity.class));
+        // Its list shows the new pending entry (3), which can be deleted there.
+        Activity list2023 = launch(waitForStarted(NewStockListActivity.class));
+        RecyclerView rows = list2023.findViewById(R.id.recyclerStockList);
+        waitUntil("the 2023 stock list", () -> count(rows) > 0);
+        layout(rows);
+        android.view.View okra = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("3".equals(((TextView) rows.getChildAt(i).findViewById(R.id.txtQty)).getText().toString())) okra = rows.getChildAt(i);
+        }
+        assertTrue(visibleText(rows), okra != null);
+        int before = count(rows);
+        okra.findViewById(R.id.imgDelet).performClick();
+        confirmYes();
+        waitForText(list2023, "Stock entry deleted");
+        waitUntil("the list without it", () -> count(rows) == before - 1);
     }
 
     @Test
@@ -83,7 +100,7 @@ public class StockJobsTest extends AbstractRetailerJobTest {
             Activity screen = launch(intent(other));
             waitForText(screen, "Tomato");
         }
-        // The 2023 grouped list holds no list call of its own; its button opens the 2023 form.
+        // The 2023 list's button opens the 2023 form.
         Activity list2023 = launch(intent(NewStockListActivity.class));
         list2023.findViewById(R.id.btnAddStock).performClick();
         waitForStarted(AddStockActivity.class);
