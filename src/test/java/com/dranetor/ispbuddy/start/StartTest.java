@@ -149,7 +149,8 @@ public class StartTest extends AppTestSupport {
                 selector.getSupportFragmentManager().findFragmentById(R.id.rootLayout) instanceof UserSelctorFragment);
         assertFalse(selector.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoInternetFragment));
 
-        // Offline again the type grid goes; back online there is one grid, not two.
+        // Offline again, once the types have been shown, the type grid goes; back online there is one grid, not two.
+        typeNamed(selector.findViewById(R.id.recycleUsertype), "Retailer");
         shadowOf(connectivity).setActiveNetworkInfo(null);
         selector.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitUntil("the no-internet screen alone", () ->
@@ -160,6 +161,7 @@ public class StartTest extends AppTestSupport {
         waitUntil("the type grid", () ->
                 selector.getSupportFragmentManager().findFragmentById(R.id.rootLayout) instanceof UserSelctorFragment);
         assertEquals(1, selector.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserSelctorFragment).count());
+        typeNamed(selector.findViewById(R.id.recycleUsertype), "Retailer");
     }
 
     /** Taps until the screen, once the server's details have arrived, starts an intent with the action. */
