@@ -178,13 +178,20 @@ public class VideoGalleryTest extends AppTestSupport {
         g.findViewById(R.id.trendingSeeAllTv).performClick();
         waitUntil("the YouTube list", () -> g.findViewById(R.id.seeAllYoutubeRv) != null
                 && ((RecyclerView) g.findViewById(R.id.seeAllYoutubeRv)).getAdapter() != null);
-        rowWith(g.findViewById(R.id.seeAllYoutubeRv), "Paddy transplanting in rows").performClick();
+        View paddy = rowWith(g.findViewById(R.id.seeAllYoutubeRv), "Paddy transplanting in rows");
+        assertEquals("Line transplanting and spacing for better yield.",
+                ((TextView) paddy.findViewById(R.id.txtDesc)).getText().toString());
+        paddy.performClick();
         Intent open = waitForStarted(YoutubeVideoActivity.class);
         assertEquals("Pd3kL9wRt2B", open.getStringExtra("url"));
         FragmentActivity yt = launch(open);
         waitUntil("the player screen", () -> top(yt) instanceof YoutubeFragment);
         assertEquals("Pd3kL9wRt2B", ((YoutubeFragment) top(yt)).getUrl());
         assertTrue(visibleText(yt.getWindow().getDecorView()).contains("Paddy transplanting in rows"));
+        waitUntil("the list under the player", () -> yt.findViewById(R.id.youtubeRec) != null
+                && ((RecyclerView) yt.findViewById(R.id.youtubeRec)).getAdapter() != null);
+        assertEquals("Farmers visit an okra demonstration plot.", ((TextView) rowWith(
+                yt.findViewById(R.id.youtubeRec), "Okra field day").findViewById(R.id.txtDesc)).getText().toString());
     }
 
     @Test

@@ -58,7 +58,7 @@ class YouTubeVideoAdapter() : RecyclerView.Adapter<YouTubeVideoAdapter.ViewHolde
 
 
             if (!Utility.isNullOrEmpty(model.VIDEO_DESC)) {
-                holder.txtDesc.setText(Utility.stringToDateString(model.VIDEO_DESC))
+                holder.txtDesc.setText(model.VIDEO_DESC)
             }
             if (!Utility.isNullOrEmpty(model.YOUTUBE_URL)) {
                 var url = "http://img.youtube.com/vi/" + model.YOUTUBE_URL + "/0.jpg"
