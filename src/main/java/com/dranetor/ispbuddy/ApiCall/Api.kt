@@ -137,7 +137,7 @@ interface Api {
     @GET("weather?")
     fun getWeatherData(@Query("units") unit: String, @Query("lat") lat: Double, @Query("lon") lng: Double, @Query("appid") appId: String): Call<ResponseMainWeatherModel>
 
-    @GET("onecall?exclude=hourly,minutely?")
+    @GET("onecall?exclude=hourly,minutely")
     fun get5DaysWeatherData(@Query("units") unit: String, @Query("lat") lat: Double, @Query("lon") lng: Double, @Query("appid") appId: String): Call<WeatherResponsenModel>
 
     // TODO :: GOOGLE MAPS APIS
