@@ -67,7 +67,7 @@ public class DownloadManagerHelper {
         File filePath = new File(Environment.getExternalStorageDirectory().getPath() + "/" + destinationFile);
         Uri destinationUri = Uri.parse(String.valueOf(filePath.toURI()));
         request.setDestinationUri(destinationUri);
-        request.setMimeType("*/*");
+        request.setMimeType("image/png");
         request.allowScanningByMediaScanner();
         request.setAllowedNetworkTypes(
                 DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
