@@ -156,7 +156,7 @@ object Utility {
     fun dateTimeToStringForUniqueId(date: Date?): String? {
         var formattedDate: String? = null
         try {
-            val sdf = SimpleDateFormat("dd-MM-yyyy-hh-mm-ss", Locale.ENGLISH)
+            val sdf = SimpleDateFormat("dd-MM-yyyy-HH-mm-ss", Locale.ENGLISH)
             formattedDate = sdf.format(date)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -448,9 +448,9 @@ object Utility {
             // is overwritten below.
             yourbitmap!!.compress(Bitmap.CompressFormat.PNG, 80, stream) // convert Bitmap to ByteArrayOutputStream
             val file = imageFilePath // overwrite the original file
-            val fo = FileOutputStream(file)
-            fo.write(stream.toByteArray())
-            fo.close()
+            FileOutputStream(file).use { fo ->
+                fo.write(stream.toByteArray())
+            }
         } catch (e: Exception) {
         }
     }
@@ -461,10 +461,10 @@ object Utility {
         if (bmOriginalWidth > maxWidth || bmOriginalHeight > maxHeight) {
 
             Log.v(TAG, java.lang.String.format("RESIZING bitmap FROM %sx%s ", bmOriginalWidth, bmOriginalHeight))
-            // Only the longer side is fitted to its limit, and a square image goes through the
-            // height branch. Example: 4000x3000 with maxWidth 1280 becomes 1280x960, using the
+            // The width is fitted to its limit when the resulting height stays within maxHeight;
+            // otherwise the height is fitted. Example: 4000x3000 with maxWidth 1280 becomes 1280x960, using the
             // height-to-width ratio 0.75.
-            bm = if (bmOriginalWidth > bmOriginalHeight) {
+            bm = if ((Math.min(maxWidth, bmOriginalWidth) * originalHeightToWidthRatio).toInt() <= maxHeight) {
                 scaleDeminsFromWidth(bm, maxWidth, bmOriginalWidth, originalHeightToWidthRatio)
             } else {
                 scaleDeminsFromHeight(bm, maxHeight, bmOriginalHeight, originalWidthToHeightRatio)
@@ -563,7 +563,6 @@ object Utility {
                 } catch (e: ActivityNotFoundException) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.dranetor.ispbuddy")
-                    intent.setPackage("com.android.vending")
                     context.startActivity(intent)
                 }
                 (context as Activity).finish()
@@ -585,9 +584,12 @@ object Utility {
         // The first row is assumed to exist. An empty cursor, or a null DATA value, makes the
         // return throw.
         cursor!!.moveToFirst()
-        val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-        val picturePath = cursor.getString(columnIndex)
-        cursor.close()
+        val picturePath = try {
+            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+            cursor.getString(columnIndex)
+        } finally {
+            cursor.close()
+        }
         return picturePath!!
     }
 
@@ -855,7 +857,7 @@ object Utility {
         val diffMs = nextYearMs - todayMs
 
         /* 3 Calculate the difference in days */
-        val diffDays = (diffMs.toFloat() / (24 * 60 * 60 * 1000)).toInt()
+        val diffDays = Math.round(diffMs.toFloat() / (24 * 60 * 60 * 1000))
 
         return diffDays
 
