@@ -18,6 +18,7 @@ class EmployeeVideoUploadDataSource private constructor()
         private var hasObject = false
         private var myDataSource: EmployeeVideoUploadDataSource? = null
 
+        @Synchronized
         fun getInstance(): EmployeeVideoUploadDataSource? {
             if (hasObject)
                 return myDataSource
@@ -214,7 +215,7 @@ class EmployeeVideoUploadDataSource private constructor()
                 // not spliced into the SQL.
                 val vInt = db.delete(DatabaseHelper.EMP_VIDEO_UPLOAD_MST, DatabaseHelper.ID+"=? ", arrayOf(videoId))
 
-                if (vInt != -1)
+                if (vInt > 0)
                     isRowDeleted = true
 
             }catch (e: SQLException) {
