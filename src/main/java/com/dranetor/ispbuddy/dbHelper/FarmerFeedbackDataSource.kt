@@ -8,8 +8,6 @@ import android.database.sqlite.SQLiteDatabase
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.haldari.models.SaveFarmerFeedbackModel
 
-import java.sql.SQLException
-
 /**
  * Single shared instance, obtained through getInstance. Every database method here synchronizes on
  * DatabaseHelper.lock.
@@ -33,8 +31,10 @@ class FarmerFeedbackDataSource private constructor() {
 
         /**
          * The first call creates the instance and later calls return the same one. The result is
-         * never null, because myDataSource is set before hasObject is read again.
+         * never null, because calls are synchronized, so no caller reads hasObject before
+         * myDataSource is set.
          */
+        @Synchronized
         fun getInstance(): FarmerFeedbackDataSource? {
             if ((!hasObject)) {
                 FarmerFeedbackDataSource.hasObject = true
@@ -53,7 +53,7 @@ class FarmerFeedbackDataSource private constructor() {
 
     /**
      * Upsert keyed by FARMER_ID: an existing row for the farmer is updated, otherwise a row is
-     * inserted. Returns false if a java.sql.SQLException is caught.
+     * inserted. Returns false if an android.database.SQLException is caught.
      */
     fun saveFarmerFeedbackData(
         saveFarmerFeedbackModel: SaveFarmerFeedbackModel,
@@ -126,7 +126,7 @@ class FarmerFeedbackDataSource private constructor() {
                 if ((result > -1)) {
                     status = true
                 }
-            } catch (slex: SQLException) {
+            } catch (slex: android.database.SQLException) {
                 slex.printStackTrace()
             }
         }
@@ -365,8 +365,8 @@ class FarmerFeedbackDataSource private constructor() {
     }
 
     /**
-     * Returns true whenever the delete finishes without an exception, even if no row had this
-     * UNIQUEID. In that case the row count is 0.
+     * Returns true only when at least one row with this UNIQUEID was deleted; a row count of 0
+     * gives false.
      */
     fun deleteByUniqueId(uniqueid: String, context: Context?): Boolean {
         synchronized(DatabaseHelper.lock) {
@@ -378,7 +378,7 @@ class FarmerFeedbackDataSource private constructor() {
                     "UNIQUEID=? ",
                     arrayOf(uniqueid)
                 )
-                if (rowCount != -1) {
+                if (rowCount > 0) {
                     status = true
                 }
             } catch (slex: android.database.SQLException) {
