@@ -112,6 +112,7 @@ class RedeemHistoryFilterDataSource private constructor() {
         private var hasObject = false
 
         // Lazily created shared instance
+        @Synchronized
         fun getInstance(): RedeemHistoryFilterDataSource? {
             // The first call creates the instance, and later calls reuse it.
             val o: RedeemHistoryFilterDataSource?
