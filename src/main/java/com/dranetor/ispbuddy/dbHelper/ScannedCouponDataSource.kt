@@ -5,7 +5,6 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import com.dranetor.ispbuddy.models.ScannedCouponModel
-import java.sql.SQLException
 
 /**
  * Data access for SCANNED_COUPONS_MST. Every query and write runs under DatabaseHelper.lock, so
@@ -19,6 +18,7 @@ class ScannedCouponDataSource
         private var hasObject = false
 
         // Lazily creates the shared instance on first use
+        @Synchronized
         fun getInstance(): ScannedCouponDataSource? {
             // The first call creates the instance. Every later call returns that same object.
             if (hasObject)
@@ -112,7 +112,7 @@ class ScannedCouponDataSource
                     return false;
                 }
             }
-            catch (e: SQLException)
+            catch (e: android.database.SQLException)
             {
                 e.printStackTrace();
                 return false;
