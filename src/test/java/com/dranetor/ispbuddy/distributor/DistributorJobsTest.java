@@ -120,6 +120,39 @@ public class DistributorJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void d1_dashboardShownOnceWhenTheConnectionReturns() {
+        androidx.fragment.app.FragmentActivity d = (androidx.fragment.app.FragmentActivity) login();
+        android.net.ConnectivityManager connectivity =
+            (android.net.ConnectivityManager) d.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        d.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("the no-internet screen", () -> d.getSupportFragmentManager().findFragmentById(R.id.layout_root)
+            instanceof com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        d.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("the dashboard", () -> d.getSupportFragmentManager().findFragmentById(R.id.layout_root)
+            instanceof com.dranetor.ispbuddy.distributor.fragments.DashboardDistributorFragment);
+        assertEquals(1, d.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof com.dranetor.ispbuddy.distributor.fragments.DashboardDistributorFragment).count());
+    }
+
+    @Test
+    public void d1_permissionsNotAskedAgainOnceAnswered() {
+        login();
+        org.robolectric.android.controller.ActivityController<DashboardDistributorActivity> c =
+            org.robolectric.Robolectric.buildActivity(DashboardDistributorActivity.class).setup();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+        assertEquals(101, asked.requestCode);
+        int[] denied = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        c.get().onRequestPermissionsResult(101, asked.requestedPermissions, denied);
+        c.pause().resume();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest last = shadowOf(c.get()).getLastRequestedPermission();
+        assertTrue("asked again after the answer", last == asked || last.requestCode != 101);
+    }
+
+    @Test
     public void d2_itemApprovalApprovesTheRetailersPendingStock() {
         Activity d = login();
         View card = d.findViewById(R.id.ltyApproveSotck);

@@ -21,7 +21,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDashboardDistributorBinding
 import com.dranetor.ispbuddy.distributor.fragments.DashboardDistributorFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -33,6 +32,7 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
     private lateinit var binding: ActivityDashboardDistributorBinding
     private var dashboardDistributorFragment: DashboardDistributorFragment? = null
     private var noInternetFragment: NoInternetFragment? = null
+    private var permissionsRequested = false
     var doubleBackToExitPressedOnce = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,14 +60,14 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
             dashboardDistributorFragment = DashboardDistributorFragment()
             dashboardDistributorFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                DashboardDistributorFragment(),
+                dashboardDistributorFragment!!,
                 supportFragmentManager,
                 R.id.layout_root
             )
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layout_root)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layout_root)
         }
 
         // The toolbar is registered as the action bar and then hidden. The home-as-up flags are
@@ -103,17 +103,17 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
     }
 
     /**
-     * Runs on every resume. While fine location or camera is not granted, it asks again, but only
+     * Runs on every resume. While fine location or camera is not granted, it asks until a request has been answered, but only
      * on API 30 and above. Lower API levels never see a request from here.
      */
     override fun onResume() {
-        if (ContextCompat.checkSelfPermission(
+        if (!permissionsRequested && (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
-            ) != PackageManager.PERMISSION_GRANTED
+            ) != PackageManager.PERMISSION_GRANTED)
         ) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
@@ -157,10 +157,10 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // grantResults can be empty when the permission request is interrupted, so it is
-            // checked before index 0 is read.
+            // grantResults is empty when the permission request is interrupted; such a request
+            // is not counted as answered, so onResume asks again.
             101 -> if (grantResults.size != 0) {
-                grantResults[0]
+                permissionsRequested = true
             }
         }
     }
@@ -197,9 +197,10 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
             // list must be non-empty, or index fragmentCount - 1 (that is, -1) throws.
             val fragmentCount: Int = supportFragmentManager.fragments.size
             val currentFragment = supportFragmentManager.fragments[fragmentCount - 1]
+            if (currentFragment is DashboardDistributorFragment) return
             val fragmentManager = supportFragmentManager.beginTransaction()
             // Removes the no-internet screen only when it is on top. A new dashboard is added
-            // either way, so a repeated online callback adds another.
+            // unless one is already on top.
             if (currentFragment is NoInternetFragment) {
                 fragmentManager.remove(currentFragment)
                 fragmentManager.commit()
@@ -216,9 +217,9 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
             val fragmentCount: Int = supportFragmentManager.fragments.size
             val currentFragment = supportFragmentManager.fragments[fragmentCount - 1]
             val fragmentManager = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed before the no-internet screen is added. Any
-            // other top fragment stays underneath it.
-            if (currentFragment is LoginFragment) {
+            // The dashboard on top is removed before the no-internet screen is added, so coming
+            // back online shows one dashboard, not two.
+            if (currentFragment is DashboardDistributorFragment) {
                 fragmentManager.remove(currentFragment)
                 fragmentManager.commit()
                 supportFragmentManager.popBackStack()
