@@ -11,7 +11,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDistributorCropsummaryBinding
 import com.dranetor.ispbuddy.distributor.fragments.DistributorCropSummaryFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -42,7 +41,7 @@ class DistributorCropSummaryActivity : MyActivity(), CheckIsOnline {
             distributorCropSummaryFragment = DistributorCropSummaryFragment()
             distributorCropSummaryFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                DistributorCropSummaryFragment(),
+                distributorCropSummaryFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -50,7 +49,7 @@ class DistributorCropSummaryActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -88,7 +87,7 @@ class DistributorCropSummaryActivity : MyActivity(), CheckIsOnline {
             distributorCropSummaryFragment = DistributorCropSummaryFragment()
             distributorCropSummaryFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                DistributorCropSummaryFragment(),
+                distributorCropSummaryFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -96,9 +95,9 @@ class DistributorCropSummaryActivity : MyActivity(), CheckIsOnline {
             val size = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[size - 1]
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed here; any other top fragment stays beneath
-            // the added NoInternetFragment.
-            if (fragment is LoginFragment) {
+            // The crop summary on top is removed here, so coming back online shows one summary,
+            // not two.
+            if (fragment is DistributorCropSummaryFragment) {
                 transaction.remove(fragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
@@ -106,7 +105,7 @@ class DistributorCropSummaryActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
