@@ -11,7 +11,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDistributorCroptypeBinding
 import com.dranetor.ispbuddy.distributor.fragments.DistributorCropTypeFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -40,7 +39,7 @@ class DistributorCropTypeActivity : MyActivity(), CheckIsOnline {
             distributorCropTypeFragment = DistributorCropTypeFragment()
             distributorCropTypeFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                DistributorCropTypeFragment(),
+                distributorCropTypeFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -48,7 +47,7 @@ class DistributorCropTypeActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -87,7 +86,7 @@ class DistributorCropTypeActivity : MyActivity(), CheckIsOnline {
             distributorCropTypeFragment = DistributorCropTypeFragment()
             distributorCropTypeFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                DistributorCropTypeFragment(),
+                distributorCropTypeFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -95,9 +94,9 @@ class DistributorCropTypeActivity : MyActivity(), CheckIsOnline {
             val size = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[size - 1]
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed; any other fragment stays under the new
-            // NoInternetFragment.
-            if (fragment is LoginFragment) {
+            // The crop type list on top is removed, so coming back online shows one list, not
+            // two.
+            if (fragment is DistributorCropTypeFragment) {
                 transaction.remove(fragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
@@ -105,7 +104,7 @@ class DistributorCropTypeActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
