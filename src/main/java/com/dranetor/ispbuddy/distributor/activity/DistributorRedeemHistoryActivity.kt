@@ -12,7 +12,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDistributorRedeemHistoryBinding
 import com.dranetor.ispbuddy.distributor.fragments.DistributorRedeemHistroyFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -74,13 +73,13 @@ class DistributorRedeemHistoryActivity : MyActivity(),
         }
 
         if (Utility.isOnline(this)) {
-            distributorRedeemHistroyFragment = DistributorRedeemHistroyFragment()
+            distributorRedeemHistroyFragment = DistributorRedeemHistroyFragment(retailer_UserId)
             distributorRedeemHistroyFragment!!.checkInternetConnection(this)
-            Utility.addFragment(DistributorRedeemHistroyFragment(retailer_UserId), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(distributorRedeemHistroyFragment!!, supportFragmentManager, R.id.layoutroot)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layoutroot)
         }
 
         if (supportActionBar != null) {
@@ -118,17 +117,16 @@ class DistributorRedeemHistoryActivity : MyActivity(),
                 fragmentTransaction.commit()
                 fragmentManager.popBackStack()
             }
-            distributorRedeemHistroyFragment = DistributorRedeemHistroyFragment()
+            distributorRedeemHistroyFragment = DistributorRedeemHistroyFragment(retailer_UserId)
             distributorRedeemHistroyFragment!!.checkInternetConnection(this)
-            Utility.addFragment(DistributorRedeemHistroyFragment(retailer_UserId), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(distributorRedeemHistroyFragment!!, supportFragmentManager, R.id.layoutroot)
         } else {
             val count = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[count - 1]
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed; any other fragment stays under the new
-            // no-internet screen.
-            if (fragment is LoginFragment) {
+            // The history on top is removed, so coming back online shows one history, not two.
+            if (fragment is DistributorRedeemHistroyFragment) {
                 fragmentTransaction.remove(fragment)
                 fragmentTransaction.commit()
                 fragmentManager.popBackStack()
