@@ -11,7 +11,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDistributorRetailerSummaryBinding
 import com.dranetor.ispbuddy.distributor.fragments.DistributorRetailerSummaryFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -40,11 +39,11 @@ class DistributorRetailerSummaryActivity : MyActivity(), CheckIsOnline {
         if (Utility.isOnline(this)) {
             distributorRetailerSummaryFragment = DistributorRetailerSummaryFragment()
             distributorRetailerSummaryFragment!!.checkInternetConnection(this)
-            Utility.addFragment(DistributorRetailerSummaryFragment(), supportFragmentManager, R.id.layout_root)
+            Utility.addFragment(distributorRetailerSummaryFragment!!, supportFragmentManager, R.id.layout_root)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layout_root)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layout_root)
         }
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -94,9 +93,9 @@ class DistributorRetailerSummaryActivity : MyActivity(), CheckIsOnline {
             val fragment = supportFragmentManager.fragments[count - 1]
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            // In the offline branch only a LoginFragment on top is removed; any other fragment
-            // stays underneath.
-            if (fragment is LoginFragment) {
+            // In the offline branch the summary on top is removed, so coming back online shows
+            // one summary, not two.
+            if (fragment is DistributorRetailerSummaryFragment) {
                 fragmentTransaction.remove(fragment)
                 fragmentTransaction.commit()
                 fragmentManager.popBackStack()
