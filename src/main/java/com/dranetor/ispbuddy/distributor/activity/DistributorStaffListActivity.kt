@@ -14,7 +14,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDistributorStafflistBinding
 import com.dranetor.ispbuddy.distributor.fragments.DistributorStaffListFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -41,14 +40,14 @@ class DistributorStaffListActivity : MyActivity(), View.OnClickListener, CheckIs
             distributorStaffListFragment = DistributorStaffListFragment()
             distributorStaffListFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                DistributorStaffListFragment(),
+                distributorStaffListFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
 
         }
 
@@ -100,7 +99,7 @@ class DistributorStaffListActivity : MyActivity(), View.OnClickListener, CheckIs
 
     /**
      * true means back online: a NoInternetFragment on top is removed before the list is shown.
-     * false means offline: a LoginFragment on top is removed before NoInternetFragment is shown.
+     * false means offline: the staff list on top is removed before NoInternetFragment is shown.
      */
     override fun isOnline(isOnline: Boolean) {
         if (isOnline == true) {
@@ -119,7 +118,7 @@ class DistributorStaffListActivity : MyActivity(), View.OnClickListener, CheckIs
             distributorStaffListFragment = DistributorStaffListFragment()
             distributorStaffListFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                DistributorStaffListFragment(),
+                distributorStaffListFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -128,7 +127,7 @@ class DistributorStaffListActivity : MyActivity(), View.OnClickListener, CheckIs
             val count: Int = supportFragmentManager.fragments.size
             val f1: Fragment = supportFragmentManager.fragments[count - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            if (f1 is LoginFragment) {
+            if (f1 is DistributorStaffListFragment) {
                 transaction.remove(f1)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
