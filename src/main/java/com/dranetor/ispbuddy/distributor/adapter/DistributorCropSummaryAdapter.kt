@@ -82,9 +82,11 @@ class DistributorCropSummaryAdapter(): RecyclerView.Adapter<DistributorCropSumma
         val data = cropSummaryDetailsModel!![position]
 
         // Each text is set only when its value is non-empty. Otherwise the TextView is left
-        // unchanged.
+        // unchanged, except the crop name, which is cleared.
         if (!Utility.isNullOrEmpty(data.CROP_NAME)) {
             holder.txtCropName.setText(data.CROP_NAME)
+        } else {
+            holder.txtCropName.setText("")
         }
 
         if( !Utility.isNullOrEmpty(data.TOTAL_COUPON_SCANNED.toString())){
@@ -92,6 +94,7 @@ class DistributorCropSummaryAdapter(): RecyclerView.Adapter<DistributorCropSumma
         }
 
         if (!Utility.isNullOrEmpty(data.CROP_IMAGE)) {
+            holder.imgCrop.visibility=View.VISIBLE
             // If the image fails to load, placeholder_image is shown in its place.
             Glide.with(context!!)
                 .applyDefaultRequestOptions(
