@@ -85,9 +85,11 @@ class DistributorCropTypeAdapter(): RecyclerView.Adapter<DistributorCropTypeAdap
         val data = cropTypeDetailsModel!![position]
 
         // Each text is set only when its value is non-empty. Otherwise the TextView is left
-        // unchanged.
+        // unchanged, except the crop type name, which is cleared.
         if (!Utility.isNullOrEmpty(data.CROP_TYPE_NAME)) {
             holder.txtCropName.setText(data.CROP_TYPE_NAME)
+        } else {
+            holder.txtCropName.setText("")
         }
 
         if( !Utility.isNullOrEmpty(data.TOTAL_COUPON_SCANNED.toString())){
@@ -95,6 +97,7 @@ class DistributorCropTypeAdapter(): RecyclerView.Adapter<DistributorCropTypeAdap
         }
 
         if (!Utility.isNullOrEmpty(data.CROP_TYPE_ICON)) {
+            holder.imgCrop.visibility=View.VISIBLE
             // If the icon fails to load, placeholder_image is shown in its place.
             Glide.with(context!!)
                 .applyDefaultRequestOptions(
