@@ -70,15 +70,22 @@ class DistributorStaffListAdapter() : RecyclerView.Adapter<DistributorStaffListA
 
         if (!Utility.isNullOrEmpty(model.STAFF_USER_NAME)) {
             holder.txtName.text = model.STAFF_USER_NAME
+        } else {
+            holder.txtName.text = ""
         }
 
         if (!Utility.isNullOrEmpty(model.USER_MOBILE_NUMBER)) {
             holder.txtMobile.text = "+91 " + model.USER_MOBILE_NUMBER
+        } else {
+            holder.txtMobile.text = ""
         }
 
         if (!Utility.isNullOrEmpty(model.STAFF_IMAGE)) {
             // If the image fails to load, ic_user_image is shown instead.
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_user_image)).load(model.STAFF_IMAGE).into(holder.imgUserprofile)
+        } else {
+            Glide.with(context!!).clear(holder.imgUserprofile)
+            holder.imgUserprofile.setImageResource(R.drawable.ic_user_image)
         }
 
         if (model.IS_ACTIVE) {
