@@ -61,6 +61,9 @@ class InvoiceWiseParentAdapter: RecyclerView.Adapter<InvoiceWiseParentAdapter.Vi
         holder.txtItem.text = model.ITEM.toString()+""
         holder.txtQty.text = model.QUANTITY.toString()+""
         holder.imgDown.visibility = View.VISIBLE
+        holder.imgUp.visibility = View.GONE
+        holder.recyclerChild.visibility = View.GONE
+        holder.parentlayout.setBackgroundColor(context!!.resources.getColor(R.color.white))
 
         holder.recyclerChild.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // A new child adapter is built on every bind, so a recycled row always shows the current
