@@ -63,18 +63,25 @@ class MyRetailerAdapter : RecyclerView.Adapter<MyRetailerAdapter.ViewHolder> {
             distributorWiseRetailerListModel!!.get(position)
         if (distributorWiseRetailerListModel!!.size > 0) {
             val model: DistributorWiseRetailerListModel = distributorWiseRetailerListModel!!.get(position)
-            // A null or empty value skips the setText call, so a recycled row keeps the text it
+            // A null or empty value clears the text, so a recycled row does not keep the text it
             // already shows.
             if (!Utility.isNullOrEmpty(model.FIRM_NAME)) {
                 holder.txtCompanyName.setText(model.FIRM_NAME)
+            } else {
+                holder.txtCompanyName.setText("")
             }
             if (!Utility.isNullOrEmpty(model.ADDRESS)) {
                 holder.txtAddress.setText(model.ADDRESS)
+            } else {
+                holder.txtAddress.setText("")
             }
             if (!Utility.isNullOrEmpty(model.FULL_NAME)) {
-                // The view is made visible only here and is never hidden again.
+                // The view is made visible here and hidden again when there is no name.
                 holder.txtFirmName.setVisibility(View.VISIBLE)
                 holder.txtFirmName.setText(model.FULL_NAME)
+            } else {
+                holder.txtFirmName.setVisibility(View.GONE)
+                holder.txtFirmName.setText("")
             }
             if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
                 holder.txtCropName.setText(model.CROP_NAME)
@@ -85,11 +92,15 @@ class MyRetailerAdapter : RecyclerView.Adapter<MyRetailerAdapter.ViewHolder> {
                 // The label string is joined directly to the value, e.g. the label followed by
                 // "120".
                 holder.txtQuantity.setText(context!!.getString(R.string.totalstock) + model.STOCK)
+            } else {
+                holder.txtQuantity.setText("")
             }
             if (!Utility.isNullOrEmpty(model.REMAIN_STOCK)) {
                 holder.txtAvailabelQuantity.setText(
                     context!!.getString(R.string.availablestock) + model.REMAIN_STOCK
                 )
+            } else {
+                holder.txtAvailabelQuantity.setText("")
             }
             // A call starts only when the number is non-empty and passes Utility.isValidMobile. An
             // empty number shows a toast instead.
