@@ -68,6 +68,9 @@ class ProductWiseInvoiceParentAdapter : RecyclerView.Adapter<ProductWiseInvoiceP
 
         // Set on every bind because holders are reused across rows.
         holder.imgDown.visibility=View.VISIBLE
+        holder.imgUp.visibility=View.GONE
+        holder.recyclerChild.visibility=View.GONE
+        holder.viewChild.visibility=View.GONE
 
         holder.defualtView.visibility=View.VISIBLE
 
