@@ -49,12 +49,16 @@ class RetailerSummaryAdapter(
 
             if (!Utility.isNullOrEmpty(data.RETAILER_FIRM_NAME)) {
                 holder.txtName.text = data.RETAILER_FIRM_NAME
+            } else {
+                holder.txtName.text = ""
             }
 
             if (!Utility.isNullOrEmpty(data.MOBILE_NUMBER)) {
                 // The label comes from resources and is joined as "label: number".
                 holder.txtMobileNo.text =
                     context!!.resources.getString(R.string.mobile_no) + ": " + data.MOBILE_NUMBER
+            } else {
+                holder.txtMobileNo.text = ""
             }
 
             if (!Utility.isNullOrEmpty(data.VEGETABLE_FARMER_SALE.toString())) {
@@ -73,6 +77,8 @@ class RetailerSummaryAdapter(
             }
             if (!Utility.isNullOrEmpty(data.DISTRIBUTOR_NAME)) {
                 holder.txtDistributorName.text = data.DISTRIBUTOR_NAME
+            } else {
+                holder.txtDistributorName.text = ""
             }
 
 
