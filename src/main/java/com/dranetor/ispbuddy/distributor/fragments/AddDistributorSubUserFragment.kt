@@ -214,6 +214,7 @@ class AddDistributorSubUserFragment : Fragment(), View.OnClickListener, ImageCal
                 response: Response<AddStaffResponseModel?>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 // An HTTP error, an empty body and a STATUS of false all end with the dialog
                 // dismissed. Only STATUS false shows the server's MESSAGE.
                 if (response.isSuccessful) {
@@ -267,6 +268,7 @@ class AddDistributorSubUserFragment : Fragment(), View.OnClickListener, ImageCal
 
             override fun onFailure(call: Call<AddStaffResponseModel?>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 snackBar(
                     binding.loutRoot, requireActivity().resources.
                     getString(R.string.somethingwentwrong),
