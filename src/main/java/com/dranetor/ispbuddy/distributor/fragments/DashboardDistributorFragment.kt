@@ -296,6 +296,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                     // Dismissed before any branch so the progress dialog closes on every outcome;
                     // onFailure does the same.
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val signupResponseModel = response.body()
                         if (null != signupResponseModel) {
@@ -333,6 +334,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                     t: Throwable,
                 ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(binding.layoutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
                         3000,
@@ -484,30 +486,42 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
             }
         }
 
+    // Launcher for the location permission set; once location is granted, tracking is set up.
+    private val requestLocationPermissionsLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { result: Map<String, Boolean> ->
+            if (result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
+                callLocationInfo(mActivity)
+                if (isResumed) {
+                    startLocationUpdates()
+                }
+            }
+        }
+
     //................................................location integrate process start from here.............................
     private fun callLocationInfo(mActivity: Activity) {
         try {
 
-            //runtime permission call...
-            populateAutoComplete()
-            // Permissions are requested through the activity, so the answer reaches the activity's
-            // onRequestPermissionsResult, not this fragment. The method then returns without
-            // creating the location client, so onResume starts no updates until callLocationInfo
-            // runs again.
+            // Permissions are requested through this fragment's launcher. The method then returns
+            // without creating the location client; the launcher calls callLocationInfo again
+            // once location is granted.
             if (ActivityCompat.checkSelfPermission(mActivity,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
                     mActivity,
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
             ) {
-                mActivity!!.requestPermissions(arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                requestLocationPermissionsLauncher.launch(arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA,
-                    Manifest.permission.CALL_PHONE),
-                    REQUEST_GET_LOCATION)
+                    Manifest.permission.CALL_PHONE))
                 return
             } else {
+                //runtime permission call...
+                populateAutoComplete()
                 //                call methods afer user allow permission.
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(
                     mActivity)
@@ -533,8 +547,8 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                         }
                     }
                 }
-                // Only the settings are checked here. Updates start in onResume, which runs after
-                // onViewCreated and so finds the client already created.
+                // Only the settings are checked here. Updates start in onResume, or from
+                // requestLocationPermissionsLauncher when the fragment is already resumed.
                 checkForLocationReuqestSetting(locationRequest!!, mActivity!!)
             }
         } catch (e: Exception) {
@@ -681,6 +695,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
     private fun setLocationInView(lastLocation: Location) {
         latitude = lastLocation.getLatitude().toString()
         longitude = lastLocation.getLongitude().toString()
+        Thread {
         var address: kotlin.collections.List<Address>?
         val geocoder: Geocoder
         geocoder = Geocoder(mActivity, Locale.getDefault())
@@ -690,10 +705,13 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
             address =
                 geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
             if (null == address || address.isEmpty()) {
-                Utility.snackBar(view,
+                mActivity.runOnUiThread {
+                val root = view ?: return@runOnUiThread
+                Utility.snackBar(root,
                     mActivity!!.resources.getString(R.string.address_not_found_try_again),
                     1200,
                     mActivity!!.resources.getColor(R.color.warning))
+                }
             } else {
                 val Locality: String? = address.get(0)!!.getLocality()
                 val SubAdminArea: String? = address.get(0)!!.getAdminArea()
@@ -710,6 +728,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        }.start()
     }
 
 
@@ -766,6 +785,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                 response: Response<SchemeGroupResponseModel>,
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val signupResponseModel: SchemeGroupResponseModel? = response.body()
                     if (null != signupResponseModel) {
@@ -806,6 +826,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<SchemeGroupResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
                     3000,
