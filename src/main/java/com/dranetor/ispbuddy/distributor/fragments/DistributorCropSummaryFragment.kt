@@ -109,6 +109,7 @@ class DistributorCropSummaryFragment : Fragment() {
             override fun onResponse(call: Call<CropSummaryResponseModel>, response: Response<CropSummaryResponseModel>) {
                 // Dismissed first so the dialog closes whatever the outcome.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val res = response.body()
                     if (res != null) {
@@ -137,6 +138,7 @@ class DistributorCropSummaryFragment : Fragment() {
 
             override fun onFailure(call: Call<CropSummaryResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })
@@ -175,6 +177,7 @@ class DistributorCropSummaryFragment : Fragment() {
             override fun onResponse(call: Call<CropResponseModel>, response: Response<CropResponseModel>) {
 
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val right = response.body()
                     if (right != null) {
@@ -209,6 +212,7 @@ class DistributorCropSummaryFragment : Fragment() {
 
             override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
 
             }
