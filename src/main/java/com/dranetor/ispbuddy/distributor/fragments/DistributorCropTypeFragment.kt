@@ -106,6 +106,7 @@ class DistributorCropTypeFragment : Fragment() {
                 // The dialog is dismissed before any branching, so it closes on every outcome of
                 // the response; onFailure does the same.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val loginResponse: CropTypeResponseModel? = response.body()
                     if (loginResponse != null) {
@@ -158,6 +159,7 @@ class DistributorCropTypeFragment : Fragment() {
 
             override fun onFailure(call: Call<CropTypeResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
