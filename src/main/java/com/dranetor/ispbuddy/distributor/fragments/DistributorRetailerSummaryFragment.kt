@@ -191,6 +191,7 @@ class DistributorRetailerSummaryFragment : Fragment() {
                 response: Response<EmployeeMyRetailerResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful()) {
                     val commonResponse: EmployeeMyRetailerResponseModel? = response.body()
 
@@ -243,6 +244,7 @@ class DistributorRetailerSummaryFragment : Fragment() {
 
             override fun onFailure(call: Call<EmployeeMyRetailerResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     bindingDistributorRetailerSummaryFragment.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -308,6 +310,7 @@ class DistributorRetailerSummaryFragment : Fragment() {
                 response: Response<GiftTransactionResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful()) {
                     val commonResponse: GiftTransactionResponseModel? = response.body()
 
@@ -333,8 +336,8 @@ class DistributorRetailerSummaryFragment : Fragment() {
                                     // The host activity is finished right after, so Back from the
                                     // gift screen does not return here.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                    // The !! throws if the fragment has detached before the
-                                    // response arrives.
+                                    // The fragment is still attached at this point, so context
+                                    // is set.
                                     context!!.startActivity(intent)
                                     (context as Activity).finish()
                                 }
@@ -377,6 +380,7 @@ class DistributorRetailerSummaryFragment : Fragment() {
 
             override fun onFailure(call: Call<GiftTransactionResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 // t.message can be null, for example for exceptions created without a message.
                 Utility.snackBar(
                     bindingDistributorRetailerSummaryFragment.layoutroot,
