@@ -153,18 +153,20 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
                 // These callbacks may run after the user has left the screen. requireContext() and
                 // requireActivity() throw IllegalStateException if the fragment is detached by
                 // then.
+                // Each callback returns early when the fragment is no longer added.
                 override fun onResponse(call: Call<StaffListResponseModel>, response: Response<StaffListResponseModel>) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val status = response.body()
                         if (status != null) {
                             // A false STATUS is treated like having no staff: the no-data layout
                             // is shown and no message appears.
                             if (status.STATUS){
-                                // A non-null list always passes the size check, so an empty list
-                                // still shows the recycler; only a null list shows the no-data
+                                // Only a non-null, non-empty list shows the recycler; a null or
+                                // empty list shows the no-data
                                 // layout.
-                                if (status.DistributorStaffList!=null && status.DistributorStaffList!!.size>=0){
+                                if (status.DistributorStaffList!=null && status.DistributorStaffList!!.size>0){
                                     binding.recycleDistributorStaff.visibility = View.VISIBLE
                                     binding.noDataLayoutSummary.visibility = View.GONE
                                     bindStaffData(status.DistributorStaffList!!,mActivity)
@@ -197,6 +199,7 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
 
                 override fun onFailure ( call: Call<StaffListResponseModel>, t: Throwable ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.loutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -264,6 +267,7 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
                     response: Response<UpdateStaffStatusResponseModel>
                 ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val status = response.body()
                         if (status != null) {
@@ -307,6 +311,7 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
 
                 override fun onFailure ( call: Call<UpdateStaffStatusResponseModel>, t: Throwable ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.loutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
