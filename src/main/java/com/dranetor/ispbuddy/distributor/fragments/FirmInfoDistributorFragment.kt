@@ -125,6 +125,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
                 // getStateData dismisses this same dialog again in its callbacks. Dismissing a
                 // dialog that is already dismissed has no effect.
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful) {
                     // The state list is requested before profileDetailsList is set on line 115.
                     // Retrofit delivers callbacks on the main thread, so the state callback only
@@ -152,6 +153,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<ProfileRetailerResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })
@@ -199,6 +201,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
         retailerListResponseCall.enqueue(object : retrofit2.Callback<StateResponseModel> {
             override fun onResponse(call: Call<StateResponseModel>, response: Response<StateResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful) {
                     val statResponse = response.body()
                     if (statResponse != null) {
@@ -221,6 +224,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })
@@ -303,6 +307,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
         retailerListResponseCall.enqueue(object : retrofit2.Callback<DistrictResponseModel> {
             override fun onResponse(call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
 
                 if (response.isSuccessful) {
 
@@ -310,9 +315,11 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
                     if (statResponse != null) {
 
                         // STATUS is not read for the district response. A missing or empty list
-                        // leaves the district spinner as it is and shows no message.
+                        // clears the district spinner and shows no message.
                         if (statResponse.DistrictList != null && statResponse.DistrictList!!.size > 0) {
                             bindDistrcitData(statResponse.DistrictList!!)
+                        } else {
+                            firmInfoDistributorBinding.spinnerDistrict.adapter = null
                         }
                     } else {
                         Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
@@ -324,6 +331,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })
@@ -414,6 +422,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
         getEditProfileResponseCall.enqueue(object : retrofit2.Callback<EditProfileDetailsResponseModel> {
             override fun onResponse(call: Call<EditProfileDetailsResponseModel>, response: Response<EditProfileDetailsResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful) {
                     val statResponse = response.body()
                     if (statResponse != null) {
@@ -440,6 +449,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<EditProfileDetailsResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })
@@ -449,7 +459,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
      * validate info data
      */
     private fun validateInfo(): Boolean {
-        val stateItem = firmInfoDistributorBinding.spinnerState.selectedItem.toString()
+        val stateItem = firmInfoDistributorBinding.spinnerState.selectedItem?.toString() ?: ""
         // The checks run in order and stop at the first failure. Only one message shows, and focus
         // moves to that field.
         if (Utility.isNullOrEmpty(firmInfoDistributorBinding.edtFullName.text.toString())) {
@@ -472,7 +482,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
             firmInfoDistributorBinding.spinnerState.requestFocus()
             Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.please_select_state), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             return false
-        } else if (Utility.isNullOrEmpty(firmInfoDistributorBinding.spinnerDistrict.selectedItem.toString()) || firmInfoDistributorBinding.spinnerDistrict.selectedItem.toString() == "Select") {
+        } else if (Utility.isNullOrEmpty(firmInfoDistributorBinding.spinnerDistrict.selectedItem?.toString() ?: "") || firmInfoDistributorBinding.spinnerDistrict.selectedItem?.toString() == "Select") {
             firmInfoDistributorBinding.spinnerDistrict.requestFocus()
             Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.please_select_district), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             return false
