@@ -95,6 +95,7 @@ class MyRetailerListFragment : Fragment() {
                     // Dismissed first in both callbacks so the progress dialog closes on every
                     // outcome, including failure and an empty list.
                     pDialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null) {
@@ -140,6 +141,7 @@ class MyRetailerListFragment : Fragment() {
 
                 override fun onFailure(call: Call<DistributorWiseRetailerResponseModel>, t: Throwable) {
                     pDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.layoutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
