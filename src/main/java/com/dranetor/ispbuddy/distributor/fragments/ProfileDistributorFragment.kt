@@ -50,7 +50,7 @@ class ProfileDistributorFragment : Fragment(), View.OnClickListener {
 
         // The page count is taken from tabCount at this point, which is 2. The tabs must be added
         // before this line, or the pager gets fewer pages.
-        val adapter = MyProfileDistributorAdapter(requireContext(), mActivity!!.supportFragmentManager, profileDistributorBinding.tabLayout.tabCount)
+        val adapter = MyProfileDistributorAdapter(requireContext(), childFragmentManager, profileDistributorBinding.tabLayout.tabCount)
         profileDistributorBinding.viewpager.adapter = adapter
         // These two listeners keep the tabs and the pager in step both ways. Swiping selects the
         // matching tab, and tapping a tab moves the pager to the same position.
