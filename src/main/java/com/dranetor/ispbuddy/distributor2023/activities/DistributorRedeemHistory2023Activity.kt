@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDistributorRedeemHistory2023Binding
 import com.dranetor.ispbuddy.distributor2023.fragments.DistributorRedeemHistroy2023Fragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -53,13 +52,13 @@ class DistributorRedeemHistory2023Activity : MyActivity(), View.OnClickListener,
         // Connectivity at creation decides whether the history or the offline fragment is shown
         // first in R.id.layoutroot.
         if (Utility.isOnline(this)) {
-            distributorRedeemHistory2023Fragment = DistributorRedeemHistroy2023Fragment()
+            distributorRedeemHistory2023Fragment = DistributorRedeemHistroy2023Fragment(retailer_UserId)
             distributorRedeemHistory2023Fragment!!.checkInternetConnection(this)
-            Utility.addFragment(DistributorRedeemHistroy2023Fragment(retailer_UserId), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(distributorRedeemHistory2023Fragment!!, supportFragmentManager, R.id.layoutroot)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layoutroot)
         }
 
         // popBackStack is queued, so the loop asks for one pop per entry counted now and clears
@@ -114,17 +113,17 @@ class DistributorRedeemHistory2023Activity : MyActivity(), View.OnClickListener,
                 transaction.commit()
                 supportFragmentManager.popBackStack()
             }
-            distributorRedeemHistory2023Fragment = DistributorRedeemHistroy2023Fragment()
+            distributorRedeemHistory2023Fragment = DistributorRedeemHistroy2023Fragment(retailer_UserId)
             distributorRedeemHistory2023Fragment!!.checkInternetConnection(this)
-            Utility.addFragment(DistributorRedeemHistroy2023Fragment(retailer_UserId), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(distributorRedeemHistory2023Fragment!!, supportFragmentManager, R.id.layoutroot)
 
         } else {
             val count = supportFragmentManager.fragments.size
             val currentFragment = supportFragmentManager.fragments[count - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            // Offline, only a LoginFragment on top is removed; any other fragment stays under the
-            // new NoInternetFragment.
-            if (currentFragment is LoginFragment) {
+            // Offline, only the history fragment on top is removed; any other fragment stays under
+            // the new NoInternetFragment.
+            if (currentFragment is DistributorRedeemHistroy2023Fragment) {
                 transaction.remove(currentFragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
