@@ -57,18 +57,24 @@ class DistributorReddem2023ChildAdapter(
 
         val model = arListChild!![position]
 
-        // A null or empty value leaves the view's current text unchanged.
+        // A null or empty value clears the view's text.
         if (!Utility.isNullOrEmpty(model.COUPON_NUMBER)) {
             holder.txtCouponNo.setText(model.COUPON_NUMBER)
+        } else {
+            holder.txtCouponNo.setText("")
         }
 
         if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
             holder.txtCropName.setText(model.CROP_NAME)
+        } else {
+            holder.txtCropName.setText("")
         }
 
         if (!Utility.isNullOrEmpty(model.FARMER_MOBILE_NUMBER)) {
             // Prepends India's +91 country code, e.g. "9876543210" is shown as "+91 9876543210".
             holder.txtMobileNo.setText("+91 " + model.FARMER_MOBILE_NUMBER)
+        } else {
+            holder.txtMobileNo.setText("")
         }
 
         holder.txtCoupon.setText(context!!.resources.getString(R.string.coupon_no))
@@ -76,6 +82,7 @@ class DistributorReddem2023ChildAdapter(
 
 
         if (!Utility.isNullOrEmpty(model.REWARD_IMAGE_URL)) {
+            holder.imgScheme.visibility = View.VISIBLE
 
             // If the image fails to load, the placeholder drawable is shown instead.
             Glide.with(context!!)
@@ -91,6 +98,8 @@ class DistributorReddem2023ChildAdapter(
         if (model.IS_AMOUNT) {
             if (!Utility.isNullOrEmpty(model.REWARD_AMOUNT)) {
                 holder.txtGift.setText(model.REWARD_AMOUNT)
+            } else {
+                holder.txtGift.setText("")
             }
         } else {
 
