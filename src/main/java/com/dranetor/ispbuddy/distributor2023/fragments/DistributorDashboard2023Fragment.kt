@@ -153,6 +153,7 @@ class DistributorDashboard2023Fragment : Fragment(), View.OnClickListener {
                 response: Response<DistributorDashboardResponseModel?>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val distributorDashboardResponseModel = response.body()
                     if (distributorDashboardResponseModel != null) {
@@ -209,6 +210,7 @@ class DistributorDashboard2023Fragment : Fragment(), View.OnClickListener {
                 t: Throwable
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
