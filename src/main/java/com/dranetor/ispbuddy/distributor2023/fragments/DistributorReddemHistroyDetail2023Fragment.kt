@@ -50,7 +50,7 @@ class DistributorReddemHistroyDetail2023Fragment : Fragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
-        updateUI()
+        if (::redeemHistoryListModel.isInitialized) updateUI()
     }
 
     override fun onAttach(context: Context) {
