@@ -94,6 +94,7 @@ class RetailerList2023Fragment : Fragment() {
                     // Dismissed first on every response path so the progress dialog never outlives
                     // the call.
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val model = response.body()
                         if (model != null) {
@@ -143,6 +144,7 @@ class RetailerList2023Fragment : Fragment() {
                     // Network or conversion failures also close the dialog before the warning
                     // appears.
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.layoutRoot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
                         ContextCompat.getColor(requireContext(), R.color.warning)
