@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityEmployeeCropsummaryBinding
 import com.dranetor.ispbuddy.employee.fragment.EmployeeCropSummaryFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -44,7 +43,7 @@ class EmployeeCropSummaryActivity : MyActivity(), CheckIsOnline {
             employeeCropSummaryFragment = EmployeeCropSummaryFragment()
             employeeCropSummaryFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                EmployeeCropSummaryFragment(),
+                employeeCropSummaryFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -52,7 +51,7 @@ class EmployeeCropSummaryActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager, R.id.rootlayout
             )
         }
@@ -91,7 +90,7 @@ class EmployeeCropSummaryActivity : MyActivity(), CheckIsOnline {
             employeeCropSummaryFragment = EmployeeCropSummaryFragment()
             employeeCropSummaryFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                EmployeeCropSummaryFragment(),
+                employeeCropSummaryFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -99,9 +98,9 @@ class EmployeeCropSummaryActivity : MyActivity(), CheckIsOnline {
             val count = supportFragmentManager.fragments.size
             val currentFragment = supportFragmentManager.fragments[count - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed. Any other top fragment stays under the
-            // NoInternetFragment added below.
-            if (currentFragment is LoginFragment) {
+            // Only an EmployeeCropSummaryFragment on top is removed. Any other top fragment stays
+            // under the NoInternetFragment added below.
+            if (currentFragment is EmployeeCropSummaryFragment) {
                 transaction.remove(currentFragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
@@ -109,7 +108,7 @@ class EmployeeCropSummaryActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager, R.id.rootlayout
             )
         }
