@@ -40,7 +40,7 @@ class EmployeeCropTypeActivity : MyActivity(), CheckIsOnline{
             employeeCropTypeFragment = EmployeeCropTypeFragment()
             employeeCropTypeFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                EmployeeCropTypeFragment(),
+                employeeCropTypeFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -48,7 +48,7 @@ class EmployeeCropTypeActivity : MyActivity(), CheckIsOnline{
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager, R.id.rootlayout
             )
         }
@@ -86,7 +86,7 @@ class EmployeeCropTypeActivity : MyActivity(), CheckIsOnline{
             employeeCropTypeFragment = EmployeeCropTypeFragment()
             employeeCropTypeFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                EmployeeCropTypeFragment(),
+                employeeCropTypeFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -94,9 +94,9 @@ class EmployeeCropTypeActivity : MyActivity(), CheckIsOnline{
             val count = supportFragmentManager.fragments.size
             val currentFragment = supportFragmentManager.fragments[count - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment is removed here. Other top fragments remain beneath the new
-            // NoInternetFragment.
-            if (currentFragment is LoginFragment) {
+            // Only a LoginFragment or EmployeeCropTypeFragment is removed here. Other top fragments
+            // remain beneath the new NoInternetFragment.
+            if (currentFragment is LoginFragment || currentFragment is EmployeeCropTypeFragment) {
                 transaction.remove(currentFragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
@@ -104,7 +104,7 @@ class EmployeeCropTypeActivity : MyActivity(), CheckIsOnline{
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager, R.id.rootlayout
             )
         }
