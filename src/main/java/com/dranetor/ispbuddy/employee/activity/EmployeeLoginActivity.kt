@@ -59,11 +59,11 @@ class EmployeeLoginActivity : MyActivity(), CheckIsOnline {
         if (Utility.isOnline(this@EmployeeLoginActivity)) {
             employeeLoginFragment = EmployeeLoginFragment()
             employeeLoginFragment!!.checkInternetConnection(this@EmployeeLoginActivity)
-            Utility.addFragment(EmployeeLoginFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(employeeLoginFragment!!, supportFragmentManager, R.id.rootlayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this@EmployeeLoginActivity)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
 
         if (supportActionBar != null) {
