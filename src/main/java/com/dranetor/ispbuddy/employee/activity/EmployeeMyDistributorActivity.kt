@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityEmployeeMyDistributorBinding
 import com.dranetor.ispbuddy.employee.fragment.EmployeeMyDistributorFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -44,15 +43,15 @@ class EmployeeMyDistributorActivity : MyActivity(), View.OnClickListener, CheckI
         //after connection checking online or offline screen
         if(Utility.isOnline(this@EmployeeMyDistributorActivity))
         {
-            employeeMyDistributorFragment = EmployeeMyDistributorFragment()
+            employeeMyDistributorFragment = EmployeeMyDistributorFragment(subUserId)
             employeeMyDistributorFragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeeMyDistributorFragment(subUserId),supportFragmentManager,R.id.layout_fragment_new)
+            Utility.addFragment(employeeMyDistributorFragment!!,supportFragmentManager,R.id.layout_fragment_new)
         }
         else
         {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(),supportFragmentManager,R.id.layout_fragment_new)
+            Utility.addFragment(noInternetFragment!!,supportFragmentManager,R.id.layout_fragment_new)
         }
 
         bindingEmployeeMyDistributor.toolbar.setNavigationOnClickListener {
@@ -105,9 +104,9 @@ class EmployeeMyDistributorActivity : MyActivity(), View.OnClickListener, CheckI
                 fm.popBackStack()
             }
 
-            employeeMyDistributorFragment = EmployeeMyDistributorFragment()
+            employeeMyDistributorFragment = EmployeeMyDistributorFragment(subUserId)
             employeeMyDistributorFragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeeMyDistributorFragment(subUserId),supportFragmentManager,R.id.layout_fragment_new)
+            Utility.addFragment(employeeMyDistributorFragment!!,supportFragmentManager,R.id.layout_fragment_new)
         }
         else{
             //pop up fragment no internet
@@ -115,9 +114,9 @@ class EmployeeMyDistributorActivity : MyActivity(), View.OnClickListener, CheckI
             val fragment = supportFragmentManager.fragments[size -1]
             val fm = supportFragmentManager
             val transaction = fm.beginTransaction()
-            // Only a LoginFragment on top is removed first. Any other fragment stays beneath the
-            // offline screen.
-            if(fragment is LoginFragment)
+            // Only the distributor list on top is removed first. Any other fragment stays beneath
+            // the offline screen.
+            if(fragment is EmployeeMyDistributorFragment)
             {
                 transaction.remove(fragment)
                 transaction.commit()
