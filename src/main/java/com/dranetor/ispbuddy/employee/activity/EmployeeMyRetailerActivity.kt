@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityEmployeeMyRetailerBinding
-import com.dranetor.ispbuddy.employee.fragment.EmployeeLoginFragment
 import com.dranetor.ispbuddy.employee.fragment.EmployeeMyRetailerFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
@@ -50,15 +49,15 @@ class EmployeeMyRetailerActivity : MyActivity(), View.OnClickListener, CheckIsOn
         //after connection checking online or offline screen
         if(Utility.isOnline(this@EmployeeMyRetailerActivity))
         {
-            employeeMyRetailerFragment = EmployeeMyRetailerFragment()
+            employeeMyRetailerFragment = EmployeeMyRetailerFragment(DistributorId)
             employeeMyRetailerFragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeeMyRetailerFragment(DistributorId),supportFragmentManager,R.id.layout_fragment_new)
+            Utility.addFragment(employeeMyRetailerFragment!!,supportFragmentManager,R.id.layout_fragment_new)
         }
         else
         {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(),supportFragmentManager,R.id.layout_fragment_new)
+            Utility.addFragment(noInternetFragment!!,supportFragmentManager,R.id.layout_fragment_new)
         }
 
         bindingEmployeeMyRetailerBinding.toolbar.setNavigationOnClickListener {
@@ -112,9 +111,9 @@ class EmployeeMyRetailerActivity : MyActivity(), View.OnClickListener, CheckIsOn
                 fm.popBackStack()
             }
 
-            employeeMyRetailerFragment = EmployeeMyRetailerFragment()
+            employeeMyRetailerFragment = EmployeeMyRetailerFragment(DistributorId)
             employeeMyRetailerFragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeeMyRetailerFragment(DistributorId),supportFragmentManager,R.id.layout_fragment_new)
+            Utility.addFragment(employeeMyRetailerFragment!!,supportFragmentManager,R.id.layout_fragment_new)
 
         }
         else{
@@ -123,8 +122,8 @@ class EmployeeMyRetailerActivity : MyActivity(), View.OnClickListener, CheckIsOn
             val fragment = supportFragmentManager.fragments[size -1]
             val fm = supportFragmentManager
             val transaction = fm.beginTransaction()
-            // Only an EmployeeLoginFragment on top is removed before the offline screen is shown.
-            if(fragment is EmployeeLoginFragment)
+            // Only the retailer list on top is removed before the offline screen is shown.
+            if(fragment is EmployeeMyRetailerFragment)
             {
                 transaction.remove(fragment)
                 transaction.commit()
