@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityEmployeeReedemHistoryBinding
 import com.dranetor.ispbuddy.employee.fragment.EmployeeRedeemHistoryFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -57,14 +56,14 @@ class EmployeeReedemHistoryActivity : MyActivity(), View.OnClickListener, CheckI
         newRedeemHistorybinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         setSupportActionBar(newRedeemHistorybinding.toolbar)
         if (Utility.isOnline(this)) {
-            employeeRedeemHistoryFragment = EmployeeRedeemHistoryFragment()
+            employeeRedeemHistoryFragment = EmployeeRedeemHistoryFragment(retailer_UserId,distributor_UserId)
             employeeRedeemHistoryFragment!!.checkInternetConnection(this)
             // The ids reach the fragment only through its constructor.
-            Utility.addFragment(EmployeeRedeemHistoryFragment(retailer_UserId,distributor_UserId), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(employeeRedeemHistoryFragment!!, supportFragmentManager, R.id.layoutroot)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layoutroot)
         }
 
        // Set after setSupportActionBar, so it replaces the toolbar's own navigation listener. The
@@ -123,7 +122,7 @@ class EmployeeReedemHistoryActivity : MyActivity(), View.OnClickListener, CheckI
             val count = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[count - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            if (fragment is LoginFragment) {
+            if (fragment is EmployeeRedeemHistoryFragment) {
                 transaction.remove(fragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
