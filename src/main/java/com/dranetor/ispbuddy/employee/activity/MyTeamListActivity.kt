@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityMyTeamListBinding
 import com.dranetor.ispbuddy.employee.fragment.MyTeamListFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -43,7 +42,7 @@ class MyTeamListActivity : MyActivity(), CheckIsOnline {
       myTeamListFragment = MyTeamListFragment()
       myTeamListFragment!!.checkInternetConnection(this)
       Utility.addFragment(
-        MyTeamListFragment(),
+        myTeamListFragment!!,
         supportFragmentManager,
         R.id.rootlayout
       )
@@ -51,7 +50,7 @@ class MyTeamListActivity : MyActivity(), CheckIsOnline {
       noInternetFragment = NoInternetFragment()
       noInternetFragment!!.checkInternetConnection(this)
       Utility.addFragment(
-        NoInternetFragment(),
+        noInternetFragment!!,
         supportFragmentManager,
         R.id.rootlayout
       )
@@ -87,7 +86,7 @@ class MyTeamListActivity : MyActivity(), CheckIsOnline {
       myTeamListFragment = MyTeamListFragment()
       myTeamListFragment!!.checkInternetConnection(this)
       Utility.addFragment(
-        MyTeamListFragment(),
+        myTeamListFragment!!,
         supportFragmentManager,
         R.id.rootlayout
       )
@@ -95,9 +94,9 @@ class MyTeamListActivity : MyActivity(), CheckIsOnline {
       val positionOfFragment: Int = supportFragmentManager.fragments.size
       val prevFragment = supportFragmentManager.fragments[positionOfFragment - 1]
       val ft = supportFragmentManager.beginTransaction()
-      // Only a LoginFragment on top is removed before the no-internet screen is added; any other
+      // Only the team list on top is removed before the no-internet screen is added; any other
       // top fragment stays beneath it.
-      if (prevFragment is LoginFragment) {
+      if (prevFragment is MyTeamListFragment) {
         ft.remove(prevFragment)
         ft.commit()
         supportFragmentManager.popBackStack()
@@ -107,7 +106,7 @@ class MyTeamListActivity : MyActivity(), CheckIsOnline {
       noInternetFragment!!.checkInternetConnection(this)
 
       Utility.addFragment(
-        NoInternetFragment(),
+        noInternetFragment!!,
         supportFragmentManager,
         R.id.rootlayout
       )
