@@ -58,19 +58,26 @@ class EmployeeChildAdapter : RecyclerView.Adapter<EmployeeChildAdapter.ViewHolde
         val model = arListChild!![position]
         if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
             holder.txtCouponNo.text = model.CROP_NAME
+        } else {
+            holder.txtCouponNo.text = ""
         }
         if (!Utility.isNullOrEmpty(model.FARMER_MOBILE_NUMBER)) {
             // Adds the "+91 " prefix, so "9876543210" shows as "+91 9876543210".
             holder.txtMobileNo.text = "+91 " + model.FARMER_MOBILE_NUMBER
+        } else {
+            holder.txtMobileNo.text = ""
         }
         if (!Utility.isNullOrEmpty(model.RETAILER_FIRM_NAME)) {
             holder.txtCropName.text = model.RETAILER_FIRM_NAME
+        } else {
+            holder.txtCropName.text = ""
         }
         // Uses the same label for every row, whatever the model holds.
         holder.txtCoupon.text = context!!.resources.getString(R.string.crop_name)
         // Hides the image when there is no URL. If the load fails, placeholder_image is shown
         // instead.
         if (!Utility.isNullOrEmpty(model.REWARD_IMAGE_URL)) {
+            holder.imgScheme.visibility = View.VISIBLE
             Glide.with(context!!).applyDefaultRequestOptions(
                 RequestOptions()
                     .error(R.drawable.placeholder_image))
@@ -84,6 +91,8 @@ class EmployeeChildAdapter : RecyclerView.Adapter<EmployeeChildAdapter.ViewHolde
         if (model.IS_AMOUNT && model.NO_REWARD_FLAG == false) {
             if (!Utility.isNullOrEmpty(model.REWARD_AMOUNT)) {
                 holder.txtGift.text = model.REWARD_AMOUNT
+            } else {
+                holder.txtGift.text = ""
             }
         } else if (!model.IS_AMOUNT && model.NO_REWARD_FLAG == false) {
             holder.txtGift.text = context!!.getString(R.string.gift)
