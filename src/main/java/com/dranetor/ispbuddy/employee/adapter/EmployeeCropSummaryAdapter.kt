@@ -64,12 +64,15 @@ class EmployeeCropSummaryAdapter : RecyclerView.Adapter<EmployeeCropSummaryAdapt
         val model = cropSummaryDetailsModel!![position]
         if(!Utility.isNullOrEmpty(model.CROP_NAME)) {
             holder.txtCropName.text=model.CROP_NAME
+        } else {
+            holder.txtCropName.text=""
         }
         if(!Utility.isNullOrEmpty(model.TOTAL_COUPON_SCANNED.toString())){
             // Shows the count as a plain number, so 12 becomes "12".
             holder.txtScannedCoupons.text= "${model.TOTAL_COUPON_SCANNED}"
         }
         if (!Utility.isNullOrEmpty(model.CROP_IMAGE)) {
+            holder.imgCrop.visibility = View.VISIBLE
             Glide.with(context!!)
                 .applyDefaultRequestOptions(RequestOptions()
                 .error(R.drawable.placeholder_image))
