@@ -49,14 +49,19 @@ class EmployeeMyDistributorAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (arListMyDistributor!!.size > 0) {
             val model: EmployeeMyDistributorListModel = arListMyDistributor!![position]
-            // Each field is set only when its value is non-empty. Otherwise the view keeps its
-            // current text, which on a recycled row is the previous item's.
+            // The name and mobile number are cleared when empty. The other fields are set only
+            // when non-empty; otherwise the view keeps its current text, which on a recycled row
+            // is the previous item's.
             if (!Utility.isNullOrEmpty(model.DISTRIBUTOR_NAME)) {
                 holder.txtName.text = model.DISTRIBUTOR_NAME
+            } else {
+                holder.txtName.text = ""
             }
 
             if (!Utility.isNullOrEmpty(model.MOBILE_NUMBER)) {
                 holder.txtMobileNo.text = context!!.resources.getString(R.string.mobile_no) + ": " + model.MOBILE_NUMBER
+            } else {
+                holder.txtMobileNo.text = ""
             }
 
 
