@@ -66,21 +66,27 @@ class EmployeeMyRetailerAdapter : RecyclerView.Adapter<EmployeeMyRetailerAdapter
 
             if (!Utility.isNullOrEmpty(model.RETAILER_FIRM_NAME)){
                 holder.txtName.text = model.RETAILER_FIRM_NAME
+            } else {
+                holder.txtName.text = ""
             }
 
             if (!Utility.isNullOrEmpty(model.MOBILE_NUMBER)){
                 // Needs a non-null context; the two-arg constructor accepts null, which would
                 // throw here.
                 holder.txtMobileNo.text = context!!.resources.getString(R.string.mobile_no) + ": " + model.MOBILE_NUMBER
+            } else {
+                holder.txtMobileNo.text = ""
             }
 
-            // Views are recycled, so when a field is skipped the view keeps whatever text it
+            // Views are recycled, so when a numeric field is skipped the view keeps whatever text it
             // already had.
             if (!Utility.isNullOrEmpty(model.LIQUIDITY.toString())){
                 holder.txtLiquidity.text = model.LIQUIDITY.toString()
             }
             if (!Utility.isNullOrEmpty(model.DISTRIBUTOR_NAME)){
                 holder.txtDistributorName.text = model.DISTRIBUTOR_NAME
+            } else {
+                holder.txtDistributorName.text = ""
             }
             if (!Utility.isNullOrEmpty(model.VEGETABLE_FARMER_SALE.toString())){
                 holder.txtVegCrop.text = model.VEGETABLE_FARMER_SALE.toString()
