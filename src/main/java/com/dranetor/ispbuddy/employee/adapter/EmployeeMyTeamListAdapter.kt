@@ -90,11 +90,15 @@ class EmployeeMyTeamListAdapter : RecyclerView.Adapter<EmployeeMyTeamListAdapter
             val model : EmployeeMyTeamListModel = arListMyTeam!![position]
             if(!Utility.isNullOrEmpty(model.FIRM_NAME)){
                 holder.txtName.setText(model.FIRM_NAME)
+            }else{
+                holder.txtName.setText("")
             }
             if(!Utility.isNullOrEmpty(model.MOBILE_NUMBER)){
                 // The shown text is the mobile_no string resource, then ": ", then the number.
                 // This needs a non-null context.
                 holder.txtMobileNo.setText(context!!.resources.getString(R.string.mobile_no)+": "+model.MOBILE_NUMBER)
+            }else{
+                holder.txtMobileNo.setText("")
             }
             if(!Utility.isNullOrEmpty(model.TOTAL_DISTRIBUTOR.toString())){
                 holder.txtDistributorCount.setText(model.TOTAL_DISTRIBUTOR.toString())
