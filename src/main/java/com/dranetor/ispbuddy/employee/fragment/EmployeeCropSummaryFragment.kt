@@ -117,6 +117,7 @@ class EmployeeCropSummaryFragment : Fragment() {
                 // Dismissed before any branch, so the dialog closes on every outcome, including
                 // error responses.
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful()) {
                     val privatePolicyResponseModel: CropSummaryResponseModel? = response.body()
                     if (privatePolicyResponseModel != null) {
@@ -166,6 +167,7 @@ class EmployeeCropSummaryFragment : Fragment() {
 
             override fun onFailure(call: Call<CropSummaryResponseModel>, t: Throwable) {
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -209,6 +211,7 @@ class EmployeeCropSummaryFragment : Fragment() {
             ) {
                 // Dismissed before any branch, so the dialog closes on every outcome.
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful()) {
                     val privatePolicyResponseModel: CropResponseModel? = response.body()
                     if (privatePolicyResponseModel != null) {
@@ -254,6 +257,7 @@ class EmployeeCropSummaryFragment : Fragment() {
 
             override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
