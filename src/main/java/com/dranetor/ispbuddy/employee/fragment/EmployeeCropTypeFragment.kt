@@ -96,6 +96,7 @@ class EmployeeCropTypeFragment : Fragment() {
         userService.getCropTypeData(cropTypeReq).enqueue(object : Callback<CropTypeResponseModel?> {
             override fun onResponse(call: Call<CropTypeResponseModel?>, response: Response<CropTypeResponseModel?>) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful){
                     val cropTypeResponseModel =response.body()
                     if (cropTypeResponseModel != null){
@@ -132,6 +133,7 @@ class EmployeeCropTypeFragment : Fragment() {
 
             override fun onFailure(call: Call<CropTypeResponseModel?>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(binding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong),3000,
                     ContextCompat.getColor(requireContext(),R.color.warning))
             }
