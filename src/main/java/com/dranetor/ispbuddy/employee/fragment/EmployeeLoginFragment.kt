@@ -200,6 +200,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                 response: Response<LoginResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
 
                 if (response.isSuccessful) {
 
@@ -218,8 +219,8 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                                 )
                             )
 
-                            // Reads the number before line 205 clears the field. Swapping the two
-                            // would pass an empty number to the OTP screen.
+                            // Reads the number before the setText("") below clears the field.
+                            // Swapping the two would pass an empty number to the OTP screen.
                             val fragment: Fragment = EmployeeOtpFragment(
                                 bindingEmployeeLoginBinding.edtMobileNoEmployee.text.toString(),
                                 "Employee Login",
@@ -268,6 +269,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<LoginResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(
                     bindingEmployeeLoginBinding.loutRoot,
                     t.message,
