@@ -45,6 +45,7 @@ class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
     private var loginActivityLoginBinding: ActivityEmployeeLoginBinding? = null
     private var key: String? = null
     private var userType: String? = null
+    private var timer: CountDownTimer? = null
 
     /**
      * This constructor leaves mobileNo empty and userType null.
@@ -69,13 +70,34 @@ class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
         return otpBinding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            mobileNo = savedInstanceState.getString("mobileNo", mobileNo)
+            key = savedInstanceState.getString("key", key)
+            userType = savedInstanceState.getString("userType", userType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mobileNo", mobileNo)
+        outState.putString("key", key)
+        outState.putString("userType", userType)
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         otpBinding.cardConfirmOtp.setOnClickListener(this)
         otpBinding.txtresendOTP.setOnClickListener(this)
         otpBinding.imgBack.setOnClickListener(this)
-        // Only the three-argument constructor sets userType, so this throws when the fragment was
-        // built any other way. The value is copied into the shared Constants.USER_TYPE, which both
+        // Only the three-argument constructor (or a restore of its saved state) sets userType, so
+        // this throws when the fragment was built any other way. The value is copied into the shared Constants.USER_TYPE, which both
         // the verify and resend requests read.
         Constants.USER_TYPE = userType!!
         // The mobile number is shown with a fixed +91 prefix. The requests send mobileNo without
@@ -142,6 +164,7 @@ class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
                 .enqueue(object : retrofit2.Callback<VerifyOTPResponseModel> {
                     override fun onFailure(call: Call<VerifyOTPResponseModel>, t: Throwable) {
                         progressDialog.dismiss()
+                        if (view == null) return
                         // A network or conversion failure shows the throwable's own message rather
                         // than the generic error string.
                         Utility.snackBar(otpBinding.layoutRoot, t.message, 3000, ContextCompat.getColor(requireContext(), R.color.warning))
@@ -149,6 +172,7 @@ class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
 
                     override fun onResponse(call: Call<VerifyOTPResponseModel>, response: Response<VerifyOTPResponseModel>) {
                         progressDialog.dismiss()
+                        if (view == null) return
                         if (response.isSuccessful) {
                             val verifyOTPResponseModel = response.body()
                             if (verifyOTPResponseModel != null && verifyOTPResponseModel.STATUS) {
@@ -213,11 +237,13 @@ class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
                 .enqueue(object : retrofit2.Callback<OTPResendResponseModel> {
                     override fun onFailure(call: Call<OTPResendResponseModel>, t: Throwable) {
                         progressDialog.dismiss()
+                        if (view == null) return
                         Utility.snackBar(otpBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
                     }
 
                     override fun onResponse(call: Call<OTPResendResponseModel>, response: Response<OTPResendResponseModel>) {
                         progressDialog.dismiss()
+                        if (view == null) return
                         if (response.isSuccessful) {
                             val verifyOTPResponseModel = response.body()
                             if (verifyOTPResponseModel != null && verifyOTPResponseModel.STATUS) {
@@ -244,7 +270,7 @@ class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
         // Each call starts a fresh two-minute timer (120000 ms) that ticks once per second. While
         // it runs, onTick keeps the resend link hidden, so a resend, and with it another
         // countDown, is only reachable after a previous timer has finished.
-        object : CountDownTimer(120000, 1000) {
+        timer = object : CountDownTimer(120000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
 
