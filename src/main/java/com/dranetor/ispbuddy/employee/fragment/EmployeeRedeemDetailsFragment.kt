@@ -68,7 +68,7 @@ class EmployeeRedeemDetailsFragment : Fragment, View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         employeeRedeemDetailsBinding.layoutVerification.setOnClickListener(this)
-        updateUI()
+        if (::redeemHistoryListModel.isInitialized) updateUI()
     }
 
     private fun updateUI() {
@@ -236,6 +236,7 @@ class EmployeeRedeemDetailsFragment : Fragment, View.OnClickListener {
                 response: Response<RewardVerificationResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val rewardVerificationResponseModel = response.body()
                     if (rewardVerificationResponseModel != null) {
@@ -294,6 +295,7 @@ class EmployeeRedeemDetailsFragment : Fragment, View.OnClickListener {
             // Network or conversion failures land here and show only the generic error.
             override fun onFailure(call: Call<RewardVerificationResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     employeeRedeemDetailsBinding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
