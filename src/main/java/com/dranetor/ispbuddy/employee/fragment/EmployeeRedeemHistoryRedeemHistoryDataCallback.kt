@@ -27,6 +27,7 @@ class EmployeeRedeemHistoryRedeemHistoryDataCallback(
         response: Response<RedeemHistoryDataResponseModel>,
     ) {
         mCircularProgressDialog.dismiss()
+        if (!fragment.isAdded) return
         // The current list is emptied before the reply is checked. Every path except a non-empty
         // DATA therefore leaves it empty, even when only a snackbar is shown.
         if (fragment.arListNewRedeemHistory != null) {
@@ -87,7 +88,7 @@ class EmployeeRedeemHistoryRedeemHistoryDataCallback(
                         fragment.employeeRedeemHistoryBinding.noDataLayoutSummary.visibility = View.VISIBLE
                         fragment.employeeRedeemHistoryBinding.rvNewRedeemHistory.visibility = View.GONE
 
-                        fragment.employeeRedeemHistoryBinding.lytRewardedPoint.visibility = View.GONE
+                        fragment.employeeRedeemHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
                         fragment.employeeRedeemHistoryBinding.txtLastUpdateDate.text = ""
                         fragment.employeeRedeemHistoryBinding.txtTotalPointsRewarded.text = ""
                         fragment.employeeRedeemHistoryBinding.txtTotalPointsEarned.text = ""
@@ -121,6 +122,7 @@ class EmployeeRedeemHistoryRedeemHistoryDataCallback(
      */
     override fun onFailure(call: Call<RedeemHistoryDataResponseModel>, t: Throwable) {
         mCircularProgressDialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.employeeRedeemHistoryBinding.layoutRoot,
             fragment.requireActivity().resources.getString(R.string.somethingwentwrong),
