@@ -22,6 +22,7 @@ class EmployeeWiseTeamListCallback(
     override fun onResponse(call: Call<EmployeeMyTeamResponseModel>,response: Response<EmployeeMyTeamResponseModel>) {
         // Dismissed before any view work, so the dialog closes even when the response is unusable.
         dialog.dismiss()
+        if (!fragment.isAdded) return
         if (response.isSuccessful) {
             val responseModel = response.body()
             if (responseModel != null) {
@@ -67,6 +68,7 @@ class EmployeeWiseTeamListCallback(
      */
     override fun onFailure(call: Call<EmployeeMyTeamResponseModel>, t: Throwable) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.binding.rootlayout,
             fragment.requireActivity().resources.getString(R.string.somethingwentwrong),
