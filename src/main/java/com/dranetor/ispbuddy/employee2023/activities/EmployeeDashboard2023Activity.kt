@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityEmployeeDashboard2023Binding
-import com.dranetor.ispbuddy.employee.fragment.EmployeeDashboardFragment
 import com.dranetor.ispbuddy.employee2023.fragments.EmployeeDashboard2023Fragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
@@ -61,14 +60,14 @@ class EmployeeDashboard2023Activity : MyActivity(), CheckIsOnline {
             employeeDashboard2023Fragment = EmployeeDashboard2023Fragment()
             employeeDashboard2023Fragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                EmployeeDashboard2023Fragment(),
+                employeeDashboard2023Fragment,
                 supportFragmentManager,
                 R.id.rootlayout
             )
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment, supportFragmentManager, R.id.rootlayout)
         }
         if (supportActionBar != null) {
             supportActionBar!!.hide()
@@ -127,7 +126,7 @@ class EmployeeDashboard2023Activity : MyActivity(), CheckIsOnline {
             val index = supportFragmentManager.fragments.size - 1
             val currentFragment = supportFragmentManager.fragments[index]
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            if (currentFragment is EmployeeDashboardFragment) {
+            if (currentFragment is EmployeeDashboard2023Fragment) {
                 fragmentTransaction.remove(currentFragment)
                 fragmentTransaction.commit()
                 supportFragmentManager.popBackStack()
