@@ -11,7 +11,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityEmployeeRedeemHistory2023Binding
 import com.dranetor.ispbuddy.employee2023.fragments.EmployeeRedeemHistory2023Fragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -37,11 +36,11 @@ class EmployeeRedeemHistory2023Activity : MyActivity(),  View.OnClickListener, C
         if (Utility.isOnline(this)) {
             employeeRedeemHistory2023Fragment = EmployeeRedeemHistory2023Fragment()
             employeeRedeemHistory2023Fragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeeRedeemHistory2023Fragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(employeeRedeemHistory2023Fragment!!, supportFragmentManager, R.id.layoutroot)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layoutroot)
         }
 
         // Pop the whole back stack, or return to the dashboard when it is empty
@@ -98,12 +97,12 @@ class EmployeeRedeemHistory2023Activity : MyActivity(),  View.OnClickListener, C
             }
             employeeRedeemHistory2023Fragment = EmployeeRedeemHistory2023Fragment()
             employeeRedeemHistory2023Fragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeeRedeemHistory2023Fragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(employeeRedeemHistory2023Fragment!!, supportFragmentManager, R.id.layoutroot)
         } else {
             val index = supportFragmentManager.fragments.size - 1
             val currentFragment = supportFragmentManager.fragments[index]
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            if (currentFragment is LoginFragment) {
+            if (currentFragment is EmployeeRedeemHistory2023Fragment) {
                 fragmentTransaction.remove(currentFragment)
                 fragmentTransaction.commit()
                 supportFragmentManager.popBackStack()
