@@ -11,7 +11,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityEmployeeRewardVerified2023Binding
 import com.dranetor.ispbuddy.employee2023.fragments.EmployeeRewardVerified2023Fragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -82,9 +81,9 @@ class EmployeeRewardVerified2023Activity : MyActivity(), CheckIsOnline {
                 ft.commit()
                 fm.popBackStack()
             }
-            // This fragment is built without the reward id or farmer details, and this activity is
+            // This fragment is built with the reward id and farmer details, and this activity is
             // handed to it before it is added.
-            rewardVerifiedFragment = EmployeeRewardVerified2023Fragment()
+            rewardVerifiedFragment = EmployeeRewardVerified2023Fragment(rewardId, farmerMobile, farmerName)
             rewardVerifiedFragment!!.checkInternetConnection(this)
             Utility.addFragment(
                 rewardVerifiedFragment!!,
@@ -96,9 +95,9 @@ class EmployeeRewardVerified2023Activity : MyActivity(), CheckIsOnline {
                 supportFragmentManager.fragments.get(supportFragmentManager.fragments.size - 1)
             var fm = supportFragmentManager
             var ft = fm.beginTransaction()
-            // When offline, a LoginFragment on top is removed, not a reward fragment, before the
-            // no-internet screen is added.
-            if (fragmentTransaction is LoginFragment) {
+            // When offline, a reward fragment on top is removed before the no-internet screen is
+            // added.
+            if (fragmentTransaction is EmployeeRewardVerified2023Fragment) {
                 ft.remove(fragmentTransaction!!)
                 ft.commit()
                 fm.popBackStack()
