@@ -50,16 +50,22 @@ class EmmployeeRedeemChild2023Adapter(
 
         if (!Utility.isNullOrEmpty(model.COUPON_NUMBER)) {
             holder.txtCouponNo.text = model.COUPON_NUMBER
+        } else {
+            holder.txtCouponNo.text = ""
         }
 
         if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
             holder.txtCropName.text = model.CROP_NAME
+        } else {
+            holder.txtCropName.text = ""
         }
 
         if (!Utility.isNullOrEmpty(model.FARMER_MOBILE_NUMBER)) {
             // The stored number carries no country code, so "+91 " is prepended for display, e.g.
             // "9876543210" becomes "+91 9876543210".
             holder.txtMobileNo.text = "+91 ${model.FARMER_MOBILE_NUMBER}"
+        } else {
+            holder.txtMobileNo.text = ""
         }
 
         holder.txtCoupon.text = context!!.resources.getString(R.string.coupon_no)
@@ -67,6 +73,7 @@ class EmmployeeRedeemChild2023Adapter(
         // Rows without an image URL hide the image view; a URL that fails to load shows
         // placeholder_image instead.
         if (!Utility.isNullOrEmpty(model.REWARD_IMAGE_URL)) {
+            holder.imgScheme.visibility = View.VISIBLE
 
             Glide.with(context!!)
                 .applyDefaultRequestOptions(
@@ -79,11 +86,13 @@ class EmmployeeRedeemChild2023Adapter(
             holder.imgScheme.visibility = View.GONE
         }
 
-        // When IS_AMOUNT is true and REWARD_AMOUNT is empty, txtGift is left unchanged; when
+        // When IS_AMOUNT is true and REWARD_AMOUNT is empty, txtGift is cleared; when
         // IS_AMOUNT is false, the literal "Gift" is always shown.
         if (model.IS_AMOUNT) {
             if (!Utility.isNullOrEmpty(model.REWARD_AMOUNT)) {
                 holder.txtGift.text = model.REWARD_AMOUNT
+            } else {
+                holder.txtGift.text = ""
             }
         }
         else{
