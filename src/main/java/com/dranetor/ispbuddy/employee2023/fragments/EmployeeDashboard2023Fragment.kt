@@ -176,6 +176,7 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
                 response: Response<EmployeeDashboardResponseModel?>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 // Non-2xx responses and empty bodies show the generic message. Only a parsed body
                 // with STATUS false shows the server's MESSAGE.
                 if (response.isSuccessful) {
@@ -225,6 +226,7 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
                 t: Throwable
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     bindingEmployeeDashboard.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong)
