@@ -137,6 +137,7 @@ class EmployeeRedeemHistory2023Fragment : Fragment() {
                     // The progress dialog is dismissed first in both callbacks so it never stays
                     // up after the call ends.
                     dialog.dismiss()
+                    if (!isAdded) return
                     // Clears whatever list the previous response left in this field before the new
                     // result is handled, including on the error paths.
                     arListNewRedeemHistory?.clear()
@@ -176,6 +177,7 @@ class EmployeeRedeemHistory2023Fragment : Fragment() {
                 }
                 override fun onFailure(call: Call<RedeemHistoryDataResponseModel>, t: Throwable) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(employeeRedeemHistoryBinding.layoutRoot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
                         ContextCompat.getColor(requireContext(), R.color.warning)
                     )
