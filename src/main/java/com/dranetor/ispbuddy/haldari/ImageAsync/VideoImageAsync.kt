@@ -36,13 +36,15 @@ class VideoImageAsync(
             if (!treeFile.exists()) treeFile.mkdirs()
             try {
                 val createFile = File(treeFile.path + "/${photoFile?.name}")
-                val channelSrc = FileInputStream(photoPath).channel
-                val channelDest = FileOutputStream(createFile).channel
-                channelDest.transferFrom(channelSrc, 0, channelSrc.size())
-                channelSrc.close()
-                channelDest.close()
+                FileInputStream(photoPath).channel.use { channelSrc ->
+                    FileOutputStream(createFile).channel.use { channelDest ->
+                        channelDest.transferFrom(channelSrc, 0, channelSrc.size())
+                    }
+                }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                // Without a copy, hand back the original absolute path, as for a missing source.
+                return path
             }
 
             // From here on photoPath and path point at the copy, so rotation and shrinking never
