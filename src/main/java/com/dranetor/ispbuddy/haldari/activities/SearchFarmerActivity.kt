@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivitySearchFarmerBinding
 import com.dranetor.ispbuddy.haldari.fragments.SearchFarmerFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.activities.UserSelectorActivity
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -49,14 +48,14 @@ class SearchFarmerActivity : MyActivity(), CheckIsOnline{
             searchFarmerFragment = SearchFarmerFragment()
             searchFarmerFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                SearchFarmerFragment(),
+                searchFarmerFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
 
         if (supportActionBar != null) {
@@ -94,7 +93,7 @@ class SearchFarmerActivity : MyActivity(), CheckIsOnline{
             searchFarmerFragment = SearchFarmerFragment()
             searchFarmerFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                SearchFarmerFragment(),
+                searchFarmerFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -103,9 +102,9 @@ class SearchFarmerActivity : MyActivity(), CheckIsOnline{
             val frag = supportFragmentManager.fragments[fragSize - 1]
             val ft = supportFragmentManager.beginTransaction()
 
-            // When going offline, only a LoginFragment on top is removed; the no-internet screen
-            // is added in every case.
-            if (frag is LoginFragment) {
+            // When going offline, only a SearchFarmerFragment on top is removed; the no-internet
+            // screen is added in every case.
+            if (frag is SearchFarmerFragment) {
                 ft.remove(frag);
                 ft.commit();
                 supportFragmentManager.popBackStack();
