@@ -121,17 +121,17 @@ class SearchFarmerDetailsActivity : MyActivity, CheckIsOnline {
         // The connection state at creation decides which fragment fills rootLayout.
         // farmerDetailModel must be non-null here, or the !! throws.
         if (Utility.isOnline(this)) {
-            searchFarmerDetailsFragment = SearchFarmerDetailsFragment()
+            searchFarmerDetailsFragment = SearchFarmerDetailsFragment(farmerDetailModel!!)
             searchFarmerDetailsFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                SearchFarmerDetailsFragment(farmerDetailModel!!),
+                searchFarmerDetailsFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
 
         // Enables the home/up affordance whose android.R.id.home selection is handled in
