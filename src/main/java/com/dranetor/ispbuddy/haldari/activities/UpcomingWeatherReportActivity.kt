@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityUpcomingWeatherReportBinding
 import com.dranetor.ispbuddy.haldari.fragments.UpcomingWeatherReportFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.activities.UserSelectorActivity
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -40,7 +39,7 @@ class UpcomingWeatherReportActivity : MyActivity(), CheckIsOnline {
             // receives connectivity changes.
             upcomingWeatherReportFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                UpcomingWeatherReportFragment(),
+                upcomingWeatherReportFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -48,7 +47,7 @@ class UpcomingWeatherReportActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -92,7 +91,7 @@ class UpcomingWeatherReportActivity : MyActivity(), CheckIsOnline {
             upcomingWeatherReportFragment = UpcomingWeatherReportFragment()
             upcomingWeatherReportFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                UpcomingWeatherReportFragment(),
+                upcomingWeatherReportFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -102,9 +101,9 @@ class UpcomingWeatherReportActivity : MyActivity(), CheckIsOnline {
             val baseFragment = supportFragmentManager.fragments[currentFragCount - 1]
             val fm = supportFragmentManager
             val transaction = fm.beginTransaction()
-            // When offline, only a LoginFragment on top is removed before NoInternetFragment is
-            // added.
-            if (baseFragment is LoginFragment) {
+            // When offline, only an UpcomingWeatherReportFragment on top is removed before
+            // NoInternetFragment is added.
+            if (baseFragment is UpcomingWeatherReportFragment) {
                 transaction.remove(baseFragment)
                 transaction.commit()
                 fm.popBackStack()
@@ -112,7 +111,7 @@ class UpcomingWeatherReportActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
