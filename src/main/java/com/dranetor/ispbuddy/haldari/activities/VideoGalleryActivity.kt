@@ -62,13 +62,13 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
 
             videoGalleryFragment = VideoGalleryFragment()
             videoGalleryFragment!!.checkInternetConnection(this)
-            Utility.addFragment(VideoGalleryFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(videoGalleryFragment!!, supportFragmentManager, R.id.rootLayout)
 
 
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
 
 
@@ -366,13 +366,18 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
                                 }
 
                             } else {
-                                // A non-2xx response dismisses the dialog and only logs, so the
-                                // user sees no message and the row is kept.
+                                // A non-2xx response dismisses the dialog, logs, shows a warning
+                                // message and keeps the row.
                                 Log.d(
                                     "error",
                                     response.message()
                                         .toString() + " /" + response.body()
                                         .toString() + "/" + response.errorBody()
+                                )
+                                Utility.snackBar(
+                                    binding.root,
+                                    getResources().getString(R.string.somethingwentwrong),3000,
+                                    ContextCompat.getColor(this@VideoGalleryActivity, R.color.warning)
                                 )
 
                             }
