@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityWikiCropBinding
 import com.dranetor.ispbuddy.haldari.fragments.WikiCropFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.activities.UserSelectorActivity
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -41,11 +40,11 @@ class WikiCropActivity : MyActivity(), CheckIsOnline {
         if (Utility.isOnline(this)) {
             wikiCropFragment = WikiCropFragment()
             wikiCropFragment!!.checkInternetConnection(this)
-            Utility.addFragment(WikiCropFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(wikiCropFragment!!, supportFragmentManager, R.id.rootLayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -67,7 +66,7 @@ class WikiCropActivity : MyActivity(), CheckIsOnline {
 
     /**
      * CheckIsOnline callback. Going online drops a topmost NoInternetFragment and adds a
-     * WikiCropFragment. Going offline drops a topmost LoginFragment and adds a NoInternetFragment.
+     * WikiCropFragment. Going offline drops a topmost WikiCropFragment and adds a NoInternetFragment.
      */
     override fun isOnline(isOnline: Boolean) {
         if (isOnline) {
@@ -83,20 +82,20 @@ class WikiCropActivity : MyActivity(), CheckIsOnline {
             // A WikiCropFragment is added even when no NoInternetFragment was removed.
             wikiCropFragment = WikiCropFragment()
             wikiCropFragment!!.checkInternetConnection(this)
-            Utility.addFragment(WikiCropFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(wikiCropFragment!!, supportFragmentManager, R.id.rootLayout)
         } else {
             val supportFragmentManager = supportFragmentManager
             val fragment =
                 supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             val ft = supportFragmentManager.beginTransaction()
-            if (fragment is LoginFragment) {
+            if (fragment is WikiCropFragment) {
                 ft.remove(fragment)
                 ft.commit()
                 supportFragmentManager.popBackStack()
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
     }
 
