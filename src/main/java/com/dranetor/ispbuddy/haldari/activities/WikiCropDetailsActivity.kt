@@ -65,11 +65,11 @@ class WikiCropDetailsActivity : MyActivity(), CheckIsOnline {
         // Connectivity at creation picks the first fragment; later changes arrive through
         // isOnline.
         if (Utility.isOnline(this@WikiCropDetailsActivity)) {
-            wikiCropDetailsFragment = WikiCropDetailsFragment()
+            wikiCropDetailsFragment = WikiCropDetailsFragment(cropId, cropName)
             wikiCropDetailsFragment?.checkInternetConnection(this)
 
             Utility.addFragment(
-                WikiCropDetailsFragment(cropId, cropName),
+                wikiCropDetailsFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -77,7 +77,7 @@ class WikiCropDetailsActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this)
 
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
 
         if (supportActionBar != null) {
@@ -113,15 +113,18 @@ class WikiCropDetailsActivity : MyActivity(), CheckIsOnline {
                 supportFragmentManager.popBackStack()
             }
 
-            wikiCropDetailsFragment = WikiCropDetailsFragment()
-            wikiCropDetailsFragment?.checkInternetConnection(this)
+            // The details fragment is rebuilt from the cropId and cropName read in onCreate,
+            // unless one is still attached.
+            if (supportFragmentManager.fragments.none { it is WikiCropDetailsFragment }) {
+                wikiCropDetailsFragment = WikiCropDetailsFragment(cropId, cropName)
+                wikiCropDetailsFragment?.checkInternetConnection(this)
 
-            // The details fragment is rebuilt from the cropId and cropName read in onCreate.
-            Utility.addFragment(
-                WikiCropDetailsFragment(cropId, cropName),
-                supportFragmentManager,
-                R.id.rootLayout
-            )
+                Utility.addFragment(
+                    wikiCropDetailsFragment!!,
+                    supportFragmentManager,
+                    R.id.rootLayout
+                )
+            }
         } else {
             val fragId = supportFragmentManager.fragments.size
             val fragment: Fragment = supportFragmentManager.fragments[fragId - 1]
