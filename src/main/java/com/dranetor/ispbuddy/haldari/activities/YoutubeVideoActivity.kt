@@ -79,7 +79,7 @@ class YoutubeVideoActivity : MyActivity(), CheckIsOnline {
             youtubeFragment?.checkInternetConnection(this)
 
             Utility.addFragment(
-                YoutubeFragment(url!!, videoTitle!!, videoDescription!!),
+                youtubeFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -87,7 +87,7 @@ class YoutubeVideoActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this)
 
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
 
         if (supportActionBar != null) {
@@ -123,16 +123,18 @@ class YoutubeVideoActivity : MyActivity(), CheckIsOnline {
                 supportFragmentManager.popBackStack()
             }
 
-            // The fragment is rebuilt from the stored url, title and description, so reconnecting
-            // shows the same video.
-            youtubeFragment = YoutubeFragment(url!!, videoTitle!!, videoDescription!!)
-            youtubeFragment?.checkInternetConnection(this)
+            // When no video fragment is attached, it is rebuilt from the stored url, title and
+            // description, so reconnecting shows the same video.
+            if (supportFragmentManager.fragments.none { it is YoutubeFragment }) {
+                youtubeFragment = YoutubeFragment(url!!, videoTitle!!, videoDescription!!)
+                youtubeFragment?.checkInternetConnection(this)
 
-            Utility.addFragment(
-                YoutubeFragment(url!!, videoTitle!!, videoDescription!!),
-                supportFragmentManager,
-                R.id.rootLayout
-            )
+                Utility.addFragment(
+                    youtubeFragment!!,
+                    supportFragmentManager,
+                    R.id.rootLayout
+                )
+            }
         } else {
             val fragId = supportFragmentManager.fragments.size
             val fragment: Fragment = supportFragmentManager.fragments[fragId - 1]
@@ -149,7 +151,7 @@ class YoutubeVideoActivity : MyActivity(), CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this)
 
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
     }
 
