@@ -58,12 +58,18 @@ class ApprovedVideoAdapter : RecyclerView.Adapter<ApprovedVideoAdapter.ViewHolde
         if (videoHistoryDetails != null) {
             if (!Utility.isNullOrEmpty(videoHistoryDetails.VIDEO_TITLE)) {
                 holder.videoTitleTv.text = videoHistoryDetails.VIDEO_TITLE
+            } else {
+                holder.videoTitleTv.text = ""
             }
             if (!Utility.isNullOrEmpty(videoHistoryDetails.CREATED_ON)) {
                 holder.dateTv.text = Utility.stringToDateString(videoHistoryDetails.CREATED_ON)
+            } else {
+                holder.dateTv.text = ""
             }
             if (!Utility.isNullOrEmpty(videoHistoryDetails.VIDEO_DESC)) {
                 holder.videoDescTv.text = videoHistoryDetails.VIDEO_DESC
+            } else {
+                holder.videoDescTv.text = ""
             }
 
             if (!Utility.isNullOrEmpty(videoHistoryDetails.VIDEO_URL)) {
@@ -72,6 +78,8 @@ class ApprovedVideoAdapter : RecyclerView.Adapter<ApprovedVideoAdapter.ViewHolde
                 Glide.with(mContext!!).load(videoHistoryDetails.VIDEO_URL)
                     .apply(RequestOptions().override(80, 80).error(R.drawable.ic_play))
                     .into(holder.videoThumb)
+            } else {
+                Glide.with(mContext!!).clear(holder.videoThumb)
             }
 
             // The listener is read when the row is tapped, not when it is bound, so a listener set
