@@ -110,24 +110,32 @@ class FarmerFeedbackListAdapter : RecyclerView.Adapter<FarmerFeedbackListAdapter
                     .load(feedbackModel.FILENAME1)
                     .into(holder.ivImageOne)
 
+        } else {
+            Glide.with(context!!).clear(holder.ivImageOne)
         }
         if (!Utility.isNullOrEmpty(feedbackModel.FILENAME2)) {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.mustard))
                     .load(feedbackModel.FILENAME2)
                     .into(holder.ivImageTwo)
 
+        } else {
+            Glide.with(context!!).clear(holder.ivImageTwo)
         }
         if (!Utility.isNullOrEmpty(feedbackModel.FILENAME3)) {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.mustard))
                     .load(feedbackModel.FILENAME3)
                     .into(holder.ivImageThree)
 
+        } else {
+            Glide.with(context!!).clear(holder.ivImageThree)
         }
         if (!Utility.isNullOrEmpty(feedbackModel.FILENAME4)) {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.mustard))
                     .load(feedbackModel.FILENAME4)
                     .into(holder.ivImageFour)
 
+        } else {
+            Glide.with(context!!).clear(holder.ivImageFour)
         }
         // With no video URL, the play overlay is hidden so the row does not suggest a playable
         // video.
@@ -135,11 +143,19 @@ class FarmerFeedbackListAdapter : RecyclerView.Adapter<FarmerFeedbackListAdapter
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_play))
                     .load(feedbackModel.VIDEOUPLOAD)
                     .into(holder.ivImageVideo)
+            holder.imVideoPlayIcon.visibility = View.VISIBLE
         } else {
+            Glide.with(context!!).clear(holder.ivImageVideo)
             holder.imVideoPlayIcon.visibility = View.INVISIBLE
         }
 
 
+
+        holder.ivImageVideo.alpha = 1f
+        holder.ivImageOne.alpha = 1f
+        holder.ivImageTwo.alpha = 1f
+        holder.ivImageThree.alpha = 1f
+        holder.ivImageFour.alpha = 1f
 
         // Listeners are replaced on every bind. They re-read the list at click time using the
         // bound position, so a click reflects whatever entry sits at that index when tapped.
@@ -153,7 +169,7 @@ class FarmerFeedbackListAdapter : RecyclerView.Adapter<FarmerFeedbackListAdapter
                 )
             } else {
                 // Dims the thumbnail to 30% opacity to mark missing media. The alpha is not
-                // restored here, so it stays on that view when the row is recycled.
+                // restored here; the next bind resets it.
                 holder.ivImageVideo.setAlpha((0.3).toFloat());
                 Toast.makeText(this.context, "Video not found", Toast.LENGTH_SHORT).show()
             }
