@@ -50,27 +50,36 @@ class InReviewAdapter : RecyclerView.Adapter<InReviewAdapter.ViewHolder> {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val videoHistoryModel = videoHistorydetails!![position]
-        // A null entry still counts in getItemCount, but its row gets no new text, thumbnail or
+        // A null entry still counts in getItemCount; its row is cleared of text, thumbnail and
         // click listener.
         if (videoHistoryModel != null) {
             if (!Utility.isNullOrEmpty(videoHistoryModel.VIDEO_TITLE)) {
                 holder.videoTitleTv.text = videoHistoryModel.VIDEO_TITLE
+            } else {
+                holder.videoTitleTv.text = ""
             }
             if (!Utility.isNullOrEmpty(videoHistoryModel.CREATED_ON)) {
                 holder.dateTv.text = Utility.stringToDateString(videoHistoryModel.CREATED_ON)
+            } else {
+                holder.dateTv.text = ""
             }
             if (!Utility.isNullOrEmpty(videoHistoryModel.VIDEO_DESC)) {
                 holder.videoDescTv.text = videoHistoryModel.VIDEO_DESC
+            } else {
+                holder.videoDescTv.text = ""
             }
             // The verify badge is hidden for every row in this list.
             holder.verifyBadge.visibility = View.GONE
 
             if (!Utility.isNullOrEmpty(videoHistoryModel.VIDEO_URL)) {
                 // Loads VIDEO_URL into an 80x80 thumbnail and shows ic_play if the load fails.
-                // With no URL, no load is started for this row.
+                // With no URL, no load is started and the thumbnail is cleared.
                 Glide.with(mContext!!).load(videoHistoryModel.VIDEO_URL)
                     .apply(RequestOptions().override(80, 80).error(R.drawable.ic_play))
                     .into(holder.videoThumb)
+            } else {
+                Glide.with(mContext!!).clear(holder.videoThumb)
+                holder.videoThumb.setImageDrawable(null)
             }
 
             // The listener is read when the tap happens, so one set after binding still gets
@@ -81,6 +90,13 @@ class InReviewAdapter : RecyclerView.Adapter<InReviewAdapter.ViewHolder> {
                     videoHistoryModel.VIDEO_TITLE
                 )
             }
+        } else {
+            holder.videoTitleTv.text = ""
+            holder.dateTv.text = ""
+            holder.videoDescTv.text = ""
+            Glide.with(mContext!!).clear(holder.videoThumb)
+            holder.videoThumb.setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
