@@ -50,22 +50,28 @@ class MyVideoAdapter : RecyclerView.Adapter<MyVideoAdapter.ViewHolder> {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val videoHistoryModel = videoHistorydetails!![position]
-        // A null entry still takes a position, but nothing is bound into its row.
+        // A null entry still takes a position, and its row is cleared.
         if (videoHistoryModel != null) {
             if (!Utility.isNullOrEmpty(videoHistoryModel.VIDEO_TITLE)) {
                 holder.txtTitle.text = videoHistoryModel.VIDEO_TITLE
+            } else {
+                holder.txtTitle.text = ""
             }
             if (!Utility.isNullOrEmpty(videoHistoryModel.CREATED_ON)) {
                 holder.txtDate.text = Utility.stringToDateString(videoHistoryModel.CREATED_ON)
+            } else {
+                holder.txtDate.text = ""
             }
             // The badge shows only when the status is "Publish", matched without regard to case.
-            // An empty or null status leaves the badge visibility as it was on the recycled row.
+            // An empty or null status hides the badge.
             if (!Utility.isNullOrEmpty(videoHistoryModel.VIDEO_STATUS)) {
                 if (videoHistoryModel.VIDEO_STATUS.equals("Publish", ignoreCase = true)) {
                     holder.verifyBadge.visibility = View.VISIBLE
                 } else {
                     holder.verifyBadge.visibility = View.GONE
                 }
+            } else {
+                holder.verifyBadge.visibility = View.GONE
             }
 
             if (!Utility.isNullOrEmpty(videoHistoryModel.VIDEO_URL)) {
@@ -73,6 +79,8 @@ class MyVideoAdapter : RecyclerView.Adapter<MyVideoAdapter.ViewHolder> {
                 Glide.with(mContext!!).load(videoHistoryModel.VIDEO_URL)
                     .apply(RequestOptions().override(80, 80).error(R.drawable.ic_play))
                     .into(holder.imgThumb)
+            } else {
+                Glide.with(mContext!!).clear(holder.imgThumb)
             }
 
             // The listener is read at tap time. If none is set, the tap is ignored.
@@ -83,6 +91,12 @@ class MyVideoAdapter : RecyclerView.Adapter<MyVideoAdapter.ViewHolder> {
                     videoHistoryModel.VIDEO_DESC
                 )
             }
+        } else {
+            holder.txtTitle.text = ""
+            holder.txtDate.text = ""
+            holder.verifyBadge.visibility = View.GONE
+            Glide.with(mContext!!).clear(holder.imgThumb)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
