@@ -68,10 +68,10 @@ class SearchFarmerAdapter : RecyclerView.Adapter<SearchFarmerAdapter.ViewHolder>
         }
         holder.parentlayout.setOnClickListener {
             // The list is read again at tap time, using the position captured at bind. The
-            // listener must be set and VALUE must be non-null, or the !! throws.
+            // listener must be set, or the !! throws. A null VALUE is passed as an empty string.
             itemObjectListener!!.OnItemClick(
                 position,
-                farmerContactModel!![position].VALUE!!,
+                farmerContactModel!![position].VALUE ?: "",
                 farmerContactModel!![position].ID)
         }
     }
