@@ -61,12 +61,18 @@ class UnUploadAdapter() : RecyclerView.Adapter<UnUploadAdapter.ViewHolder>() {
 
             if(!Utility.isNullOrEmpty(model.VIDEO_TITLE)){
                 holder.videoTitleTv.text = model.VIDEO_TITLE
+            }else{
+                holder.videoTitleTv.text = ""
             }
             if(!Utility.isNullOrEmpty(model.CREATED_ON)){
                 holder.dateTv.text = Utility.stringToDateString(model.CREATED_ON)
+            }else{
+                holder.dateTv.text = ""
             }
             if(!Utility.isNullOrEmpty(model.VIDEO_DESCRIPTION)){
                 holder.videoDescTv.text = model.VIDEO_DESCRIPTION
+            }else{
+                holder.videoDescTv.text = ""
             }
 
             holder.verifyBadge.visibility = View.GONE
@@ -78,16 +84,20 @@ class UnUploadAdapter() : RecyclerView.Adapter<UnUploadAdapter.ViewHolder>() {
                     .apply(RequestOptions().override(80, 80)
                         .error(R.drawable.ic_play))
                     .into(holder.videoThumb)
+            }else{
+                Glide.with(mContext!!).clear(holder.videoThumb)
             }
 
             holder.itemView.setOnClickListener(View.OnClickListener { this@UnUploadAdapter.listener?.onVideoClick(model.VIDEO_PATH,model.VIDEO_TITLE) })
             holder.deleteIv.visibility = View.VISIBLE
             holder.deleteIv.setOnClickListener(View.OnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@OnClickListener
                 // The stored record is deleted by its ID, passed as a string, before the row
                 // leaves the in-memory list.
                 EmployeeVideoUploadDataHelper.deleteByVideoId(model.ID.toString(), mContext)
-                videoHistorydetails!!.removeAt(position)
-                notifyItemRemoved(holder.adapterPosition)
+                videoHistorydetails!!.removeAt(currentPosition)
+                notifyItemRemoved(currentPosition)
                 notifyDataSetChanged()
             })
 
