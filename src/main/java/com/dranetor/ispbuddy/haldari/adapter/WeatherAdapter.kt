@@ -116,6 +116,7 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.ViewHolder> {
             // The icon code is placed into the "@2x" image URL. Glide then scales the result to
             // 80x80 pixels.
             val url = "http://openweathermap.org/img/wn/" + item.weather!![0]!!.icon + "@2x.png"
+            holder.imgUpcomingWeather.visibility = View.VISIBLE
             Glide.with(context!!)
                 .load(url)
                 .apply(RequestOptions().override(80, 80))
