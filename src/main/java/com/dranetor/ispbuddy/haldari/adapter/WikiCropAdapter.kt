@@ -84,6 +84,7 @@ class WikiCropAdapter() : RecyclerView.Adapter<WikiCropAdapter.ViewHolder>() {
         }
 
         if (!Utility.isNullOrEmpty(model.image_url)) {
+            holder.imgBanner.visibility = View.VISIBLE
             // On a failed load Glide shows placeholder_image in the banner.
             Glide.with(context!!)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
