@@ -50,15 +50,21 @@ class YouTubeVideoAdapter() : RecyclerView.Adapter<YouTubeVideoAdapter.ViewHolde
             if (!Utility.isNullOrEmpty(model.VIDEO_TITLE)) {
                 holder.txtTitle.setText(model.VIDEO_TITLE)
 
+            } else {
+                holder.txtTitle.setText("")
             }
 
             if (!Utility.isNullOrEmpty(model.CREATED_ON)) {
                 holder.txtDateTime.setText(Utility.stringToDateString(model.CREATED_ON))
+            } else {
+                holder.txtDateTime.setText("")
             }
 
 
             if (!Utility.isNullOrEmpty(model.VIDEO_DESC)) {
                 holder.txtDesc.setText(model.VIDEO_DESC)
+            } else {
+                holder.txtDesc.setText("")
             }
             if (!Utility.isNullOrEmpty(model.YOUTUBE_URL)) {
                 var url = "http://img.youtube.com/vi/" + model.YOUTUBE_URL + "/0.jpg"
@@ -67,6 +73,11 @@ class YouTubeVideoAdapter() : RecyclerView.Adapter<YouTubeVideoAdapter.ViewHolde
                 Picasso.get().load(url).resize(600, 250).centerCrop(16).into(holder.imgThumb)
 
 
+            }
+
+            if (Utility.isNullOrEmpty(model.YOUTUBE_URL)) {
+                Picasso.get().cancelRequest(holder.imgThumb)
+                holder.imgThumb.setImageDrawable(null)
             }
 
             // The row, thumbnail and play button each get the same callback. The button consumes
