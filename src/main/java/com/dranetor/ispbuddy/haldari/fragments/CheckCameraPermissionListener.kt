@@ -1,5 +1,6 @@
 package com.dranetor.ispbuddy.haldari.fragments
 
+import android.Manifest
 import android.content.Intent
 
 import com.dranetor.ispbuddy.isp2023.activities.CameraActivity
@@ -16,10 +17,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 class CheckCameraPermissionListener(private val fragment: SearchFarmerDetailsFragment
 ): MultiplePermissionsListener {
     /**
-     * The report is not inspected, so the camera screen opens after every check, whatever was
-     * granted.
+     * The camera screen opens only when the camera permission was granted.
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        if (report.deniedPermissionResponses.any { it.permissionName == Manifest.permission.CAMERA }) return
         CameraFragment.setBothlensFacing(true)
         val intent = Intent(fragment.mActivity, CameraActivity::class.java)
         intent.putExtra("pageAction", true)
