@@ -61,9 +61,9 @@ class GalleryBottomSheetFragment : BottomSheetDialogFragment, View.OnClickListen
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.chooseCameraLayout -> {
-                // Option id 0 means camera and 1 means gallery. clickListener must be non-null
-                // here; the no-arg constructor leaves it null.
-                clickListener!!.onManageClick(0)
+                // Option id 0 means camera and 1 means gallery. The no-arg constructor leaves
+                // clickListener null, in which case the option is not delivered.
+                clickListener?.onManageClick(0)
                 onDialogClosed?.onDialogOpened(false)
                 // dismiss() also triggers onDismiss, so onDialogOpened(false) arrives twice for
                 // each button tap, and the listener must tolerate repeats.
@@ -71,7 +71,7 @@ class GalleryBottomSheetFragment : BottomSheetDialogFragment, View.OnClickListen
             }
 
             R.id.chooseGalleryLayout -> {
-                clickListener!!.onManageClick(1)
+                clickListener?.onManageClick(1)
                 onDialogClosed?.onDialogOpened(false)
                 dismiss()
             }
