@@ -122,6 +122,7 @@ class MyGalleryApprovedVideoFragment : Fragment(), View.OnClickListener {
                 // non-successful HTTP code, which shows no message and leaves both views as they
                 // were.
                 dialog.dismiss()
+                if (!isAdded) return
                 if(response.isSuccessful) {
                     val videoHistoryResponseModel = response.body()
                     if(videoHistoryResponseModel!=null){
@@ -176,6 +177,7 @@ class MyGalleryApprovedVideoFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<VideoHistoryResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
