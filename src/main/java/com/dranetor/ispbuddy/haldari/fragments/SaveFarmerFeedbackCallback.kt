@@ -41,6 +41,7 @@ class SaveFarmerFeedbackCallback(private val dialog: Dialog,
                         // Return to the search screen once the message has been shown
                         var handler = Handler()
                         handler.postDelayed({
+                            if (!fragment.isAdded) return@postDelayed
                             var intent = Intent(fragment.mActivity, SearchFarmerActivity::class.java)
                             // CLEAR_TOP removes activities above an existing SearchFarmerActivity,
                             // so going back does not return to this form.
