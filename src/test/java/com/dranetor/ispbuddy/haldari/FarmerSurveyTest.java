@@ -149,6 +149,7 @@ public class FarmerSurveyTest extends AppTestSupport {
     public void feedbackKeptWhenServerUnreachableThenSyncedFromMenu() throws Exception {
         SearchFarmerDetailsFragment form = openFarmer(employeeMenu());
         fillForm(form);
+        ((TextView) form.requireView().findViewById(R.id.edtRemarks)).setText("Leaf curl on young plants");
         // The server stops answering: the port stays held but every connection is dropped.
         backend.stop();
         java.net.ServerSocket dead = new java.net.ServerSocket(8089);
@@ -192,6 +193,9 @@ public class FarmerSurveyTest extends AppTestSupport {
         ((TextView) v.findViewById(R.id.edtIrrigration)).setText("Flood, weekly");
         ((TextView) v.findViewById(R.id.edtPestiFungicides)).setText("None");
         ((TextView) v.findViewById(R.id.edtDisease)).setText("Leaf curl");
+        v.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("the remark message", () -> visibleText(root).contains(form.getString(R.string.please_enter_remark)));
+        ((TextView) v.findViewById(R.id.edtRemarks)).setText("Curling on young leaves");
         v.findViewById(R.id.btnSubmit).performClick();
         waitUntil("the picture message",
                 () -> visibleText(root).contains(form.getString(R.string.please_select_any_one_image_or_video)));

@@ -459,6 +459,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+                    if (report.deniedPermissionResponses.any { it.permissionName == Manifest.permission.CAMERA || it.permissionName == Manifest.permission.RECORD_AUDIO }) return
                     val intent = Intent(mActivity, VideoCameraActivity::class.java)
                     startActivityForResult(intent, 100)
                 }
@@ -542,7 +543,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
     /**
      * Compresses a video on a background thread into "compressed-video" under the app's external
      * files directory, then makes the compressed file the one to upload. On any failure the
-     * loading dialog is closed and capturedImgPath_video is left unchanged.
+     * loading dialog is closed and the picked source file is kept as the one to upload.
      */
     fun compressGalleryVideo(srcPath: String?, fragmentActivity: FragmentActivity?) {
         showCompressLoading()
@@ -563,19 +564,27 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         dismissCompressLoading()
                         // From here on the upload uses the compressed copy, not the picked source
                         // file.
-                        capturedImgPath_video=compressFilepath!!
-                        if (Utility.isOnline(mActivity!!)) {
-                            binding.ivCameraImagevideo.visibility=View.GONE
-                            binding.txtCaptureImagevideo.visibility=View.GONE
-                            binding.ivCaptureImagevideo.visibility=View.VISIBLE
-                            Glide.with(mActivity!!)
-                              .applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_video))
-                                .load(Uri.parse(compressFilepath))
-                                .into(binding.ivCaptureImagevideo)
+                        val compressedPath: String = compressFilepath!!
+                        mActivity!!.runOnUiThread {
+                            try {
+                                capturedImgPath_video=compressedPath
+                                if (Utility.isOnline(mActivity!!)) {
+                                    binding.ivCameraImagevideo.visibility=View.GONE
+                                    binding.txtCaptureImagevideo.visibility=View.GONE
+                                    binding.ivCaptureImagevideo.visibility=View.VISIBLE
+                                    Glide.with(mActivity!!)
+                                      .applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_video))
+                                        .load(Uri.parse(compressedPath))
+                                        .into(binding.ivCaptureImagevideo)
+                                }
+                            } catch (ex: Exception) {
+                                Log.e(MyApplication.TAG, "" + ex.message)
+                            }
                         }
                     } catch (ex: Exception) {
                         dismissCompressLoading()
                         Log.e(MyApplication.TAG, "" + ex.message)
+                        mActivity!!.runOnUiThread { if (srcPath != null) capturedImgPath_video = srcPath }
                     }
                 }
             })
@@ -718,7 +727,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         if ("content".equals(uri.scheme, ignoreCase = true)) { // content uri
             val inputStream = context.contentResolver.openInputStream(uri)
             if (inputStream != null) {
-                val tempFile = createTemporalFileFrom(inputStream, context)
+                val tempFile = inputStream.use { createTemporalFileFrom(it, context) }
                 if (tempFile != null) {
                     path = tempFile.path
                 }
@@ -833,6 +842,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         if (data != null && data.data != null) {
             val uri = data.data!!
             if (resultCode == Activity.RESULT_OK) {
+                imgPath = ""
                 if (DocumentsContract.isDocumentUri(
                         mActivity,
                         uri
@@ -908,8 +918,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 strgList.toTypedArray<String>()
                             // Each candidate root is tried with the relative part appended. Every
                             // existing match overwrites imgPath, so the last match in HashSet
-                            // iteration order wins. If none exists, imgPath keeps the value from
-                            // an earlier pick.
+                            // iteration order wins. If none exists, imgPath stays empty.
                             for (storage in strgAry) {
                                 val finalPath = storage + "/" + split[1]
                                 if (File(finalPath).exists()) {
@@ -938,8 +947,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 null,
                                 null
                             )
-                            // With no row returned, imgPath is not touched and still holds the
-                            // value from an earlier pick.
+                            // With no row returned, imgPath stays empty.
                             if (cursor != null && cursor.moveToFirst()) {
                                 val column_index: Int =
                                     cursor.getColumnIndexOrThrow(column)
@@ -979,7 +987,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 contentUri!!, projection, selection, selectionArgs,
                                 null
                             )
-                            // With no row returned, imgPath keeps its earlier value.
+                            // With no row returned, imgPath stays empty.
                             if (cursor != null && cursor.moveToFirst()) {
                                 val column_index: Int =
                                     cursor.getColumnIndexOrThrow(column)
@@ -992,7 +1000,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                     } else if ("com.google.android.apps.docs.storage" != uri.authority) {
                         // Any other authority, apart from the Drive documents one, ends here with
                         // no lookup. The Drive authority keeps isKitKat true. In both cases
-                        // imgPath holds whatever an earlier pick left.
+                        // imgPath stays empty.
                         isKitKat = false
                     }
                     // MediaStore (and general)
@@ -1010,7 +1018,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 null,
                                 null
                             )
-                            // With no row returned, imgPath keeps its earlier value.
+                            // With no row returned, imgPath stays empty.
                             if (cursor != null && cursor.moveToFirst()) {
                                 val column_index: Int =
                                     cursor.getColumnIndexOrThrow(projection[0])
@@ -1151,6 +1159,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+                    if (report.deniedPermissionResponses.any { it.permissionName == Manifest.permission.CAMERA }) return
                     CameraFragment.setBothlensFacing(true)
                     startActivity(Intent(mActivity, CameraActivity::class.java).putExtra("pageAction", true)  )
 
@@ -1195,6 +1204,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 // Dismissed first so that every outcome below, including a thrown exception,
                 // closes it.
                 progressDialog.dismiss()
+                if (!isAdded) return
 
                 try {
                     if (!Utility.isNullOrEmpty(response?.body()?.toString())) {
@@ -1285,6 +1295,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             override fun onFailure(call: Call<FarmerFeedbackListResponseModel>, t: Throwable) {
                 // Dismissed before the message so a network failure never leaves the dialog open.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 println("API Response --$t")
                 Utility.snackBar(
                     binding.rootLayout,
@@ -1405,7 +1416,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             Log.d("UPLOADFILE4", tmpFile.name)
         }
         // The video part carries whichever path was stored last: the compressed copy for gallery
-        // picks, or the recorded file as returned.
+        // picks (the picked copy if compression failed), or the recorded file as returned.
         if (!Utility.isNullOrEmpty(capturedImgPath_video)){
             val tmpFile = File(capturedImgPath_video)
             multipartBuilder.addFormDataPart(
@@ -1468,6 +1479,11 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             override fun onResponse(call: Call<SaveFarmerFeedbackResponseModel>, response: Response<SaveFarmerFeedbackResponseModel>) {
                 // Dismissed first so every outcome below, including a parse exception, closes it.
                 progressDialog.dismiss()
+                if (!isAdded) {
+                    // Saved on the server: drop the offline copy even though the screen is gone.
+                    if (response.body()?.STATUS == true) FarmerFeedbackHelper.deleteByUniqueId(recqNo, mActivity)
+                    return
+                }
                 try {
                     if (!Utility.isNullOrEmpty(response?.body()?.toString())) {
                         val jsonObject = JSONObject(Gson().toJson(response.body()))
@@ -1486,7 +1502,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 // visible briefly before the screen closes.
                                 Handler(Looper.getMainLooper()).postDelayed(java.lang.Runnable {
 
-                                    mActivity!!.onBackPressedDispatcher.onBackPressed()
+                                    if (isAdded) mActivity!!.onBackPressedDispatcher.onBackPressed()
                                 }, 1000)
 
                             } else {
@@ -1525,6 +1541,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             override fun onFailure(call: Call<SaveFarmerFeedbackResponseModel>, t: Throwable) {
                 // Dismissed before the message so a network failure never leaves the dialog open.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 println("API Response --$t")
                 Utility.snackBar(
                     binding.rootLayout,
@@ -1591,7 +1608,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 binding.edtDisease.requestFocus()
                 return false
             }
-            Utility.isValidEmailNew(binding.edtRemarks.text.toString()) -> {
+            Utility.isNullOrEmpty(binding.edtRemarks.text.toString()) -> {
                 Utility.snackBar(
                     binding.rootLayout,
                     requireActivity().resources.getString(R.string.please_enter_remark), 3*1000, ContextCompat.getColor(requireContext(), R.color.warning)
