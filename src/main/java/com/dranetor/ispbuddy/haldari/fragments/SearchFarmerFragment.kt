@@ -147,6 +147,7 @@ class SearchFarmerFragment : Fragment() {
                 // Dismiss the progress dialog before any branching so every outcome closes it.
                 // onFailure does the same.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val resModel = response.body()
                     if (resModel != null) {
@@ -196,6 +197,7 @@ class SearchFarmerFragment : Fragment() {
 
             override fun onFailure(call: Call<FarmerContactInfoResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootLayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -254,6 +256,7 @@ class SearchFarmerFragment : Fragment() {
                 response: Response<SearchFarmerResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val resModel = response.body()
                     if (resModel != null) {
@@ -268,7 +271,7 @@ class SearchFarmerFragment : Fragment() {
                             }else{
                                 binding.rvFarmer.visibility = View.GONE
                                 binding.btnProceed.visibility=View.GONE
-                                binding.layoutErrorSearchFarmer.visibility = View.GONE
+                                binding.layoutErrorSearchFarmer.visibility = View.VISIBLE
                                 binding.errorTitle.text=mActivity.resources.getString(R.string.no_data_found)
                                 binding.errorSubTitle.text=""
                             }
@@ -303,6 +306,7 @@ class SearchFarmerFragment : Fragment() {
 
             override fun onFailure(call: Call<SearchFarmerResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootLayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -343,9 +347,9 @@ class SearchFarmerFragment : Fragment() {
             for (d: AllFarmerContactModel in arListSearchFarmer!!) {
                 // The match is a case-insensitive substring test on VALUE. For example, typing
                 // "98" keeps "9876543210" and "1298", and drops "4567". An empty query matches
-                // every entry, so clearing the box restores the full list. A null VALUE throws
-                // here.
-                if (d.VALUE!!.lowercase()
+                // every entry, so clearing the box restores the full list. A null VALUE matches
+                // only the empty query.
+                if ((d.VALUE ?: "").lowercase()
                         .contains(text.lowercase(Locale.getDefault()))
                 ) {
                     temp.add(d)
