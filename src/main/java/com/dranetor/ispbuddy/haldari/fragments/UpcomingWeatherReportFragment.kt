@@ -78,6 +78,7 @@ class UpcomingWeatherReportFragment : Fragment() {
             .enqueue(object : Callback<WeatherResponsenModel> {
                 override fun onResponse(call: Call<WeatherResponsenModel>, response: Response<WeatherResponsenModel>) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     val daily = response.body()?.daily
                     if (response.isSuccessful && daily != null) {
                         binding.weatherRv.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
@@ -93,6 +94,7 @@ class UpcomingWeatherReportFragment : Fragment() {
 
                 override fun onFailure(call: Call<WeatherResponsenModel>, t: Throwable) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.rootlayout,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
