@@ -111,8 +111,11 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
             .withPermissions(Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    val intent = Intent (mActivity, VideoCameraActivity::class.java)
-                    startActivityForResult(intent, 100)
+                    val denied = report.deniedPermissionResponses.map { it.permissionName }
+                    if (Manifest.permission.CAMERA !in denied && Manifest.permission.RECORD_AUDIO !in denied) {
+                        val intent = Intent (mActivity, VideoCameraActivity::class.java)
+                        startActivityForResult(intent, 100)
+                    }
                 }
 
                 override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
@@ -162,8 +165,10 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
                     // If compressVideo returns null, this throws; the inner catch then logs the
                     // error after the dialog has already been dismissed.
                     capturedImgPath_video=s!!
-                    val fragment = VideoGalleryPreviewFragment(Uri.parse(s),thumnailPath)
-                    Utility.replaceFragment(fragment, mActivity.supportFragmentManager, R.id.rootLayout)
+                    mActivity.runOnUiThread {
+                        val fragment = VideoGalleryPreviewFragment(Uri.parse(s),thumnailPath)
+                        Utility.replaceFragment(fragment, mActivity.supportFragmentManager, R.id.rootLayout)
+                    }
 
 
                 } catch (e: Exception) {
@@ -198,7 +203,9 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
                 if (selectedAudioUri !=null) {
                     // Only content and file URIs yield a path. A content URI is first copied into
                     // a cache file, and other schemes give null.
+                    AsyncTask.execute {
                     val audioPath = getPathFromUri(mActivity, selectedAudioUri)
+                    mActivity.runOnUiThread {
                     if (audioPath !=null) {
                         Log.d("error","sucess")
                         // The picked URI itself is passed on as the preview's thumbnail URI.
@@ -208,6 +215,8 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
                     } else {
                         Log.d("error","falied")
 
+                    }
+                    }
                     }
                 }
         }else{
@@ -220,10 +229,10 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
 
 
 
-    // Copies the stream into a temporary file; I/O errors are logged and the file is still returned
+    // Copies the stream into a temporary file; I/O errors are logged and null is returned
     private fun createTemporalFileFrom(inputStream: InputStream, context: Context): File? {
-        // Copies in 8 KiB chunks until read returns -1. After an IOException, the file may be
-        // partial or empty but is still returned.
+        // Copies in 8 KiB chunks until read returns -1. After an IOException, null is
+        // returned.
         var targetFile: File? = null
         var read: Int
         val buffer = ByteArray(8 * 1024)
@@ -236,6 +245,7 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            targetFile = null
         } finally {
             try {
                 outputStream?.close()
@@ -257,7 +267,7 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
         if ("content".equals(uri.scheme, ignoreCase = true)) {
             val inputStream = context.contentResolver.openInputStream(uri)
             if (inputStream != null) {
-                path = createTemporalFileFrom(inputStream, context)?.path
+                path = inputStream.use { createTemporalFileFrom(it, context)?.path }
             }
         } else if ("file".equals(uri.scheme, ignoreCase = true)) {
             path = uri.path
