@@ -232,15 +232,14 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
 
         val call = api.getVideoHistoryData(chatDataRequestModel)
 
-        // The callbacks run after the call finishes and use requireActivity() and binding. They
-        // therefore assume the fragment is still attached and its view still exists when the
-        // response arrives.
+        // The callbacks return early once the fragment is detached or its view is gone.
         call.enqueue(object : Callback<VideoHistoryResponseModel> {
             override fun onResponse(
                 call: Call<VideoHistoryResponseModel>,
                 response: Response<VideoHistoryResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
 
 
                 if (response.isSuccessful) {
@@ -287,6 +286,7 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<VideoHistoryResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(
                     binding.rootLayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -322,6 +322,7 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
                 response: Response<VideoHistoryResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
 
 
                 if (response.isSuccessful) {
@@ -381,6 +382,7 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<VideoHistoryResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(
                     binding.rootLayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
