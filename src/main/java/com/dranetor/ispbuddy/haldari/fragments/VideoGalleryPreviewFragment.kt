@@ -103,7 +103,7 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
 
             // This local string shadows the property; the else branch reads the Uri property
             // through this.
-            var thumnailPath=thumnailPath.toString()
+            var thumnailPath=thumnailPath?.toString() ?: ""
             // When the thumbnail string is empty, Glide loads a frame from the video uri itself;
             // on any load error ic_video is shown.
             if(Utility.isNullOrEmpty(thumnailPath)){
@@ -164,8 +164,14 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
                     val loginModel: UserDetailsModel? =LoginDataHelper.getLogin(mActivity)
                     // Without a stored login, nothing is saved and no message is shown.
                     loginModel?.let {
+                        val path = uri?.path
+                        if (path == null) {
+                            // The video was discarded (or never set), so there is nothing to save.
+                            Utility.snackBar(getView(), "Save video failure.",1200, mActivity.resources.getColor(R.color.warning))
+                            return
+                        }
                         val videoModel=EmployeeVideoUploadDataModel()
-                        videoModel.VIDEO_PATH = uri!!.path
+                        videoModel.VIDEO_PATH = path
                         videoModel.VIDEO_TITLE = binding.titleEt.text.toString()
                         videoModel.VIDEO_DESCRIPTION = binding.descriptionEt.text.toString()
                         videoModel.USER_NAME = it.FULL_NAME
@@ -217,7 +223,7 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
         val tv_no = mDialog.findViewById<View>(R.id.noTv) as TextView
 
         tv_yes.setOnClickListener {
-            // Clearing uri means a later submit from this instance has no video path.
+            // Clearing uri makes a later submit from this instance refuse to save.
             uri=null
             mDialog.dismiss()
             // The browse screen is added on top rather than replacing, so this fragment stays in
@@ -281,6 +287,7 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
             retrofitCall.enqueue(object : Callback<SaveFarmerFeedbackResponseModel?> {
                 override fun onResponse(call: Call<SaveFarmerFeedbackResponseModel?>, response: Response<SaveFarmerFeedbackResponseModel?>) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
 
                         val saveFarmerResponse=response.body()
@@ -311,6 +318,7 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
                 }
                 override fun onFailure(call: Call<SaveFarmerFeedbackResponseModel?>, t: Throwable) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(binding.rootlayout,requireActivity().resources.getString(R.string.somethingwentwrong),3000,
                         ContextCompat.getColor(requireContext(), R.color.warning))
                 }
