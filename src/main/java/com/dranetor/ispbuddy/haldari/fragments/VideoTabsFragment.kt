@@ -54,10 +54,10 @@ class VideoTabsFragment : Fragment(),View.OnClickListener{
         fragments!!.add(MyGalleryUnuploadedVideoFragment())
 
         // The page count is read from the tab count, so this must run after the three addTab
-        // calls. mActivity is set in onAttach, which runs before onViewCreated.
+        // calls.
         val adapter = VideoGalleryPagerAdapter(
             requireContext(),
-            mActivity!!.supportFragmentManager,
+            childFragmentManager,
             binding.tabLayout.getTabCount()
         )
         binding.viewpager.setAdapter(adapter)
