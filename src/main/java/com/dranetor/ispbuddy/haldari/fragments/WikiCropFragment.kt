@@ -212,7 +212,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
 
             override fun onQueryTextChange(newText: String): Boolean {
                 //filter recycle view list
-                if (arListCrop!=null){
+                if (arListCrop!=null && this@WikiCropFragment::wikiCropAdapter.isInitialized){
                     // Builds a new list each time from arListCrop, the unfiltered list, so
                     // deleting characters brings hidden crops back.
                     var filteredList = ArrayList<WikiCropDataModel>()
@@ -251,6 +251,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
             ) {
                 // Dismissed before any branch so the dialog closes whatever the outcome.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val listResponse: WikiCropResponseModel? = response.body()
                     if (listResponse != null) {
@@ -300,6 +301,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
 
             override fun onFailure(call: Call<WikiCropResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -348,6 +350,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
                 response: Response<WikiCropResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val listResponse: WikiCropResponseModel? = response.body()
                     if (listResponse != null) {
@@ -394,6 +397,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
 
             override fun onFailure(call: Call<WikiCropResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -464,6 +468,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
         apiService.getWeatherData("metric", latitude, longitude,"YOUR_OPENWEATHERMAP_API_KEY").enqueue(object : Callback<ResponseMainWeatherModel> {
             override fun onResponse(call: Call<ResponseMainWeatherModel>, response: Response<ResponseMainWeatherModel>) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val listResponse: ResponseMainWeatherModel? = response.body()
                     if (listResponse != null) {
@@ -495,6 +500,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
             }
             override fun onFailure(call: Call<ResponseMainWeatherModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
