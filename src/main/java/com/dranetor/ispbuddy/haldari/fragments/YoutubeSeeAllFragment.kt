@@ -126,6 +126,7 @@ class YoutubeSeeAllFragment : Fragment() {
                 // Dismissed before any branch so the dialog closes on every outcome, including a
                 // bad or empty body.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val model: VideoHistoryResponseModel? = response.body()
                     if (model != null) {
@@ -162,6 +163,7 @@ class YoutubeSeeAllFragment : Fragment() {
                 // Network errors and conversion failures end up here; the dialog is closed the
                 // same way as in onResponse.
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout, requireActivity().resources
                         .getString(R.string.somethingwentwrong), 3000,
