@@ -47,7 +47,7 @@ class AddRetailerActivity : MyActivity(), View.OnClickListener, CheckIsOnline {
 
         binding.imgBackArrow.setOnClickListener(this)
 
-        val fragment: Fragment = AddRetailerFragment()
+        val fragment: Fragment = addRetailerFragment
         Utility.addFragment(
             fragment,
             supportFragmentManager,
