@@ -3,6 +3,7 @@ package com.dranetor.ispbuddy.isp2023.activities;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -36,6 +37,7 @@ public class GiftTranscationActivity extends MyActivity {
     WebView webgiftHistory;
     String giftUrl = "";
     ProgressDialog pd;
+    boolean titleRetried = false;
     ProgressBar progressBar;
     TextView progressBarText;
 
@@ -69,7 +71,8 @@ public class GiftTranscationActivity extends MyActivity {
         // When offline, nothing below runs: no dialog is created, nothing is loaded and no message
         // is shown.
         if (Utility.INSTANCE.isOnline(this)) {
-            // Neither touch nor back can cancel this dialog; only the page callbacks dismiss it.
+            // Neither touch nor back can cancel this dialog; only the page callbacks, the missing-URL
+            // branch and onDestroy dismiss it.
             pd = new ProgressDialog(this, R.style.MyAlertDialogStyle);
             pd.setMessage("Loading please wait...");
             pd.setCanceledOnTouchOutside(false);
@@ -80,9 +83,9 @@ public class GiftTranscationActivity extends MyActivity {
                 // not the viewer manages to render it.
                 downloadGiftPdf(giftUrl);
                 webgiftHistory.setWebViewClient(new MyWebViewClient());
-                // The file URL is appended as the url parameter of the Google Docs viewer, which
+                // The file URL, encoded, is the url parameter of the Google Docs viewer, which
                 // renders the document as a web page.
-                webgiftHistory.loadUrl("https://docs.google.com/gview?embedded=true&url=" + giftUrl);
+                webgiftHistory.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(giftUrl));
 
                 webgiftHistory.getSettings().setJavaScriptEnabled(true);
                 webgiftHistory.getSettings().setLoadWithOverviewMode(true);
@@ -110,16 +113,17 @@ public class GiftTranscationActivity extends MyActivity {
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         // an empty title means the viewer page came back blank, so try again
-                        if (view.getTitle().equals("")) {
-                            // There is no retry limit: while the title stays empty, the page keeps
-                            // reloading and the dialog stays up.
+                        String title = view.getTitle();
+                        if ((title == null || title.isEmpty()) && !titleRetried) {
+                            // An empty title is retried once; after that the page is shown as it is.
+                            titleRetried = true;
                             view.reload();
                         } else {
                             if (pd.isShowing()) {
                                 pd.dismiss();
                             }
                             // The WebView is revealed and the placeholder spinner and text are
-                            // hidden only once a page with a non-empty title has finished.
+                            // hidden only once a page has finished with a non-empty title or after the retry.
                             webgiftHistory.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                             progressBarText.setVisibility(View.GONE);
@@ -128,6 +132,7 @@ public class GiftTranscationActivity extends MyActivity {
                 });
 
             } else {
+                pd.dismiss();
                 Utility.snackBar(layout_root, getString(R.string.url_not_found), 3000, getResources().getColor(R.color.warning));
             }
         }
@@ -137,6 +142,14 @@ public class GiftTranscationActivity extends MyActivity {
     @Override
     public void onBackPressed() {
         handleBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -269,7 +269,7 @@ public class RetailerHomeTest extends AppTestSupport {
         dashboard("Retailer", "9200000021");
         Activity s = launch(new Intent(RuntimeEnvironment.getApplication(), SchemeShowActivity.class).putExtra("SCHEME_INTENT", 3));
         String url = webUrl(s, R.id.webviewScheme);
-        assertTrue(url, url.startsWith("https://docs.google.com/gview?embedded=true&url=") && url.endsWith("/files/scheme/RTL-2.pdf"));
+        assertTrue(url, url.startsWith("https://docs.google.com/gview?embedded=true&url=") && url.endsWith(android.net.Uri.encode("/files/scheme/RTL-2.pdf")));
         assertTrue(lastDownload().endsWith("/files/scheme/RTL-2.pdf"));
     }
 
@@ -295,11 +295,11 @@ public class RetailerHomeTest extends AppTestSupport {
         String url24 = api.getDistributorGifttranscation2024(request).execute().body().getGiftTransactionHistoryPDF().getGiftTransactionHistoryPdfURL();
         com.dranetor.ispbuddy.common.Utility.INSTANCE.saveStringPreference(d.getString(R.string.helpDesk), url24);
         Activity g = launch(new Intent(d, GiftTranscationActivity2024.class));
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + url24, webUrl(g, R.id.webgiftHistory));
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + android.net.Uri.encode(url24), webUrl(g, R.id.webgiftHistory));
 
         String url23 = api.getDistributorGifttranscation(request).execute().body().getGiftTransactionHistoryPDF().getGiftTransactionHistoryPdfURL();
         com.dranetor.ispbuddy.common.Utility.INSTANCE.saveStringPreference(d.getString(R.string.helpDesk), url23);
         Activity g23 = launch(new Intent(d, GiftTranscationActivity.class));
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + url23, webUrl(g23, R.id.webgiftHistory));
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + android.net.Uri.encode(url23), webUrl(g23, R.id.webgiftHistory));
     }
 }
