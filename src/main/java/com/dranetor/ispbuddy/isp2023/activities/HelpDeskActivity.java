@@ -67,7 +67,8 @@ public class HelpDeskActivity extends MyActivity {
         // When offline, nothing below runs: no dialog is created, nothing is loaded and no message
         // is shown.
         if (Utility.INSTANCE.isOnline(this)) {
-            // Neither touch nor back can cancel this dialog; only the page callbacks dismiss it.
+            // Neither touch nor back can cancel this dialog; only the page callbacks, the missing-URL
+            // branch and onDestroy dismiss it.
             pd = new ProgressDialog(this, R.style.MyAlertDialogStyle);
             pd.setMessage("Loading please wait...");
             pd.setCanceledOnTouchOutside(false);
@@ -87,6 +88,7 @@ public class HelpDeskActivity extends MyActivity {
                 // A later setWebViewClient replaces the earlier one, so these callbacks are the
                 // ones the WebView uses.
                 webviewHelpDesk.setWebViewClient(new WebViewClient() {
+                    private boolean retried;
 
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -104,16 +106,18 @@ public class HelpDeskActivity extends MyActivity {
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         // an empty title means the page came back blank, so try again
-                        if (view.getTitle().equals("")) {
-                            // There is no retry limit: while the title stays empty, the page keeps
-                            // reloading and the dialog stays up.
+                        if (Utility.INSTANCE.isNullOrEmpty(view.getTitle()) && !retried) {
+                            // The page is reloaded once; if the title is still empty, the page is
+                            // shown as it is.
+                            retried = true;
                             view.reload();
                         } else {
+                            retried = false;
                             if (pd.isShowing()) {
                                 pd.dismiss();
                             }
                             // The WebView is revealed and the placeholder spinner and text are
-                            // hidden only once a page with a non-empty title has finished.
+                            // hidden once a page has finished with a non-empty title, or after one retry.
                             webviewHelpDesk.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                             progressBarText.setVisibility(View.GONE);
@@ -122,10 +126,19 @@ public class HelpDeskActivity extends MyActivity {
                 });
 
             } else {
+                pd.dismiss();
                 Utility.snackBar(layout_root, getString(R.string.url_not_found), 3000, getResources().getColor(R.color.warning));
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
