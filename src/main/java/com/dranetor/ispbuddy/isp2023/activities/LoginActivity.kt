@@ -25,7 +25,16 @@ class LoginActivity : MyActivity(), CheckIsOnline {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
-        if (Utility.isOnline(this)) {
+        if (savedInstanceState != null) {
+            supportFragmentManager.fragments.forEach {
+                when (it) {
+                    is LoginFragment -> { loginFragment = it; it.checkInternetConnection(this) }
+                    is NoInternetFragment -> { noInternetFragment = it; it.checkInternetConnection(this) }
+                }
+            }
+            // NoInternetFragment's retry recreates this activity; bring the screen in line with the connection.
+            isOnline(Utility.isOnline(this))
+        } else if (Utility.isOnline(this)) {
             loginFragment = LoginFragment()
             loginFragment!!.checkInternetConnection(this)
             Utility.addFragment(loginFragment, supportFragmentManager, R.id.rootlayout)
