@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityNewRedeemHistoryBinding
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NewRedeemHistoryFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.activities.RetailerDashboardActivity2024
@@ -40,11 +39,11 @@ class NewRedeemHistoryActivity : MyActivity(), View.OnClickListener, CheckIsOnli
         if (Utility.isOnline(this)) {
             newRedeemHistoryFragment = NewRedeemHistoryFragment()
             newRedeemHistoryFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NewRedeemHistoryFragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(newRedeemHistoryFragment!!, supportFragmentManager, R.id.layoutroot)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layoutroot)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layoutroot)
         }
 
         // This is set after setSupportActionBar, so it replaces the action bar's own navigation
@@ -119,9 +118,9 @@ class NewRedeemHistoryActivity : MyActivity(), View.OnClickListener, CheckIsOnli
             val len = fragList.size
             val frag = supportFragmentManager.fragments[len - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            // Offline, only a LoginFragment on top is removed. Any other top fragment stays, and
-            // NoInternetFragment is added above it.
-            if (frag is LoginFragment) {
+            // Offline, only a NewRedeemHistoryFragment on top is removed. Any other top fragment
+            // stays, and NoInternetFragment is added above it.
+            if (frag is NewRedeemHistoryFragment) {
                 transaction.remove(frag)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
