@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityNewStockListBinding
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NewStockListFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -45,7 +44,7 @@ class NewStockListActivity : MyActivity(), View.OnClickListener, CheckIsOnline {
             stockListFragment = NewStockListFragment()
             stockListFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NewStockListFragment(),
+                stockListFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -53,7 +52,7 @@ class NewStockListActivity : MyActivity(), View.OnClickListener, CheckIsOnline {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -107,7 +106,7 @@ class NewStockListActivity : MyActivity(), View.OnClickListener, CheckIsOnline {
             val len = fragList.size
             val frag = supportFragmentManager.fragments[len - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            if (frag is LoginFragment) {
+            if (frag is NewStockListFragment) {
                 transaction.remove(frag)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
