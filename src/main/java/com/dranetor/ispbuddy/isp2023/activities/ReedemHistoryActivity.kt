@@ -33,6 +33,10 @@ class ReedemHistoryActivity : MyActivity(), CheckIsOnline {
         setSupportActionBar(redeembinding.toolbarReddemHistory)
         redeembinding.toolbarReddemHistory.setNavigationOnClickListener { handleBackPressed() }
 
+        supportFragmentManager.findFragmentById(R.id.rootlayout)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+
         if (Utility.isOnline(this)) {
             redeemHistoryFragment = RedeemHistoryFragment(redeembinding)
             redeemHistoryFragment!!.checkInternetConnection(this)
