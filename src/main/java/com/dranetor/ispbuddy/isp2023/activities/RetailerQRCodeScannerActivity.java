@@ -18,8 +18,8 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 public class RetailerQRCodeScannerActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler, View.OnClickListener {
     private ZXingScannerView zxscan;
     /**
-     * Because it is static, the torch flag is shared by all instances and survives recreation of
-     * this activity.
+     * Because it is static, the torch flag is shared by all instances; it is reset when this
+     * activity is created, since a new camera starts with the torch off.
      */
     static boolean toggle = false;
 
@@ -28,11 +28,11 @@ public class RetailerQRCodeScannerActivity extends AppCompatActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retailer_qrcode_scanner);
         zxscan = findViewById(R.id.zxscan);
+        toggle = false;
 
         ImageView img_close = findViewById(R.id.btn_close);
         ImageView img_torch = findViewById(R.id.btn_torch);
         zxscan.setResultHandler(this);
-        zxscan.startCamera();
         img_close.setOnClickListener(this);
         img_torch.setOnClickListener(this);
         // These listeners replace the ones set just above, so they are what the buttons actually
