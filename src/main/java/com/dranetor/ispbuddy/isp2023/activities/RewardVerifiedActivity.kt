@@ -48,7 +48,7 @@ class RewardVerifiedActivity : MyActivity(),
             intent.extras!!.getString("farmerName").toString()
         else
             ""
-        // The reward id and farmer details read above are passed only to this first fragment.
+        // The reward id and farmer details read above are passed to each RewardVerifiedFragment.
         supportFragmentManager.let {
             Utility.addFragment(RewardVerifiedFragment(rewardId, farmerMobile, farmerName), it, R.id.rootLayout)
         }
@@ -80,7 +80,7 @@ class RewardVerifiedActivity : MyActivity(),
                 transaction.commit()
                 fragmentManager.popBackStack()
             }
-            rewardVerifiedFragment = RewardVerifiedFragment()
+            rewardVerifiedFragment = RewardVerifiedFragment(rewardId, farmerMobile, farmerName)
             rewardVerifiedFragment!!.checkInternetConnection(this)
             supportFragmentManager.let {
                 Utility.addFragment(rewardVerifiedFragment, it, R.id.rootLayout)

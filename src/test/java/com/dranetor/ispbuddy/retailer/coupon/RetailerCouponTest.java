@@ -319,16 +319,29 @@ public class RetailerCouponTest extends AppTestSupport {
         Intent handOver = waitForStarted(com.dranetor.ispbuddy.isp2023.activities.RewardVerifiedActivity.class);
         FragmentActivity v = launch(handOver);
         String otp = backend.lastFarmerOtp(handOver.getStringExtra("farmerMobile"));
-        type(v, R.id.edtOtp, otp);
-        type(v, R.id.edtRemark, "Given");
+        // The connection drops and returns: the form shown again still verifies this reward.
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) v.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        v.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("the no-internet screen", () -> v.getSupportFragmentManager().findFragmentById(R.id.rootLayout)
+            instanceof com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        v.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("the form again", () -> v.getSupportFragmentManager().findFragmentById(R.id.rootLayout)
+            instanceof com.dranetor.ispbuddy.listeners.ImageCallbackListener
+            && v.getSupportFragmentManager().findFragmentById(R.id.rootLayout).getView() != null);
+        androidx.fragment.app.Fragment form = v.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        ((TextView) form.requireView().findViewById(R.id.edtOtp)).setText(otp);
+        ((TextView) form.requireView().findViewById(R.id.edtRemark)).setText("Given");
         File photo = File.createTempFile("farmer", ".jpg");
         android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ((com.dranetor.ispbuddy.listeners.ImageCallbackListener) v.getSupportFragmentManager().findFragmentById(R.id.rootLayout)).imageCallback(photo);
-        waitUntil("the photo", () -> v.findViewById(R.id.imageoriginal).getVisibility() == View.VISIBLE);
-        v.findViewById(R.id.btnVerified).performClick();
+        ((com.dranetor.ispbuddy.listeners.ImageCallbackListener) form).imageCallback(photo);
+        waitUntil("the photo", () -> form.requireView().findViewById(R.id.imageoriginal).getVisibility() == View.VISIBLE);
+        form.requireView().findViewById(R.id.btnVerified).performClick();
         assertNotNull(waitForStarted(com.dranetor.ispbuddy.isp2023.activities.RetailerDashboardActivity.class));
     }
 
