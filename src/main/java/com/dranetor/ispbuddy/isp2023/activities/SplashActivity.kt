@@ -61,10 +61,10 @@ class SplashActivity : MyActivity() {
             } else {
                 // Routing waits 3000 ms on the main looper. Without a login, the notification
                 // extras are ignored.
-                Handler(Looper.getMainLooper()).postDelayed({ accessPage() }, 3000)
+                Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) accessPage() }, 3000)
             }
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({ accessPage() }, 3000)
+            Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing) accessPage() }, 3000)
         }
     }
 
