@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityStockBinding
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2023.fragments.StockListFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -38,11 +37,11 @@ class StockActivity : MyActivity(), View.OnClickListener,CheckIsOnline {
         if(Utility.isOnline(this@StockActivity)){
             stockListFragment = StockListFragment()
             stockListFragment?.checkInternetConnection(this@StockActivity)
-            Utility.addFragment(StockListFragment(), supportFragmentManager, R.id.layout_fragment_ocr)
+            Utility.addFragment(stockListFragment!!, supportFragmentManager, R.id.layout_fragment_ocr)
         }else{
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this@StockActivity)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.layout_fragment_ocr)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.layout_fragment_ocr)
         }
         val actionBar = supportActionBar
         if (actionBar != null) {
@@ -65,7 +64,7 @@ class StockActivity : MyActivity(), View.OnClickListener,CheckIsOnline {
     }
     /**
      * Each call adds a new fragment and registers it for further reports. A NoInternetFragment on
-     * top is removed only when going online, and a LoginFragment on top only when going offline.
+     * top is removed only when going online, and a StockListFragment on top only when going offline.
      */
     override fun isOnline(isOnline: Boolean) {
         if (isOnline) {
@@ -89,7 +88,7 @@ class StockActivity : MyActivity(), View.OnClickListener,CheckIsOnline {
             val lastFragment = supportFragmentManager.fragments[lastFragmentStackIndex]
             val fmgr = supportFragmentManager
             val fragmentTransaction = fmgr.beginTransaction()
-            if (lastFragment is LoginFragment) {
+            if (lastFragment is StockListFragment) {
                 fragmentTransaction.remove(lastFragment)
                 fragmentTransaction.commit()
                 fmgr.popBackStack()
