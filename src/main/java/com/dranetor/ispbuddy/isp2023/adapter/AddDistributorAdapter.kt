@@ -88,6 +88,7 @@ class AddDistributorAdapter : RecyclerView.Adapter<AddDistributorAdapter.ViewHol
         }
         // A null IS_ADDED_FLAG counts as not added. Rows already added are shown checked and
         // locked so they cannot be toggled.
+        holder.checkAddDistributor.setOnCheckedChangeListener(null)
         if(distBean.IS_ADDED_FLAG == true)
         {
             holder.checkAddDistributor.isChecked = true;
@@ -96,7 +97,7 @@ class AddDistributorAdapter : RecyclerView.Adapter<AddDistributorAdapter.ViewHol
             holder.checkAddDistributor.isEnabled =false;
             holder.checkAddDistributor.isClickable = false
         }else{
-            holder.checkAddDistributor.isChecked = false;
+            holder.checkAddDistributor.isChecked = autoIdList.contains(distBean.DISTRIBUTOR_USER_ID);
             holder.checkAddDistributor.isEnabled = true;
             holder.checkAddDistributor.isClickable  = true;
             holder.linearParentLyout.isClickable = true;
