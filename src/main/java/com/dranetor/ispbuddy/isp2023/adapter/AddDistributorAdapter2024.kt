@@ -99,6 +99,7 @@ class AddDistributorAdapter2024 : RecyclerView.Adapter<AddDistributorAdapter2024
         }
         // Distributors already added show ticked and locked. The else branch resets every flag
         // because the holder may come from a locked row.
+        holder.checkAddDistributor.setOnCheckedChangeListener(null)
         if (model.IS_ADDED_FLAG==true) {
             holder.checkAddDistributor.isChecked=true
             holder.linearParentLyout.isClickable=false
@@ -106,7 +107,7 @@ class AddDistributorAdapter2024 : RecyclerView.Adapter<AddDistributorAdapter2024
             holder.checkAddDistributor.isEnabled=false
             holder.checkAddDistributor.isClickable=false
         }else{
-            holder.checkAddDistributor.isChecked=false
+            holder.checkAddDistributor.isChecked = autoIdList.contains(model.DISTRIBUTOR_USER_ID)
             holder.checkAddDistributor.isEnabled=true
             holder.checkAddDistributor.isClickable=true
             holder.linearParentLyout.isClickable=true
