@@ -65,6 +65,10 @@ class ChildAdapter : RecyclerView.Adapter<ChildAdapter.ViewHolder> {
 
     override fun onBindViewHolder(holder: ChildAdapter.ViewHolder, position: Int) {
         val model: ChildModel = arListChild!![position]
+        holder.txtCouponNo.text = ""
+        holder.txtMobileNo.text = ""
+        holder.txtCropName.text = ""
+        holder.txtGift.text = ""
 
         if (!Utility.isNullOrEmpty(model.COUPON_NUMBER)) {
             holder.txtCouponNo.text = model.COUPON_NUMBER
