@@ -60,10 +60,14 @@ class MyDistributorsAdapter2024 : RecyclerView.Adapter<MyDistributorsAdapter2024
 
         if (!Utility.isNullOrEmpty(info.FULL_NAME)) {
             holder.txtCompanyName.text = info.FULL_NAME
+        } else {
+            holder.txtCompanyName.text = ""
         }
 
         if (!Utility.isNullOrEmpty(info.ADDRESS)) {
             holder.txtAddress.text = info.ADDRESS
+        } else {
+            holder.txtAddress.text = ""
         }
 
         if (!Utility.isNullOrEmpty(info.STOCK.toString())) {
