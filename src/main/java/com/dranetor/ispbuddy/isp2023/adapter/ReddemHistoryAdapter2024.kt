@@ -52,15 +52,24 @@ public class ReddemHistoryAdapter2024() : RecyclerView.Adapter<ReddemHistoryAdap
             // drawable.
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
                 .load(redeemhistory.REWARD_IMAGE_URL).into(holder.imgReedem)
+        } else {
+            Glide.with(context!!).clear(holder.imgReedem)
+            holder.imgReedem.setImageDrawable(null)
         }
         if (!Utility.isNullOrEmpty(redeemhistory.COUPON_NUMBER)) {
             holder.txtCoupon.text = redeemhistory.COUPON_NUMBER
+        } else {
+            holder.txtCoupon.text = ""
         }
         if (!Utility.isNullOrEmpty(redeemhistory.FARMER_MOBILE_NUMBER)) {
             holder.txt_mobile_no.text = redeemhistory.FARMER_MOBILE_NUMBER
+        } else {
+            holder.txt_mobile_no.text = ""
         }
         if (!Utility.isNullOrEmpty(redeemhistory.AWARDED_DATE)) {
             holder.txtDate.text = redeemhistory.AWARDED_DATE
+        } else {
+            holder.txtDate.text = ""
         }
 
         // The position is fixed when the row is bound. The listener receives it together with the
