@@ -167,7 +167,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                     }
                 } else {
                     snackBar(
-                        binding.layoutRoot,
+                        binding.layoutroot,
                         requireActivity().resources.getString(R.string.no_internet_connection),
                         3000,
                         ContextCompat.getColor(requireContext(), R.color.warning)
@@ -430,10 +430,12 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                 listView.onItemClickListener =
                                     OnItemClickListener { parent, view, position, id ->
                                         binding.stateView.setText(adapter.getItem(position))
-                                        // Picking a state resets the district label. districtList
-                                        // keeps the previous state's districts until
-                                        // getDistrictData replaces it.
+                                        // Picking a state resets the district label and choice;
+                                        // getDistrictData empties districtList before loading the
+                                        // new state's districts.
                                         binding.districtView.setText(resources.getString(R.string.district))
+                                        distrcitID = 0
+                                        nameDistrict = ""
                                         // The list may be filtered, so look the picked state up by its name
                                         val index = stateList!!.indexOfFirst {
                                             // Same lookup as for districts: the first state with
@@ -510,6 +512,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                 response: Response<StateResponseModel?>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val response = response.body()
                     if (response != null) {
@@ -550,6 +553,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<StateResponseModel?>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 snackBar(
                     binding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -633,6 +637,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
 
     //Get District Data
     private fun getDistrictData(stateID: Int) {
+        districtList = ArrayList()
         val dialog = Utility.progressDialog(binding.root.context)
         dialog.show()
         val districtRequestModel: DistrictRequestModel =
@@ -647,16 +652,17 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                     response: Response<DistrictResponseModel?>
                 ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val response = response.body()
                         if (response != null) {
-                            // A false STATUS shows the server's message and keeps the previous
-                            // districts.
+                            // A false STATUS shows the server's message and leaves the district
+                            // list empty.
                             if (response.STATUS) {
                                 val districtData: List<DistrictListModel> =
                                     response.DistrictList
-                                // An empty district list in a successful response leaves the
-                                // previous districtList in place, as do error and failure paths.
+                                // An empty district list in a successful response leaves
+                                // districtList empty, as do error and failure paths.
                                 if (districtData.isNotEmpty()) {
                                     districtList = districtData
                                 }
@@ -689,6 +695,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<DistrictResponseModel?>, t: Throwable) {
                     dialog.dismiss();
+                    if (!isAdded) return
                     snackBar(
                         binding.layoutroot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -781,6 +788,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                     response: Response<DistributorResponseModel?>
                 ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val response = response.body()
                         if (response != null) {
@@ -863,6 +871,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<DistributorResponseModel?>, t: Throwable) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     // On a transport failure the exception message is shown as is.
                     snackBar(
                         binding.layoutroot,
@@ -917,6 +926,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                     response: Response<AddDistributorResponseModel?>
                 ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val response = response.body()
                         if (response != null) {
@@ -968,6 +978,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<AddDistributorResponseModel?>, t: Throwable) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     snackBar(
                         binding.layoutroot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
