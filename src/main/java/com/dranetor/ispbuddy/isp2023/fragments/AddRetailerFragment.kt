@@ -78,7 +78,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
         }
         else
         {
-            Utility.snackBar(binding.layoutRoot,requireActivity().resources.getString(R.string.no_internet_connection),
+            Utility.snackBar(binding.layoutroot,requireActivity().resources.getString(R.string.no_internet_connection),
                 3000,ContextCompat.getColor(requireContext(),R.color.warning))
         }
 
@@ -105,6 +105,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
         toolbaractroot.getStateData().enqueue(object : Callback<StateResponseModel> {
             override fun onResponse(call: Call<StateResponseModel>, response: Response<StateResponseModel>) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if(response.isSuccessful)
                 {
                     val res: StateResponseModel? = response.body()
@@ -134,6 +135,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
             override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })
@@ -178,7 +180,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
         if (stateList != null) {
             for (i in stateList.indices) {
-                stateList[i].STATE_NAME?.let { statetitle.add(it) }
+                statetitle.add(stateList[i].STATE_NAME ?: "")
                 idlist.add(stateList[i].STATE_ID.toString())
             }
         }
@@ -199,6 +201,9 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
                         // reads stateList[2].
                         stateID = stateList!![position - 1].STATE_ID
                         nameState = stateList[position - 1].STATE_NAME.toString()
+                        nameDistrict = ""
+                        distrcitID = 0
+                        binding.spinnerDistrict.adapter = null
                         // Every real state selection sends a new district request. On success, the
                         // district spinner is given a new adapter and listener built from that
                         // state's list.
@@ -229,6 +234,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
             override fun onResponse(call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>){
 
                 dialog.dismiss()
+                if (!isAdded) return
                 if(response.isSuccessful)
                 {
 
@@ -239,7 +245,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
                         if(res.STATUS)
                         {
                             // An empty district list shows no message and leaves the district
-                            // spinner with whatever it held before.
+                            // spinner empty, as the state pick cleared it.
                             if (res.DistrictList.isNotEmpty()) {
                                 bindDistrcitData(res.DistrictList)
                             }
@@ -259,6 +265,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })
@@ -276,7 +283,7 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
 
         for (i in distrcitlist.indices)
         {
-            distrcitlist[i].DISTRICT_NAME?.let { districttitle.add(it) }
+            districttitle.add(distrcitlist[i].DISTRICT_NAME ?: "")
             idlist.add(distrcitlist[i].DISTRICT_ID.toString())
         }
 
