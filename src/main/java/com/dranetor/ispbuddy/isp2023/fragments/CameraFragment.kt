@@ -26,6 +26,7 @@ import com.dranetor.ispbuddy.isp2023.activities.KEY_EVENT_EXTRA
 import com.dranetor.ispbuddy.listeners.ImageCallbackListener
 import java.io.File
 import java.io.FileOutputStream
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -126,7 +127,7 @@ class CameraFragment : Fragment() {
         )
         FileOutputStream(photoFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         bitmap.recycle()
-        imageCallbackListener?.imageCallback(photoFile)
+        imageCallbackListener?.get()?.imageCallback(photoFile)
         requireActivity().finish()
     }
 
@@ -137,11 +138,11 @@ class CameraFragment : Fragment() {
         private const val LENS_FACING_BACK = 1
 
         /** The screen that receives the next photo; set by the screens before they open CameraActivity. */
-        private var imageCallbackListener: ImageCallbackListener? = null
+        private var imageCallbackListener: WeakReference<ImageCallbackListener>? = null
         private var bothlensFacing = false
 
         fun getImageCallback(imageCallbackListener: ImageCallbackListener) {
-            this.imageCallbackListener = imageCallbackListener
+            this.imageCallbackListener = WeakReference(imageCallbackListener)
         }
 
         /** Whether the camera screen lets the user switch between the back and the front lens. */
