@@ -66,9 +66,11 @@ class CongratulationFragment : Fragment, View.OnClickListener {
     }
 
     /**
-     * Requires reedemCouponDetailsModel, which only the one-argument constructor sets.
+     * Uses reedemCouponDetailsModel, which only the one-argument constructor sets; without it the
+     * layout keeps its defaults.
      */
     private fun updateUI() {
+        if (!::reedemCouponDetailsModel.isInitialized) return
         reedemCouponDetailsModel.apply {
             // A cash reward takes priority over an image; with neither, the layout keeps its
             // default visibility.
