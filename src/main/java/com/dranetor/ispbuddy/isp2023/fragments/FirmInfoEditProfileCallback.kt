@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 
 import com.dranetor.ispbuddy.R
+import com.dranetor.ispbuddy.app.MyApplication
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.dbHelper.LoginDataHelper
 import com.dranetor.ispbuddy.isp2023.activities.RetailerDashboardActivity
@@ -31,6 +32,13 @@ class FirmInfoEditProfileCallback(private val dialog: Dialog,
     ) {
         // Dismissed first so the progress dialog closes on every response branch.
         dialog.dismiss()
+        if (!fragment.isAdded || fragment.view == null) {
+            // The server has saved the edit; keep the stored name in step although the screen is gone.
+            if (response.isSuccessful && response.body()?.STATUS == true) {
+                LoginDataHelper.updateByUserCode(userDetails!!.USER_CODE, requestModel.FULL_NAME, MyApplication.mInstance)
+            }
+            return
+        }
         if (response.isSuccessful) {
             val model = response.body()
             if (model != null) {
@@ -84,6 +92,7 @@ class FirmInfoEditProfileCallback(private val dialog: Dialog,
 
     override fun onFailure(call: Call<EditProfileDetailsResponseModel>, t: Throwable) {
         dialog.dismiss()
+        if (!fragment.isAdded || fragment.view == null) return
         Utility.snackBar(
             fragment.binding.layoutRoot,
             fragment.mActivity!!.resources.getString(R.string.somethingwentwrong),
