@@ -148,13 +148,18 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         lv.adapter = adapter
                         et_search.addTextChangedListener(FirmInfoSearchWatcher3(adapter))
                         // Choosing a state requests that state's districts. The district picker
-                        // reads districtList, which only changes when that response arrives.
+                        // reads districtList, which getDistrictData empties until that response
+                        // arrives.
                         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                             binding.stateView.text = adapter.getItem(position)
                             if (!binding.stateView.equals("Select")) {
-                                stateID = stateList!![position].STATE_ID
+                                val selectedState = stateList!!.first { it.STATE_NAME == adapter.getItem(position) }
+                                stateID = selectedState.STATE_ID
                                 Log.d("ststeId", "" + stateID)
-                                nameState = stateList!![position].STATE_NAME.toString()
+                                nameState = selectedState.STATE_NAME.toString()
+                                distrcitID = 0
+                                nameDistrict = ""
+                                binding.districtView.text = getString(R.string.district)
                                 if (Utility.isOnline(mActivity!!)) {
                                     getDistrictData(stateID)
                                 } else {
@@ -214,8 +219,9 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                             binding.districtView.text = adapter.getItem(position)
                             if (!binding.districtView.equals("Select")) {
-                                distrcitID = districtList!![position].DISTRICT_ID
-                                nameDistrict = districtList!![position].DISTRICT_NAME.toString()
+                                val selectedDistrict = districtList!!.first { it.DISTRICT_NAME == adapter.getItem(position) }
+                                distrcitID = selectedDistrict.DISTRICT_ID
+                                nameDistrict = selectedDistrict.DISTRICT_NAME.toString()
                             } else {
                                 distrcitID = 0
                                 nameDistrict = ""
@@ -361,8 +367,9 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
 
     //Get District Data
     fun getDistrictData(stateId: Int) {
-        // No progress dialog is shown for this request. districtList is replaced only when STATUS
-        // is true and the list is non-empty, so an empty result keeps the previous districts.
+        // No progress dialog is shown for this request. districtList is emptied first and filled
+        // when STATUS is true, so an empty result, an error or a failure leaves no districts.
+        districtList = ArrayList()
         val districtRequestModel = DistrictRequestModel()
         districtRequestModel.STATE_ID = (stateId)
 
@@ -370,12 +377,13 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
         val apis: Api = iamLoginRetrofitInstance.create(Api::class.java)
         apis.getDistrictData(districtRequestModel).enqueue(object : Callback<DistrictResponseModel?> {
             override fun onResponse(call: Call<DistrictResponseModel?>, response: Response<DistrictResponseModel?>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val districtResponseModel = response.body()
                     if (districtResponseModel != null) {
                         if (districtResponseModel.STATUS) {
+                            districtList = districtResponseModel.DistrictList
                             if (districtResponseModel.DistrictList.size > 0) {
-                                districtList = districtResponseModel.DistrictList
                                 // districtHashmap is keyed by name. Entries from earlier states
                                 // stay in it, and when a name repeats, the later id overwrites the
                                 // earlier one.
@@ -396,6 +404,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<DistrictResponseModel?>, t: Throwable) {
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutRoot, mActivity!!.resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })
@@ -524,15 +533,15 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
         editProfileDetailsRequestModel.ALTERNATE_MOBILE_NUMBER = (binding.edtAlternateMobileNo.text.toString())
         editProfileDetailsRequestModel.EMAIL_ID = (binding.edtEmail.text.toString())
         // An ID of 0 means nothing was picked in this session. The ID is then looked up by the
-        // displayed name, which must already be a key in the map, or the !! throws.
+        // displayed name; a name that is not a key in the map leaves it 0.
         if (stateID == 0 && stateHashmap.size > 0) {
             if (!Utility.isNullOrEmpty(binding.stateView.text.toString())) {
-                stateID = stateHashmap[binding.stateView.text.toString()]!!
+                stateID = stateHashmap[binding.stateView.text.toString()] ?: 0
             }
         }
         if (distrcitID == 0 && districtHashmap.size > 0) {
             if (!Utility.isNullOrEmpty(binding.districtView.text.toString())) {
-                distrcitID = districtHashmap[binding.districtView.text.toString()]!!
+                distrcitID = districtHashmap[binding.districtView.text.toString()] ?: 0
             }
         }
         editProfileDetailsRequestModel.STATE_ID = (stateID)
