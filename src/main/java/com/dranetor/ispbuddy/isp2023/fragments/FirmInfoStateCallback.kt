@@ -23,6 +23,7 @@ class FirmInfoStateCallback(private val dialog: Dialog,
         response: Response<StateResponseModel>
     ) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         if (response.isSuccessful) {
             val model = response.body()
             if (model != null) {
@@ -37,17 +38,17 @@ class FirmInfoStateCallback(private val dialog: Dialog,
                             val name = list.STATE_NAME!!
                             fragment.stateHashmap[name] = list.STATE_ID
                         }
-                        // A stateID of 0 means no state is resolved yet. The text in stateView
-                        // must then match a map key exactly.
+                        // A stateID of 0 means no state is resolved yet. If the text in stateView
+                        // does not match a map key exactly, stateID stays 0.
                         if (fragment.stateID == 0) {
                             if (fragment.stateHashmap.size > 0) {
                                 if (!Utility.isNullOrEmpty(fragment.binding.stateView.text.toString())) {
                                     val selectedState = fragment.binding.stateView.text.toString()
-                                    fragment.stateID = fragment.stateHashmap[selectedState]!!.toInt()
+                                    fragment.stateID = fragment.stateHashmap[selectedState]?.toInt() ?: 0
                                 }
                             }
                         }
-                        // Runs even when stateID stays 0 because stateView was blank.
+                        // Runs even when stateID stays 0 because stateView was blank or unmatched.
                         fragment.getDistrictData(fragment.stateID)
                     }
                 } else {
@@ -79,6 +80,7 @@ class FirmInfoStateCallback(private val dialog: Dialog,
 
     override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.binding.layoutRoot,
             fragment.mActivity!!.resources.getString(R.string.somethingwentwrong),
