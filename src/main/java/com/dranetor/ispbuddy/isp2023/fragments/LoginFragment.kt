@@ -273,8 +273,8 @@ class LoginFragment:Fragment, View.OnClickListener {
             }
             R.id.chkboxAgree -> {
 
-                // The button state is re-evaluated only while online. When offline, the snackbar
-                // shows and the buttons keep their previous state.
+                // The button state is re-evaluated fully while online. When offline, the snackbar
+                // shows and the login button is disabled if login is no longer allowed.
                 if (Utility.isOnline(mActivity!!)) {
                     if (enableLogin()) {
                         loginBinding.btnDisablelogin.visibility = View.GONE
@@ -284,6 +284,10 @@ class LoginFragment:Fragment, View.OnClickListener {
                         loginBinding.btnlogin.visibility = View.GONE
                     }
                 } else {
+                    if (!enableLogin()) {
+                        loginBinding.btnDisablelogin.visibility = View.VISIBLE
+                        loginBinding.btnlogin.visibility = View.GONE
+                    }
                     Utility.snackBar(
                         loginBinding.loutRoot,
                         requireActivity().resources.getString(R.string.no_internet_connection),
@@ -382,6 +386,7 @@ class LoginFragment:Fragment, View.OnClickListener {
             ) {
                 // The progress dialog is dismissed first, so it closes on every response path.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val result= response.body()
                     if (result!=null) {
@@ -453,6 +458,7 @@ class LoginFragment:Fragment, View.OnClickListener {
             // LoginResponseModel.
             override fun onFailure(call: Call<LoginResponseModel?>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     loginBinding.loutRoot,
                     t.message,
