@@ -758,13 +758,13 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Signs out, then goes to UserSelectorActivity with CLEAR_TOP and finishes the host, so back does not return
+     * Signs out, then goes to UserSelectorActivity in a cleared task and finishes the host, so back does not return
      * to the deactivated session.
      */
     fun intent() {
         LoginDataHelper.signOut(mActivity)
         val intent = Intent(mActivity, UserSelectorActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         mActivity.finish()
     }
