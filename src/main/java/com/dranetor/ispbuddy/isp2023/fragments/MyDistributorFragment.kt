@@ -111,6 +111,7 @@ class MyDistributorFragment : Fragment(), View.OnClickListener {
                 response: Response<DistributorRetailerWiseResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 // A non-2xx status shows the generic warning and binds nothing.
                 if (!response.isSuccessful) {
                     Utility.snackBar(
@@ -149,6 +150,7 @@ class MyDistributorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistributorRetailerWiseResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot, requireActivity().resources.getString(
                         R.string.somethingwentwrong
