@@ -63,7 +63,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener {
         fragments!!.add(MyDistributorFragment())
         // The page count is taken from tabCount, which is 2 here, so both tabs must be added
         // before the adapter is created.
-        val adapter = MyPagerAdapter(requireContext(),mActivity!!.supportFragmentManager,binding.tabLayout.tabCount)
+        val adapter = MyPagerAdapter(requireContext(),childFragmentManager,binding.tabLayout.tabCount)
         binding.viewpager.adapter = adapter
         // Together with the tab listener below, this keeps both in step: swiping selects the
         // matching tab, and tapping a tab moves the pager.
@@ -82,8 +82,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Set before onViewCreated, so updateUI can pass mActivity to LoginDataHelper and use its
-        // fragment manager.
+        // Set before onViewCreated, so updateUI can pass mActivity to LoginDataHelper.
         mActivity = getActivity() as FragmentActivity
     }
 }
