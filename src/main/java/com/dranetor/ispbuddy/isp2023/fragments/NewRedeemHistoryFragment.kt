@@ -95,8 +95,8 @@ class NewRedeemHistoryFragment : Fragment() {
         setHasOptionsMenu(true)
         // The fetch happens only when the device is online. Offline, the list stays empty and a
         // snackbar is shown.
+        setRedeemHistoryData()
         if (Utility.isOnline(mActivity)) {
-            setRedeemHistoryData()
 
             val filterModel = RedeemHistiroyFilterHelper.getFilterData(mActivity)
             if (filterModel != null) {
@@ -181,9 +181,11 @@ class NewRedeemHistoryFragment : Fragment() {
                     response: Response<RedeemHistoryDataResponseModel>
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     // The old entries are dropped before the outcome is known, so after a failed
                     // response the field list stays empty.
                     arListNewRedeemHistory?.clear()
+                    adapter?.notifyDataSetChanged()
 
                     if (response.isSuccessful) {
                         val redeemHistoryResponseModel = response.body()
@@ -252,6 +254,7 @@ class NewRedeemHistoryFragment : Fragment() {
                     t: Throwable
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         newRedeemHistoryBinding.layoutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
