@@ -110,6 +110,7 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
         apiInterface.getReatailerStockData(request).enqueue(object : Callback<RetailerStockResponseModel> {
             override fun onResponse(call: Call<RetailerStockResponseModel>, response: Response<RetailerStockResponseModel>) {
                 loadingDialog.dismiss()
+                if (!isAdded) return
                 val model = response.body()
                 if (response.isSuccessful && model != null) {
                     val hasStock = model.STATUS && model.StockList.isNotEmpty()
@@ -129,6 +130,7 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<RetailerStockResponseModel>, t: Throwable) {
                 loadingDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.rootlayout, resources.getString(R.string.somethingwentwrong),
                     3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
@@ -220,6 +222,7 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
                 response: Response<DeleteStockResponseModel>
             ) {
                 loadingDialog.dismiss()
+                if (!isAdded) return
 
                 // Only a parsed body shows the server's MESSAGE, in colorPrimary when STATUS is
                 // true and warning otherwise. An HTTP error, an empty body or a network failure
@@ -263,6 +266,7 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
                 t: Throwable
             ) {
                 loadingDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
