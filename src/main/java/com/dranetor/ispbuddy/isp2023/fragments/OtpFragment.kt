@@ -51,6 +51,7 @@ class OtpFragment : Fragment, View.OnClickListener {
     private var key: String? = null
     lateinit var mActivity: FragmentActivity
     lateinit var otpBinding: FragmentOtpBinding
+    private var timer: CountDownTimer? = null
 
     constructor()
     /**
@@ -94,6 +95,28 @@ class OtpFragment : Fragment, View.OnClickListener {
         // The +91 prefix is for display only. Both requests send mobileNo as it was passed in.
         otpBinding.txtMobileNo.setText("  +91 " + mobileNo)
         countDown()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            mobileNo = savedInstanceState.getString("mobileNo", mobileNo)
+            key = savedInstanceState.getString("key")
+            userType = savedInstanceState.getString("userType")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mobileNo", mobileNo)
+        outState.putString("key", key)
+        outState.putString("userType", userType)
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
@@ -208,6 +231,7 @@ class OtpFragment : Fragment, View.OnClickListener {
                 // The dialog is dismissed before any branching, so every outcome below closes it
                 // exactly once.
                 mProgress.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful()) {
                     val verifyOTPResponseModel =
                         response.body()
@@ -301,6 +325,7 @@ class OtpFragment : Fragment, View.OnClickListener {
             // text instead.
             override fun onFailure(call: Call<VerifyOTPResponseModel?>, t: Throwable) {
                 mProgress.dismiss()
+                if (!isAdded || view == null) return
 
                 Utility.snackBar(
                     otpBinding.layoutRoot,
@@ -329,6 +354,7 @@ class OtpFragment : Fragment, View.OnClickListener {
                 response: Response<OTPResendResponseModel?>
             ) {
                 mProgress.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful()) {
                     val otpResendResponseModel =
                         response.body()
@@ -382,6 +408,7 @@ class OtpFragment : Fragment, View.OnClickListener {
 
             override fun onFailure(call: Call<OTPResendResponseModel?>, t: Throwable) {
                 mProgress.dismiss()
+                if (!isAdded || view == null) return
 
                 Utility.snackBar(
                     otpBinding.layoutRoot,
@@ -395,10 +422,12 @@ class OtpFragment : Fragment, View.OnClickListener {
     }
 
     /**
-     * Counts down 2 * 60 * 1000 = 120000 ms in 1000 ms ticks. Each call starts a new timer.
+     * Counts down 2 * 60 * 1000 = 120000 ms in 1000 ms ticks. Each call cancels the previous
+     * timer and starts a new one.
      */
     fun countDown() {
-        object : CountDownTimer(2 * 60 * 1000.toLong(), 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(2 * 60 * 1000.toLong(), 1000) {
             @SuppressLint("DefaultLocale")
             override fun onTick(millisUntilFinished: Long) {
                 // The resend link stays hidden on every tick and reappears only in onFinish.
