@@ -43,6 +43,7 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
      */
     private val distributerHashMap = LinkedHashMap<String, Int?>()
     private val distributerStockHashMap = LinkedHashMap<String, Int?>()
+    private val distributorIdByPosition = ArrayList<Int?>()
 
     /**
      * registerForActivityResult must run before the fragment is created. A field initializer meets
@@ -107,7 +108,7 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
             longitude = Utility.getStringPreference("longitude")
 
         val htmlString2 =
-                "<font color=+" + R.color.color_989898 + getString(R.string.enter_secret_code_below_the_qr_code_font_font_color_cc0029_font)
+                "<font color=" + String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(requireContext(), R.color.color_989898)) + getString(R.string.enter_secret_code_below_the_qr_code_font_font_color_cc0029_font)
         redeemCouponBinding.txtEnterSixDigit.text = Html.fromHtml(htmlString2)
 
         // The distributor list is fetched only when online. Offline, the spinner stays unbound and
@@ -232,6 +233,8 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
         distributorName.add(0, "Select")
         distributorId.add(0, "Select")
         stock.add(0, "Select")
+        distributorIdByPosition.clear()
+        distributorIdByPosition.add(null)
 
         var i = 0
         while (i < distributorlist.size) {
@@ -245,6 +248,7 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
             distributorlist[i].FULL_NAME?.let {
                 distributerHashMap[it] =
                     distributorlist[i].DISTRIBUTOR_USER_ID
+                distributorIdByPosition.add(distributorlist[i].DISTRIBUTOR_USER_ID)
             }
             distributorlist[i].FULL_NAME?.let {
                 distributerStockHashMap[it] =
@@ -452,9 +456,9 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
 
         // With no distributors loaded, DISTRIBUTOR_USER_ID is not set at all.
         if (distributerHashMap.size > 0)
-            // The distributor id is looked up by the spinner's display text. A duplicate full name
-            // resolves to the id stored last, and "Select" is not a key, so it would give null.
-            saveAwardedRewardRequestModel.DISTRIBUTOR_USER_ID = distributerHashMap[redeemCouponBinding.spinnerDistributorName.selectedItem.toString()]
+            // The distributor id is looked up by the spinner's selected position. "Select" sits at
+            // position 0 and gives null.
+            saveAwardedRewardRequestModel.DISTRIBUTOR_USER_ID = distributorIdByPosition.getOrNull(redeemCouponBinding.spinnerDistributorName.selectedItemPosition)
 
         saveAwardedRewardRequestModel.IS_MANUAL = isManual
         saveAwardedRewardRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"
