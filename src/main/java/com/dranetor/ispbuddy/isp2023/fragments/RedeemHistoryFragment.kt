@@ -128,11 +128,13 @@ class RedeemHistoryFragment : Fragment {
                     // Dismissed before any branch so that every outcome, including a missing body,
                     // closes the dialog.
                     progressDialog.dismiss()
+                    if (!isAdded) return
 
                     // Empties the earlier result before the status is checked, so old rows are
                     // dropped whatever the response says.
                     if (redeemHistoryListModel != null) {
                         redeemHistoryListModel!!.clear()
+                        reddemHistoryAdapter?.notifyDataSetChanged()
                     }
                     if (response.isSuccessful) {
                         val redeemHistoryFilterResponseModel = response.body()
@@ -149,12 +151,12 @@ class RedeemHistoryFragment : Fragment {
                                         View.GONE
                                     bindHistoryData(redeemHistoryListModel, mActivity!!)
                                 } else {
-                                    // On an empty list the totals panel stays visible and keeps
-                                    // whatever totals an earlier response set.
+                                    // On an empty list the totals panel is hidden, so no totals
+                                    // from an earlier response are shown.
                                     redeemeHistoryBinding!!.noDataLayoutSummary.visibility =
                                         View.VISIBLE
                                     redeemeHistoryBinding!!.lytRewardedPoint.visibility =
-                                        View.VISIBLE
+                                        View.GONE
                                     redeemeHistoryBinding!!.recyclerReddem.visibility = View.GONE
                                     Utility.snackBar(
                                         redeemeHistoryBinding!!.layoutRoot,
@@ -206,6 +208,7 @@ class RedeemHistoryFragment : Fragment {
                 ) {
 
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         redeemeHistoryBinding!!.layoutRoot,
                         requireActivity().resources
