@@ -138,9 +138,11 @@ class RedeemeHistoryFragment : Fragment {
                 response: Response<RedeemHistoryFilterResponseModel?>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 // The held list is emptied before the outcome is known. On a filled reply it is
                 // replaced below; on any other reply it stays empty.
                 redeemHistoryListModel?.clear()
+                reddemHistoryAdapter?.notifyDataSetChanged()
                 if (response.isSuccessful) {
                     val reddemHistoryData = response.body()
                     if (reddemHistoryData != null) {
@@ -149,8 +151,7 @@ class RedeemeHistoryFragment : Fragment {
                         if (reddemHistoryData.STATUS!!) {
 
                             // A successful reply with a null or empty list shows the no-data
-                            // layout. The totals layout stays visible with whatever text it held
-                            // before.
+                            // layout. The totals layout is hidden and its text blanked.
                             if (reddemHistoryData.RedeemHistoryList != null && reddemHistoryData.RedeemHistoryList?.size!! > 0) {
 
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.VISIBLE
@@ -162,7 +163,10 @@ class RedeemeHistoryFragment : Fragment {
                                 bindHistoryData(redeemHistoryListModel, mActivity!!)
                             } else {
                                 redeemeHistoryBinding.noDataLayoutSummary.visibility = View.VISIBLE
-                                redeemeHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
+                                redeemeHistoryBinding.lytRewardedPoint.visibility = View.GONE
+                                redeemeHistoryBinding.txtLastUpdateDate.text = ""
+                                redeemeHistoryBinding.txtTotalPointsRewarded.text = ""
+                                redeemeHistoryBinding.txtTotalPointsEarned.text = ""
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.GONE
                                 Utility.snackBar(
                                     redeemeHistoryBinding.layoutRoot,
@@ -210,6 +214,7 @@ class RedeemeHistoryFragment : Fragment {
 
             override fun onFailure(call: Call<RedeemHistoryFilterResponseModel?>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     redeemeHistoryBinding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
