@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityPurchaseDetailBinding
 import com.dranetor.ispbuddy.distributor.fragments.PurchaseDetailsFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
 
@@ -101,9 +100,9 @@ class PurchaseDetailActivity : MyActivity(),  CheckIsOnline {
                 supportFragmentManager.fragments[size - 1]
             val fragmentTransaction =
                 supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed here. Any other top fragment stays beneath
-            // the new no-internet screen.
-            if (fragment is LoginFragment) {
+            // The purchase details on top are removed here, so coming back online shows them
+            // once, not twice.
+            if (fragment is PurchaseDetailsFragment) {
                 fragmentTransaction.remove(fragment)
                 fragmentTransaction.commit()
                 supportFragmentManager.popBackStack()

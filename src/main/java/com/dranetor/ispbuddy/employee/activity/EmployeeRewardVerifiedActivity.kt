@@ -93,7 +93,7 @@ class EmployeeRewardVerifiedActivity : MyActivity(), CheckIsOnline {
                 supportFragmentManager.popBackStack()
             }
 
-            rewardVerifiedFragment = EmployeeRewardVerifiedFragment()
+            rewardVerifiedFragment = EmployeeRewardVerifiedFragment(rewardId, farmerMobile, farmerName)
             rewardVerifiedFragment!!.checkInternetConnection(this)
 
             Utility.addFragment(

@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityCropFieldTrialBinding
 import com.dranetor.ispbuddy.haldari.fragments.CropFieldTrialFragment
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.activities.UserSelectorActivity
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -103,9 +102,9 @@ class CropFieldTrialActivity : MyActivity(), CheckIsOnline{
             val frag = supportFragmentManager.fragments[fragSize - 1]
             val ft = supportFragmentManager.beginTransaction()
 
-            // On losing connection, only a LoginFragment on top is removed. The no-internet screen
-            // is added whatever was on top.
-            if (frag is LoginFragment) {
+            // On losing connection, only a CropFieldTrialFragment on top is removed. The
+            // no-internet screen is added whatever was on top.
+            if (frag is CropFieldTrialFragment) {
                 ft.remove(frag);
                 ft.commit();
                 supportFragmentManager.popBackStack();

@@ -10,7 +10,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityCropSummary2024Binding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.CropSummaryFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -90,9 +89,9 @@ class CropSummaryActivity2024 : MyActivity(),CheckIsOnline {
             val count: Int = supportFragmentManager.fragments.size
             val lastFragment: Fragment = supportFragmentManager.fragments[count - 1]
             val ft = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed. Any other fragment stays underneath the
+            // Only a CropSummaryFragment2024 on top is removed. Any other fragment stays underneath the
             // no-internet screen.
-            if (lastFragment is LoginFragment) {
+            if (lastFragment is CropSummaryFragment2024) {
                 ft.remove(lastFragment);
                 ft.commit();
                 supportFragmentManager.popBackStack();

@@ -9,7 +9,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityCroptype2024Binding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.CropTypeFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -80,8 +79,8 @@ class CropTypeActivity2024: MyActivity(), CheckIsOnline {
         } else {
             var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
             val manager = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment is removed before the no-internet screen is added.
-            if (fragm is LoginFragment) {
+            // Only a CropTypeFragment2024 is removed before the no-internet screen is added.
+            if (fragm is CropTypeFragment2024) {
                 manager.remove(fragm)
                 manager.commit()
                 supportFragmentManager.popBackStack()

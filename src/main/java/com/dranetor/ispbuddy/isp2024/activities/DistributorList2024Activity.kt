@@ -9,7 +9,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityDistributorList2024Binding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.MyDistributorFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -79,8 +78,8 @@ class DistributorList2024Activity : MyActivity(), CheckIsOnline {
         } else {
             var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
             val manager = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment is cleared before the no-internet screen is added.
-            if (fragm is LoginFragment) {
+            // Only a MyDistributorFragment2024 is cleared before the no-internet screen is added.
+            if (fragm is MyDistributorFragment2024) {
                 manager.remove(fragm)
                 manager.commit()
                 supportFragmentManager.popBackStack()

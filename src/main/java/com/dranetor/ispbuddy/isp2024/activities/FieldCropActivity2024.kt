@@ -11,7 +11,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityFieldcrop2024Binding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.FieldCropFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -107,8 +106,8 @@ class FieldCropActivity2024: MyActivity(), View.OnClickListener, CheckIsOnline {
             val fragment =  fm.fragments[size-1]
             val manager:FragmentManager  = supportFragmentManager
             val trans = manager.beginTransaction()
-            // Only a LoginFragment on top is removed; any other top fragment is left in place.
-            if (fragment is LoginFragment){
+            // Only a FieldCropFragment2024 on top is removed; any other top fragment is left in place.
+            if (fragment is FieldCropFragment2024){
                     trans.remove(fragment)
                     trans.commit()
                     manager.popBackStack()

@@ -9,7 +9,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityNewRedeemHistoryBinding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.NewRedeemHistoryFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -116,7 +115,7 @@ class NewRedeemHistoryActivity2024 : MyActivity(), View.OnClickListener, CheckIs
             val fragments = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[fragments - 1]
             val ft = supportFragmentManager.beginTransaction()
-            if (fragment is LoginFragment) {
+            if (fragment is NewRedeemHistoryFragment2024) {
                 ft.remove(fragment)
                 ft.commit()
                 supportFragmentManager.popBackStack()

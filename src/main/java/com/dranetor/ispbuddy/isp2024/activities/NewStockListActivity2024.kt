@@ -12,7 +12,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityNewStockListBinding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.NewStockListFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -101,7 +100,7 @@ class NewStockListActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnli
             val lastfragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             val fragmentManager = supportFragmentManager
             val trans = fragmentManager.beginTransaction()
-            if (lastfragment is LoginFragment) {
+            if (lastfragment is NewStockListFragment2024) {
                 trans.remove(lastfragment)
                 trans.commit()
                 fragmentManager.popBackStack()

@@ -16,7 +16,6 @@ import com.dranetor.ispbuddy.dbHelper.LoginDataHelper
 import com.dranetor.ispbuddy.distributor.activity.DashboardDistributorActivity
 import com.dranetor.ispbuddy.employee.activity.EmployeeDashboardActivity
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.NotificationFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -133,9 +132,9 @@ class NotificationActivity : MyActivity(), CheckIsOnline {
             val lastfragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             val fragmentManager = supportFragmentManager
             val trans = fragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed here. A notification fragment stays
+            // Only a NotificationFragment on top is removed here. Any other fragment stays
             // underneath the new placeholder.
-            if (lastfragment is LoginFragment) {
+            if (lastfragment is NotificationFragment) {
                 trans.remove(lastfragment)
                 trans.commit()
                 fragmentManager.popBackStack()

@@ -42,6 +42,10 @@ class ReedemHistoryActivity2024 : MyActivity(), CheckIsOnline {
         redeembinding!!.toolbarReddemHistory.setTitleTextColor(this.resources.getColor(R.color.black))
 
 
+        supportFragmentManager.findFragmentById(R.id.rootlayout)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+
         redeemeHistoryFragment = RedeemHistoryFragment2024()
         redeemeHistoryFragment!!.checkInternetConnection(this)
 

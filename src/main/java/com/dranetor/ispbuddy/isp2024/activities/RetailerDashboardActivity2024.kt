@@ -20,7 +20,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityRetailerDashboardBinding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.RetailerDashboardFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -212,7 +211,7 @@ class RetailerDashboardActivity2024  : MyActivity(), View.OnClickListener,CheckI
             val fragment = supportFragmentManager.fragments[size - 1]
             val fragmentManager: FragmentManager = this.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            if (fragment is LoginFragment) {
+            if (fragment is RetailerDashboardFragment2024) {
                 transaction.remove(fragment)
                 transaction.commit()
                 fragmentManager.popBackStack()

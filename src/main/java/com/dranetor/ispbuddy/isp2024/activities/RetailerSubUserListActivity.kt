@@ -12,7 +12,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityRetailerSubuserListBinding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.RetailerSubUserListFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -123,8 +122,8 @@ class RetailerSubUserListActivity : MyActivity(), View.OnClickListener, CheckIsO
             val size = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[size - 1]
             val ft = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed before the no-internet screen is added.
-            if (fragment is LoginFragment) {
+            // Only a RetailerSubUserListFragment on top is removed before the no-internet screen is added.
+            if (fragment is RetailerSubUserListFragment) {
                 ft.remove(fragment)
                 ft.commit()
                 supportFragmentManager.popBackStack()

@@ -93,7 +93,7 @@ class RewardVerifiedActivity2024 : MyActivity(), View.OnClickListener, CheckIsOn
                 supportFragmentManager.popBackStack()
             }
 
-            rewardVerifiedFragment = RewardVerifiedFragment2024()
+            rewardVerifiedFragment = RewardVerifiedFragment2024(rewardId, farmerMobile, farmerName)
             rewardVerifiedFragment!!.checkInternetConnection(this)
             Utility.addFragment(rewardVerifiedFragment, supportFragmentManager, R.id.rootLayout)
         } else {

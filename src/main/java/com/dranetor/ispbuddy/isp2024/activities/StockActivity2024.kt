@@ -15,7 +15,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityStockBinding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2023.fragments.StockListFragment
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -112,8 +111,8 @@ class StockActivity2024 : MyActivity(),View.OnClickListener,CheckIsOnline {
            val selectFag = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
            var transaction = supportFragmentManager.beginTransaction()
 
-           // Only a LoginFragment on top is removed before the no-internet screen is added.
-           if(selectFag is LoginFragment){
+           // Only a StockListFragment on top is removed before the no-internet screen is added.
+           if(selectFag is StockListFragment){
                transaction.remove(selectFag)
                transaction.commit()
                supportFragmentManager.popBackStack()

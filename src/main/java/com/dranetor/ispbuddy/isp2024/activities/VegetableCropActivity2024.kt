@@ -11,7 +11,6 @@ import com.dranetor.ispbuddy.R
 import com.dranetor.ispbuddy.common.Utility
 import com.dranetor.ispbuddy.databinding.ActivityVegitablecrop2024Binding
 import com.dranetor.ispbuddy.isp2023.activities.MyActivity
-import com.dranetor.ispbuddy.isp2023.fragments.LoginFragment
 import com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment
 import com.dranetor.ispbuddy.isp2024.fragments.VegetableCropFragment2024
 import com.dranetor.ispbuddy.listeners.CheckIsOnline
@@ -118,9 +117,9 @@ class VegetableCropActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnl
             val currentlyActiveFragment: Fragment =
                 supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             val fragmentManager = supportFragmentManager.beginTransaction()
-            // Only a LoginFragment on top is removed before the no-internet screen is added. Other
+            // Only a VegetableCropFragment2024 on top is removed before the no-internet screen is added. Other
             // fragments stay beneath it.
-            if (currentlyActiveFragment is LoginFragment) {
+            if (currentlyActiveFragment is VegetableCropFragment2024) {
                 fragmentManager.remove(currentlyActiveFragment)
                 fragmentManager.commit()
                 supportFragmentManager.popBackStack()
