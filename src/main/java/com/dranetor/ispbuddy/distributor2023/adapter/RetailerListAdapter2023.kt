@@ -64,14 +64,21 @@ class RetailerListAdapter2023: RecyclerView.Adapter<RetailerListAdapter2023.View
 
             if (!Utility.isNullOrEmpty(model.FIRM_NAME)) {
                 holder.txtCompanyName.text= model.FIRM_NAME
+            } else {
+                holder.txtCompanyName.text= ""
             }
 
             if (!Utility.isNullOrEmpty(model.ADDRESS)) {
                 holder.txtAddress.text= model.ADDRESS
+            } else {
+                holder.txtAddress.text= ""
             }
             if (!Utility.isNullOrEmpty(model.FULL_NAME)) {
                 holder.txtFirmName.visibility = View.VISIBLE
                 holder.txtFirmName.text= model.FULL_NAME
+            } else {
+                holder.txtFirmName.visibility = View.GONE
+                holder.txtFirmName.text= ""
             }
             if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
                 holder.txtCropName.text= model.CROP_NAME
@@ -81,9 +88,13 @@ class RetailerListAdapter2023: RecyclerView.Adapter<RetailerListAdapter2023.View
             if (!Utility.isNullOrEmpty(model.STOCK)) {
                 // The label resource is joined to the value with no separator added.
                 holder.txtQuantity.text= context!!.getString(R.string.totalstock)+model.STOCK
+            } else {
+                holder.txtQuantity.text= ""
             }
             if (!Utility.isNullOrEmpty(model.REMAIN_STOCK)) {
                 holder.txtAvailabelQuantity.text= context!!.getString(R.string.availablestock)+model.REMAIN_STOCK
+            } else {
+                holder.txtAvailabelQuantity.text= ""
             }
             val aboutThisAdapter = this
             holder.layoutCaller.setOnClickListener {view ->

@@ -85,6 +85,8 @@ class EmployeeCropTypeAdapter : RecyclerView.Adapter<EmployeeCropTypeAdapter.Vie
         if (!Utility.isNullOrEmpty(cropModel.CROP_TYPE_NAME)) {
             holder.txtCropName.text = cropModel.CROP_TYPE_NAME
 
+        } else {
+            holder.txtCropName.text = ""
         }
         // Each field is written only when its text is non-empty; otherwise the row keeps whatever
         // the view already shows.

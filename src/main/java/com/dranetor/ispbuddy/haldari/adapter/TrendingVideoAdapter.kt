@@ -60,13 +60,20 @@ private var listener: VideoPlayCallBackListener? = null
                     .resize(130, 160)
                     .centerCrop(16)
                     .into(holder.imgThumb)
+            }else{
+                Picasso.get().cancelRequest(holder.imgThumb)
+                holder.imgThumb.setImageDrawable(null)
             }
 
             if(!Utility.isNullOrEmpty(model.VIDEO_TITLE)){
                 holder.txtTitle.text = model.VIDEO_TITLE
+            }else{
+                holder.txtTitle.text = ""
             }
             if(!Utility.isNullOrEmpty(model.CREATED_ON)){
                 holder.txtDate.text = Utility.stringToDateString(model.CREATED_ON)
+            }else{
+                holder.txtDate.text = ""
             }
 
             // Only the thumbnail takes taps. The listener is read when the tap happens, so one set

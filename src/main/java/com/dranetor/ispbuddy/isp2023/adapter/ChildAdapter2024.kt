@@ -63,8 +63,13 @@ class ChildAdapter2024 : RecyclerView.Adapter<ChildAdapter2024.ViewHolder> {
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val listChildModel: ChildModel = arListChild!![position]
-        // Each field is written only when the model has a value. A recycled holder keeps the text
-        // of its previous row wherever the value is null or empty.
+        holder.txtCouponNo.text = ""
+        holder.txtMobileNo.text = ""
+        holder.txtGift.text = ""
+        holder.txtCropName.text = ""
+        holder.txtRetailerPoint.text = ""
+        // The texts are cleared above, so a field whose value is null or empty stays blank
+        // instead of keeping a recycled row's text.
         if (!Utility.isNullOrEmpty(listChildModel.COUPON_NUMBER)) {
             holder.txtCouponNo.text = listChildModel.COUPON_NUMBER
         }

@@ -61,9 +61,13 @@ class MyDistributorsAdapter : RecyclerView.Adapter<MyDistributorsAdapter.ViewHol
         val model: DistributorRetailerWiseListModel = distributorRetailerWiseListModel!![position]
         if (!Utility.isNullOrEmpty(model.FULL_NAME)) {
             holder.txtCompanyName.text = model.FULL_NAME
+        } else {
+            holder.txtCompanyName.text = ""
         }
         if (!Utility.isNullOrEmpty(model.ADDRESS)) {
             holder.txtAddress.text = model.ADDRESS
+        } else {
+            holder.txtAddress.text = ""
         }
         if (!Utility.isNullOrEmpty(model.STOCK.toString())) {
             // For example, a stock of 12 is displayed as "Stock : 12".

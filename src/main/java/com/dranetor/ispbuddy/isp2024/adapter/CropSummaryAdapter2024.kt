@@ -57,6 +57,7 @@ class CropSummaryAdapter2024(
         // If the image fails to load, Glide shows placeholder_image. An empty CROP_IMAGE hides the
         // image view instead.
         if (!Utility.isNullOrEmpty(languageModel.CROP_IMAGE)) {
+            holder.imgCrop.visibility = View.VISIBLE
             Glide.with(context!!).applyDefaultRequestOptions(
                 RequestOptions().error(
                     R.drawable.placeholder_image

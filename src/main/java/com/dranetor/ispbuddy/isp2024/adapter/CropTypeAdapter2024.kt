@@ -66,6 +66,7 @@ class CropTypeAdapter2024 : RecyclerView.Adapter<CropTypeAdapter2024.ViewHolder>
             holder.txtScannedCoupons.text = model.TOTAL_COUPON_SCANNED.toString()
         }
         if (!Utility.isNullOrEmpty(model.CROP_TYPE_ICON)) {
+            holder.imgCrop.visibility = View.VISIBLE
             // Needs a non-null context, which only the two-argument constructor or a direct
             // assignment provides. If loading fails, placeholder_image is shown instead.
             Glide.with(context!!)

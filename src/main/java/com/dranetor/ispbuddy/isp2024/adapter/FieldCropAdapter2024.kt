@@ -67,6 +67,7 @@ class FieldCropAdapter2024 : RecyclerView.Adapter<FieldCropAdapter2024.ViewHolde
             holder.txtScannedCoupons.text = model.TOTAL_COUPON_SCANNED.toString()
         }
         if (!Utility.isNullOrEmpty(model.CROP_IMAGE)) {
+            holder.imgCrop.visibility = View.VISIBLE
             // Requires a non-null context. Failed loads fall back to placeholder_image, and rows
             // without an image hide the view instead.
             Glide.with(context!!)

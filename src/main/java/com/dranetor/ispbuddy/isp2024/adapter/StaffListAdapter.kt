@@ -76,6 +76,9 @@ class StaffListAdapter() : RecyclerView.Adapter<StaffListAdapter.ViewHolder>() {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_user_image))
                 .load(model.STAFF_IMAGE)
                 .into(holder.imgUserprofile)
+        } else {
+            Glide.with(context!!).clear(holder.imgUserprofile)
+            holder.imgUserprofile.setImageResource(R.drawable.ic_user_image)
         }
         // Both branches set text, colour and background, so a recycled holder never keeps the
         // previous row's badge style.
