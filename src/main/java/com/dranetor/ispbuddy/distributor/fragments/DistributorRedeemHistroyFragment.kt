@@ -248,6 +248,7 @@ class DistributorRedeemHistroyFragment : Fragment {
                     // The dialog is dismissed first so that it closes on every response path,
                     // including the error snackbars.
                     dialog.dismiss()
+                    if (!isAdded) return
                     // Cleared before the status checks, so a failed or empty response never leaves
                     // old rows in the backing list.
                     arListNewRedeemHistory?.clear()
@@ -308,6 +309,7 @@ class DistributorRedeemHistroyFragment : Fragment {
                     t: Throwable
                 ) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong),3000,  ContextCompat.getColor(requireContext(), R.color.warning))
                 }
             })
@@ -868,6 +870,7 @@ class DistributorRedeemHistroyFragment : Fragment {
                             response: Response<CropResponseModel>
                     ) {
                         dialog.dismiss()
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             if (response.body() != null) {
                                 if (response.body()!!.STATUS) {
@@ -895,6 +898,7 @@ class DistributorRedeemHistroyFragment : Fragment {
 
                     override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
                         dialog.dismiss()
+                        if (!isAdded) return
                         Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong),3000,  ContextCompat.getColor(requireContext(), R.color.warning))
                     }
                 })
@@ -920,6 +924,7 @@ class DistributorRedeemHistroyFragment : Fragment {
                             response: Response<CropTypeDropDownResponseModel>
                     ) {
                         dialog.dismiss()
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             if (response.body() != null) {
                                 if (response.body()!!.STATUS) {
@@ -941,6 +946,7 @@ class DistributorRedeemHistroyFragment : Fragment {
 
                     override fun onFailure(call: Call<CropTypeDropDownResponseModel>, t: Throwable) {
                         dialog.dismiss()
+                        if (!isAdded) return
                         Utility.snackBar(fragmentDistributorRedeemHistroyBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong),3000,  ContextCompat.getColor(requireContext(), R.color.warning))
                     }
                 })

@@ -107,6 +107,7 @@ class InvoiceWisePurchaseFragment : Fragment() {
                 // Dismissed first so that every branch below, including the early return on a null
                 // body, leaves no dialog showing; onFailure dismisses it as well.
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // A successful response with no body shows the generic error and returns from
                     // onResponse only; the progress dialog was already dismissed above.
@@ -153,6 +154,7 @@ class InvoiceWisePurchaseFragment : Fragment() {
 
             override fun onFailure(call: Call<PurchasedDetailsResponseModel?>, t: Throwable) {
                 pd.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -213,6 +213,7 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
                 response: Response<DistributorItemApprovalResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 // A non-2xx response, a null body and a network failure all end in the same
                 // generic message; a STATUS of false shows the no-data view instead.
                 if (response.isSuccessful) {
@@ -286,6 +287,7 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistributorItemApprovalResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -346,6 +348,7 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
                 response: Response<ApproveItemResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val resultModel = response.body()
                     if (resultModel != null) {
@@ -392,6 +395,7 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<ApproveItemResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -105,6 +105,7 @@ class ProductWisePurchaseFragment : Fragment() {
                 response: Response<PurchasedDetailsResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val purchasedDetailsResponseModel: PurchasedDetailsResponseModel? =
                         response.body()
@@ -148,6 +149,7 @@ class ProductWisePurchaseFragment : Fragment() {
 
             override fun onFailure(call: Call<PurchasedDetailsResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),

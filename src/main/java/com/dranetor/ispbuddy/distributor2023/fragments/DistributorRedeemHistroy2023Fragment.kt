@@ -155,6 +155,7 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
                     call: Call<RedeemHistoryDataResponseModel?>,
                     response: Response<RedeemHistoryDataResponseModel?>){
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     // The list is cleared before the result is looked at, so a failed status never
                     // leaves old rows in it.
                     arListNewRedeemHistory?.clear()
@@ -208,6 +209,7 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
                     t: Throwable
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(distributorRedeemHistroy2023Binding.layoutRoot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000,ContextCompat.getColor(requireContext(),R.color.warning))
                 }
             })

@@ -115,6 +115,7 @@ class DTSProductWisePurchaseFragment : Fragment() {
                     // The dialog is dismissed before any branch, so it closes on every outcome,
                     // including an empty or error body.
                     mDialog.dismiss()
+                    if (!isAdded) return
                     // Non-2xx HTTP codes land in the else branch and show the generic error
                     // snackbar.
                     when {
@@ -176,6 +177,7 @@ class DTSProductWisePurchaseFragment : Fragment() {
                 // processed, not for HTTP error codes.
                 override fun onFailure(call: Call<PurchasedDetailsResponseModel>, t: Throwable) {
                     mDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.rootlayout,
                         requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -117,6 +117,7 @@ class DTSinvoiceWisePurchaseFragment : Fragment() {
                     // Dismissed before any branching so the progress dialog never stays up,
                     // whatever the response holds.
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val responseModel = response.body()
                         if (responseModel != null) {
@@ -169,6 +170,7 @@ class DTSinvoiceWisePurchaseFragment : Fragment() {
                 // HTTP status is available here.
                 override fun onFailure(call: Call<PurchasedDetailsResponseModel>, t: Throwable) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.rootlayout,
                         requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -392,6 +392,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         call!!.enqueue(object : Callback<EmployeeDashboardResponseModel?> {
             override fun onResponse(call: Call<EmployeeDashboardResponseModel?>, response: Response<EmployeeDashboardResponseModel?>) {
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -431,6 +432,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<EmployeeDashboardResponseModel?>, t: Throwable) {
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(bindingEmployeeDashboard.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
                     3000,
@@ -563,6 +565,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         call!!.enqueue(object : Callback<SchemeGroupResponseModel?> {
             override fun onResponse(call: Call<SchemeGroupResponseModel?>, response: Response<SchemeGroupResponseModel?>) {
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val schemeGroupResponseModel = response.body()
                     if (schemeGroupResponseModel != null) {
@@ -604,6 +607,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<SchemeGroupResponseModel?>, t: Throwable) {
                 mProgressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(bindingEmployeeDashboard.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
                     3000,

@@ -509,6 +509,7 @@ class EmployeeMenuFragment : Fragment(), View.OnClickListener {
                     response: Response<SchemeFilterResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 // A non-2xx response or a null body shows the generic error. A false STATUS, or a
                 // missing URL on success, shows the server's MESSAGE instead.
                 if (response.isSuccessful) {
@@ -547,6 +548,7 @@ class EmployeeMenuFragment : Fragment(), View.OnClickListener {
             // as a failed response.
             override fun onFailure(call: Call<SchemeFilterResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(bindingEmployeeMenu.rootlayout,
                         requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
 

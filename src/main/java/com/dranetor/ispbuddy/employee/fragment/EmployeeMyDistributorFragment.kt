@@ -142,6 +142,7 @@ class EmployeeMyDistributorFragment : Fragment {
                     // The dialog is dismissed first in both callbacks, so it closes on every
                     // outcome before any view is touched.
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         var employeeMyDistributorResponseModel = response.body()
                         if (employeeMyDistributorResponseModel != null) {
@@ -196,6 +197,7 @@ class EmployeeMyDistributorFragment : Fragment {
                     t: Throwable
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         bindingEmployeeMyDistributor.layoutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -128,6 +128,7 @@ class EmployeeMyRetailerFragment : Fragment {
                     // The dialog is dismissed first in both callbacks, so the progress dialog
                     // never stays up after a reply or a failure.
                     dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val singleData: EmployeeMyRetailerResponseModel? = response.body()
                         if (singleData != null) {
@@ -184,6 +185,7 @@ class EmployeeMyRetailerFragment : Fragment {
 
                 override fun onFailure(call: Call<EmployeeMyRetailerResponseModel>, t: Throwable) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         bindingEmployeeMyRetailer.layoutroot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -27,6 +27,7 @@ class EmployeeRedeemHistoryCropCallback(
     ) {
         // This comes first so the dialog closes on every path below, including early exits.
         mCircularProgressDialog.dismiss()
+        if (!fragment.isAdded) return
         if (response.isSuccessful) {
             val result = response.body()
             if (result != null) {
@@ -73,6 +74,7 @@ class EmployeeRedeemHistoryCropCallback(
      */
     override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
         mCircularProgressDialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.employeeRedeemHistoryBinding.layoutRoot,
             fragment.requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -27,6 +27,7 @@ class EmployeeRedeemHistoryCropTypeCallback(
     ) {
         // This runs before any branching so the dialog closes whatever the result.
         mCircularProgressDialog.dismiss()
+        if (!fragment.isAdded) return
         if (response.isSuccessful) {
             val result = response.body()
             if (result != null) {
@@ -71,6 +72,7 @@ class EmployeeRedeemHistoryCropTypeCallback(
      */
     override fun onFailure(call: Call<CropTypeDropDownResponseModel>, t: Throwable) {
         mCircularProgressDialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.employeeRedeemHistoryBinding.layoutRoot,
             fragment.requireActivity().resources.getString(R.string.somethingwentwrong),

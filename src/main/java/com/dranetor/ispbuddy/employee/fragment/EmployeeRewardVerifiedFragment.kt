@@ -282,6 +282,7 @@ class EmployeeRewardVerifiedFragment : Fragment, View.OnClickListener ,
 
                 // The dialog is dismissed before branching, so every outcome clears it.
                 dialog.dismiss()
+                if (!isAdded) return
 
                 // An HTTP error, an empty body and a network failure all show the same generic
                 // message. Only a parsed body shows the server's MESSAGE.
@@ -345,6 +346,7 @@ class EmployeeRewardVerifiedFragment : Fragment, View.OnClickListener ,
             override fun onFailure(call: Call<RewardOtpVerifiedResponseModel?>, t: Throwable) {
 
                 dialog.dismiss()
+                if (!isAdded) return
 
                 Utility.snackBar(
                     fragmentEmployeeRewardVerifiedBinding.loutRoot,

@@ -69,7 +69,7 @@ class EmployeeRedeemDetail2023Fragment() : Fragment(), View.OnClickListener {
         // This lets the host call this fragment's options-menu callbacks.
         setHasOptionsMenu(true)
         employeeRedeemDetailsBinding.layoutVerification.setOnClickListener(this)
-        updateUI()
+        if (::redeemHistoryListModel.isInitialized) updateUI()
     }
 
     private fun updateUI() {
@@ -192,6 +192,7 @@ class EmployeeRedeemDetail2023Fragment() : Fragment(), View.OnClickListener {
                     // The dialog is dismissed before any branch, so it closes whether the reply
                     // succeeds, fails or has no body.
                     dialog.dismiss()
+                    if (!isAdded) return
                     // A non-2xx reply, a null body, STATUS false or missing details each end in a
                     // warning snackbar. Only a full success opens the verified screen.
                     if (response.isSuccessful) {
@@ -244,6 +245,7 @@ class EmployeeRedeemDetail2023Fragment() : Fragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<RewardVerificationResponseModel>, t: Throwable) {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         employeeRedeemDetailsBinding.layoutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),

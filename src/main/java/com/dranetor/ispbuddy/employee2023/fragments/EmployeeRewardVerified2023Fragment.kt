@@ -252,6 +252,7 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
                 response: Response<RewardOtpVerifiedResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
 
                 if (response.isSuccessful) {
                     val responseModel: RewardOtpVerifiedResponseModel? = response.body()
@@ -285,6 +286,7 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
             }
             override fun onFailure(call: Call<RewardOtpVerifiedResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(fragmentEmployeeRewardVerifiedBinding.loutRoot, requireActivity().resources.getString(R.string.somethingwentwrong),3000, ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })

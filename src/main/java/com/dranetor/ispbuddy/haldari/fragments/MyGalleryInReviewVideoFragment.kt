@@ -104,6 +104,7 @@ class MyGalleryInReviewVideoFragment : Fragment(){
         videoHistroyApi.enqueue(object : Callback<VideoHistoryResponseModel> {
             override fun onResponse(call: Call<VideoHistoryResponseModel>, response: Response<VideoHistoryResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val videoHistoryResponseModel: VideoHistoryResponseModel? = response.body()
                     if (null != videoHistoryResponseModel) {
@@ -156,6 +157,7 @@ class MyGalleryInReviewVideoFragment : Fragment(){
             override fun onFailure(call: Call<VideoHistoryResponseModel>, t: Throwable) {
                 // A network error, or a response that could not be converted into the model.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout, requireActivity().resources.getString(
                         R.string.somethingwentwrong

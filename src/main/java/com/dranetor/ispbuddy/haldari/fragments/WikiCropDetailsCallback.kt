@@ -19,6 +19,7 @@ class WikiCropDetailsCallback(val dialog: Dialog,private val fragment: WikiCropD
         response: Response<WikiCropDetailsResponseModel>
     ) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         if(response.isSuccessful){
             response.body()?.let {
                 if(it.status){
@@ -42,9 +43,10 @@ class WikiCropDetailsCallback(val dialog: Dialog,private val fragment: WikiCropD
     }
 
     override fun onFailure(call: Call<WikiCropDetailsResponseModel>, t: Throwable) {
-        // Network and conversion errors end here. The fragment must still be attached, because
-        // requireContext and requireActivity throw otherwise.
+        // Network and conversion errors end here. Nothing is shown once the fragment is detached,
+        // because requireContext and requireActivity would throw.
         dialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(fragment.binding.rootlayout,fragment.requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(fragment.requireContext(),R.color.warning))
     }
 }

@@ -19,6 +19,7 @@ class WikiCropHindiDetailsCallback(val dialog: Dialog,private val fragment: Wiki
         response: Response<WikiCropDetailsResponseModel>
     ) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         if(response.isSuccessful){
             response.body()?.let {
                 if(it.status){
@@ -40,11 +41,12 @@ class WikiCropHindiDetailsCallback(val dialog: Dialog,private val fragment: Wiki
     }
 
     /**
-     * The fragment must still be attached, because requireContext and requireActivity throw if it
-     * is not.
+     * Nothing is shown once the fragment is detached, because requireContext and requireActivity
+     * would throw.
      */
     override fun onFailure(call: Call<WikiCropDetailsResponseModel>, t: Throwable) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(fragment.binding.rootlayout,fragment.requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(fragment.requireContext(),R.color.warning))
     }
 }

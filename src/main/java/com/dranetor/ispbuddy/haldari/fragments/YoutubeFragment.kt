@@ -201,6 +201,7 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
                 response: Response<VideoHistoryResponseModel?>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val model = response.body()
                     if (model != null) {
@@ -232,6 +233,7 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<VideoHistoryResponseModel?>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout, requireActivity().resources.getString(
                         R.string.somethingwentwrong

@@ -24,6 +24,7 @@ class FirmInfoProfileCallback(private val dialog: Dialog,
     ) {
         if (response.isSuccessful) {
             dialog.dismiss()
+            if (!fragment.isAdded) return
             // States are requested on any successful HTTP reply, before STATUS is checked.
             fragment.getStateData()
             // A successful reply must carry a body, or this line throws.
@@ -45,6 +46,7 @@ class FirmInfoProfileCallback(private val dialog: Dialog,
 
         } else {
             dialog.dismiss()
+            if (!fragment.isAdded) return
             Utility.snackBar(
                 fragment.binding.layoutRoot,
                 fragment.mActivity!!.resources.getString(R.string.somethingwentwrong),
@@ -56,6 +58,7 @@ class FirmInfoProfileCallback(private val dialog: Dialog,
 
     override fun onFailure(call: Call<ProfileRetailerResponseModel>, t: Throwable) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.binding.layoutRoot,
             fragment.mActivity!!.resources.getString(R.string.somethingwentwrong),

@@ -38,8 +38,8 @@ class RedeemedFragment : Fragment, View.OnClickListener {
     constructor() : super()
 
     /**
-     * Only this constructor sets redeemHistoryListModel, and updateUI reads it unconditionally, so
-     * the fragment must be built with this one before its view is created.
+     * Only this constructor sets redeemHistoryListModel. A fragment rebuilt without it keeps the
+     * layout defaults and does not offer verification.
      */
     constructor(reddHistoryListModel: ChildModel) : super() {
         redeemHistoryListModel = reddHistoryListModel
@@ -62,6 +62,7 @@ class RedeemedFragment : Fragment, View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
+        if (!::redeemHistoryListModel.isInitialized) return
         reddemedBinding.layoutVerification.setOnClickListener(this)
 
         updateUI()

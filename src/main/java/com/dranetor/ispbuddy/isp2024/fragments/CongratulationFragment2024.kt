@@ -26,8 +26,8 @@ class CongratulationFragment2024 : Fragment, View.OnClickListener {
     var toolbar: ActionBar? = null
     private var bundle: Bundle? = null
     /**
-     * Only the model constructor sets this, and updateUI reads it, so the fragment must be created
-     * with a model before its view is built.
+     * Only the model constructor sets this, and updateUI reads it; without it the layout keeps its
+     * defaults.
      */
     private lateinit var reedemCouponDetailsModel : RedeemedCouponDetailsModel
 
@@ -75,6 +75,7 @@ class CongratulationFragment2024 : Fragment, View.OnClickListener {
     }
 
     private fun updateUI(){
+        if (!::reedemCouponDetailsModel.isInitialized) return
 
         // NO_REWARD_FLAG picks which of the two layouts shows. The prize views are set only in the
         // reward branch.

@@ -120,6 +120,7 @@ class MyDistributorFragment2024 : Fragment(), View.OnClickListener {
                     response: Response<DistributorRetailerWiseResponseModel>
                 ) {
                     p.dismiss()
+                    if (!isAdded) return
                     // A non-2xx status, a null body and a network failure all show the same
                     // generic warning. Only an empty distributor list shows the no-data layout
                     // instead.
@@ -159,6 +160,7 @@ class MyDistributorFragment2024 : Fragment(), View.OnClickListener {
                     t: Throwable
                 ) {
                     p.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.layoutRoot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -111,6 +111,7 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
             ) {
                 // Dismissed before any branch so that every response outcome closes the dialog.
                 progressbar!!.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         val retailerStockListRespModel: NewRetailerStockListResponseModel? =
@@ -173,6 +174,7 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
                 t: Throwable
             ) {
                 progressbar!!.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     resources.getString(R.string.somethingwentwrong),
@@ -274,6 +276,7 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
                 response: Response<DeleteStockResponseModel>
             ) {
                 progressdialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         val retailerDeleteStockRespModel: DeleteStockResponseModel? =
@@ -321,6 +324,7 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
                 t: Throwable
             ) {
                 progressdialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     resources.getString(R.string.somethingwentwrong),

@@ -65,15 +65,14 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         reddemedBinding.layoutVerification.setOnClickListener(this)
-        updateUI()
+        if (::redeemHistoryListModel.isInitialized) updateUI()
     }
 
 
 
     private fun updateUI() {
-        // This reads redeemHistoryListModel, so the fragment must be built with the ChildModel
-        // constructor before its view is created. Until then the lateinit field is unset and any
-        // read throws.
+        // This reads redeemHistoryListModel, which only the ChildModel constructor sets.
+        // onViewCreated skips this call when the field is unset, so the layout keeps its defaults.
         redeemHistoryListModel.let {
             // The amount text is shown only when IS_AMOUNT is set and REWARD_AMOUNT is non-empty.
             // In every other case the reward image is shown instead, with a placeholder if loading
