@@ -172,7 +172,7 @@ class LoginDataSource private constructor() {
 
         // Lazily created shared instance
         val instance: LoginDataSource?
-            get() {
+            @Synchronized get() {
                 // The first call creates the object and sets hasObject, and later calls return
                 // that same object.
                 val o: LoginDataSource?

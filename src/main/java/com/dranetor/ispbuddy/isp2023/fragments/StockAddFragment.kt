@@ -55,6 +55,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
 
     private val distributerHashMap: LinkedHashMap<String, Int> = LinkedHashMap()
     private val distributerStockHashMap: LinkedHashMap<String, Int> = LinkedHashMap()
+    private val distributorByPosition = ArrayList<DistributorRetailerWiseListModel?>()
     private val cropHashMap: LinkedHashMap<String, Int> = LinkedHashMap()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,6 +217,8 @@ class StockAddFragment : Fragment(), View.OnClickListener {
         items.add(0, "Select")
         itemValueId.add(0, "Select")
         remainStock.add(0, "Select")
+        distributorByPosition.clear()
+        distributorByPosition.add(null)
 
         for (x in distributorlist.indices) {
             distributorlist[x].FULL_NAME?.let {
@@ -225,13 +228,14 @@ class StockAddFragment : Fragment(), View.OnClickListener {
             itemValueId.add(distributorlist[x].REMAIN_STOCK.toString())
 
             distributorlist[x].FULL_NAME?.let {
-                // Both maps are keyed by the displayed FULL_NAME, because submit and validation
-                // look entries up by the spinner's selected text. When two distributors share a
-                // name, the later entry's id and stock overwrite the earlier one's.
+                // Both maps are keyed by the displayed FULL_NAME; when two distributors share a
+                // name, the later entry overwrites the earlier one. Submit and validation read the
+                // distributor by the spinner's selected position instead.
                 distributerHashMap.put(it,
                     distributorlist[x].DISTRIBUTOR_USER_ID)
                 distributerStockHashMap.put(it,
                     distributorlist[x].REMAIN_STOCK)
+                distributorByPosition.add(distributorlist[x])
             }
         }
 
@@ -389,12 +393,12 @@ class StockAddFragment : Fragment(), View.OnClickListener {
         // USER_ID is stored as text and must parse as an Int for the request.
         getAddStockRequestModel.RETAILER_USER_ID = Integer.parseInt(profileData!!.USER_ID!!)
 
-        // Lookups go by the selected display name. Submit is only reached after validateQtyAdd has
-        // rejected the "Select" placeholder, which is never a key. The guard leaves the id unset
-        // when no list was loaded.
+        // The distributor is looked up by the selected position, the crop by the selected display
+        // name. Submit is only reached after validateQtyAdd has rejected the "Select" placeholder,
+        // which has no entry. The guard leaves the id unset when no list was loaded.
         if (distributerHashMap.size > 0) {
             getAddStockRequestModel.DISTRIBUTOR_USER_ID =
-                distributerHashMap[binding.spinnerDistributorName.selectedItem.toString()]!!
+                distributorByPosition[binding.spinnerDistributorName.selectedItemPosition]!!.DISTRIBUTOR_USER_ID
         }
         if (cropHashMap.size > 0) {
             getAddStockRequestModel.CROP_ID =
@@ -537,10 +541,10 @@ class StockAddFragment : Fragment(), View.OnClickListener {
         var remainStock = 0
         if (binding.spinnerDistributorName.selectedItem != null) {
             if (!binding.spinnerDistributorName.selectedItem.equals("Select")) {
-                // The "Select" placeholder is never a key in the map, so the lookup only runs for
-                // a real name. If nothing real is selected, remainStock stays 0.
+                // The "Select" placeholder has no entry, so the lookup by position only runs for a
+                // real distributor. If nothing real is selected, remainStock stays 0.
                 remainStock =
-                    distributerStockHashMap[binding.spinnerDistributorName.selectedItem.toString()]!!
+                    distributorByPosition[binding.spinnerDistributorName.selectedItemPosition]!!.REMAIN_STOCK
             }
         }
         // This is computed before the ordered checks below but only read by the last one. The &&

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -36,6 +37,7 @@ public class SchemeShowActivity extends MyActivity {
 
     WebView webviewScheme;
     ProgressDialog pd;
+    boolean titleRetried = false;
     FrameLayout layout_root;
 
     String helpDeskUrl = "";
@@ -84,6 +86,14 @@ public class SchemeShowActivity extends MyActivity {
 
     private void handleBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 
     void downloadHelpPdf(final String url) {
@@ -191,9 +201,9 @@ public class SchemeShowActivity extends MyActivity {
                     downloadHelpPdf(url);
                 webviewScheme.setWebViewClient(new MyWebViewClient());
 
-                    // The URL is passed to the Google Docs viewer with embedded=true so the PDF
+                    // The URL is passed, encoded, to the Google Docs viewer with embedded=true so the PDF
                     // renders inside the WebView.
-                    webviewScheme.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    webviewScheme.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                     webviewScheme.getSettings().setJavaScriptEnabled(true);
                     webviewScheme.getSettings().setLoadWithOverviewMode(true);
 
@@ -221,10 +231,11 @@ public class SchemeShowActivity extends MyActivity {
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
 
-                            // A blank title is treated as a failed viewer load and triggers a
-                            // reload. The dialog and progress views stay up until a page with a
-                            // title finishes.
-                            if (view.getTitle().equals("")) { // if webview is blank, reload
+                            // A blank title is treated as a failed viewer load and triggers one
+                            // reload. After that retry the page is shown as it is.
+                            String title = view.getTitle();
+                            if ((title == null || title.isEmpty()) && !titleRetried) { // if webview is blank, reload once
+                                titleRetried = true;
                                 view.reload();
                             } else {
                                 // Dismiss dialog
@@ -238,6 +249,7 @@ public class SchemeShowActivity extends MyActivity {
                         }
                     });
                 } else {
+                    pd.dismiss();
                     Utility.snackBar(layout_root, getString(R.string.url_not_found), 3000, getResources().getColor(R.color.warning));
                 }
             }

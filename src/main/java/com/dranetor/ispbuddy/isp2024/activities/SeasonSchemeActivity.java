@@ -25,6 +25,7 @@ public class SeasonSchemeActivity extends MyActivity {
 
     WebView webviewSeasonScheme;
     ProgressDialog pd;
+    boolean titleRetried = false;
     FrameLayout layout_root;
 
     String seasonSechemeUrl = "";
@@ -68,8 +69,8 @@ public class SeasonSchemeActivity extends MyActivity {
             pd.setMessage("Loading please wait...");
             pd.setCanceledOnTouchOutside(false);
             pd.setCancelable(false);
-            // The user cannot dismiss the dialog; only the WebView client's page-finished handling
-            // closes it.
+            // The user cannot dismiss the dialog; only the WebView client's page-finished handling,
+            // the missing-URL branch and onDestroy close it.
             pd.show();
 
                 if (!Utility.INSTANCE.isNullOrEmpty(seasonSechemeUrl)) {
@@ -100,10 +101,11 @@ public class SeasonSchemeActivity extends MyActivity {
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
 
-                            // A blank title is treated as a failed load and triggers a reload. The
-                            // dialog stays up and the progress views stay visible until a page
-                            // with a title finishes.
-                            if (view.getTitle().equals("")) { // if webview is blank, reload
+                            // A blank title is treated as a failed load and triggers one reload.
+                            // After that retry the page is shown as it is.
+                            String title = view.getTitle();
+                            if ((title == null || title.isEmpty()) && !titleRetried) { // if webview is blank, reload once
+                                titleRetried = true;
                                 view.reload();
                             } else {
                                 // Dismiss dialog
@@ -119,6 +121,7 @@ public class SeasonSchemeActivity extends MyActivity {
 
 
                 } else {
+                    pd.dismiss();
                     Utility.snackBar(layout_root, getString(R.string.url_not_found), 3000, getResources().getColor(R.color.warning));
                 }
             }
@@ -133,6 +136,15 @@ public class SeasonSchemeActivity extends MyActivity {
     private void handleBackPressed() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Keeps followed links inside this WebView and shows the dialog while they load. Returning
      * true marks the load as handled here.

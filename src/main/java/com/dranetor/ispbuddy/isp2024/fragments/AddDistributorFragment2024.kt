@@ -381,9 +381,12 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                 listView.setOnItemClickListener { _, _, position, _ ->
                                     val item = adapter.getItem(position)
                                     // A new state invalidates any district from the old one, so
-                                    // the district label goes back to its default text.
+                                    // the district label, choice and list are reset.
                                     binding.stateView.setText(item)
                                     binding.districtView.setText(resources.getString(R.string.district))
+                                    distrcitID = 0
+                                    nameDistrict = ""
+                                    districtList = ArrayList()
                                     var position = 0
                                     // indexOfFirst returns the first state with this name and -1
                                     // when none matches.
@@ -448,6 +451,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
             override fun onResponse(call: Call<StateResponseModel>,
                                     response: Response<StateResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -482,6 +486,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 snackBar(
                     binding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
@@ -553,7 +558,8 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Loads districts for stateId. An empty or failed response leaves districtList as it was.
+     * Loads districts for stateId. An empty or failed response leaves districtList as it was; a
+     * state pick empties it before calling this.
      */
     private fun getDistrictData(stateId: Int) {
         val progressDialog = progressDialog(binding.root.context)
@@ -566,12 +572,13 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
             override fun onResponse(call: Call<DistrictResponseModel>,
                                     response: Response<DistrictResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
                         if (responseModel!!.STATUS == true) {
                             // An empty list is not assigned, so a state with no districts keeps
-                            // whatever districtList held before.
+                            // the empty districtList its state pick left.
                             if (responseModel.DistrictList.isNotEmpty()) {
                                 districtList = responseModel!!.DistrictList
                             }
@@ -600,6 +607,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 snackBar(
                     binding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
@@ -678,6 +686,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
             override fun onResponse(call: Call<DistributorResponseModel>,
                                     response: Response<DistributorResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -757,6 +766,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistributorResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 // The throwable's message is shown directly and may be null.
                 snackBar(
                     binding.layoutroot,
@@ -808,6 +818,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
             override fun onResponse(call: Call<AddDistributorResponseModel>,
                                     response: Response<AddDistributorResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -848,6 +859,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<AddDistributorResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 snackBar(
                     binding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,

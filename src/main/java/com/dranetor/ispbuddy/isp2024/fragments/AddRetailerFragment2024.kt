@@ -100,6 +100,7 @@ class AddRetailerFragment2024 (
                 // The dialog is dismissed first in both onResponse and onFailure, so it closes
                 // whichever way the call ends.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val modelResponse: StateResponseModel? = response.body()
                     if (modelResponse != null) {
@@ -128,6 +129,7 @@ class AddRetailerFragment2024 (
 
             override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong),
                     3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
@@ -165,7 +167,7 @@ class AddRetailerFragment2024 (
         id.add(0,"Select")
         if (stateList != null) {
             for (i in stateList.indices){
-                (stateList[i].STATE_NAME)?.let { str.add(it) }
+                str.add(stateList[i].STATE_NAME ?: "")
                 id!!.add(stateList[i].STATE_ID.toString())
             }
         }
@@ -196,6 +198,9 @@ class AddRetailerFragment2024 (
                         // stateList[2].
                         stateID=stateList!![pos-1].STATE_ID
                         nameState=stateList[pos-1].STATE_NAME.toString()
+                        nameDistrict = ""
+                        distrcitID = 0
+                        binding.spinnerDistrict.adapter = null
 
                         // Every state pick fetches that state's districts, and a non-empty result
                         // replaces the district spinner's adapter.
@@ -227,12 +232,13 @@ class AddRetailerFragment2024 (
                 // The dialog is dismissed first in both callbacks, so it closes whichever way the
                 // call ends.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val modelResponse: DistrictResponseModel? = response.body()
                     if (modelResponse != null) {
 
                         // When STATUS is true but the list is null or empty, nothing is shown and
-                        // the district spinner keeps its previous entries.
+                        // the district spinner stays empty, as the state pick cleared it.
                         if(modelResponse.STATUS) {
                             //success
                             if(!modelResponse.DistrictList.isNullOrEmpty()) {
@@ -256,6 +262,7 @@ class AddRetailerFragment2024 (
 
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong),
                     3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
@@ -271,7 +278,7 @@ class AddRetailerFragment2024 (
         str.add(0,"Select")
         id.add(0,"Select")
         for (i in districtList.indices){
-            (districtList[i].DISTRICT_NAME)?.let { str.add(it) }
+            str.add(districtList[i].DISTRICT_NAME ?: "")
             id!!.add(districtList[i].DISTRICT_ID.toString())
         }
         val districtsAdapter: ArrayAdapter<String> =

@@ -264,6 +264,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                                 binding.districtView.setText(
                                                     resources.getString(R.string.district)
                                                 )
+                                                distrcitID = 0
+                                                nameDistrict = ""
 
                                                 // index of the selected state in the list, -1 if absent
                                                 val findType = stateList!!.indexOfFirst {
@@ -273,8 +275,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                                 if (!binding.stateView.equals("Select")) {
                                                     if (findType != -1) {
                                                         // The id comes from the matched model. Districts for
-                                                        // it are then fetched, replacing districtList once
-                                                        // the response arrives with a non-empty list.
+                                                        // it are then fetched; getDistrictData empties
+                                                        // districtList until the response arrives.
                                                         stateID = stateList!![findType].STATE_ID
                                                         nameState = "${stateList!![findType].STATE_NAME}"
 
@@ -525,6 +527,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
             ) {
                 if (response.isSuccessful) {
                     dialog.dismiss()
+                    if (!isAdded) return
 
                     // Called on any successful HTTP response, before STATUS is checked, so states
                     // load even when the profile status is false. The state response arrives later
@@ -548,6 +551,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                     }
                 } else {
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.layoutRoot,
                         mActivity.resources.getString(R.string.somethingwentwrong),
@@ -559,6 +563,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<ProfileRetailerResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     mActivity.resources.getString(R.string.somethingwentwrong),
@@ -629,6 +634,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                 // Dismissed before any branch, so every outcome of a delivered response closes the
                 // progress dialog.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null) {
@@ -646,8 +652,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                 if (stateID == 0 && stateHashmap.size > 0) {
                                     if (! Utility.isNullOrEmpty (binding.stateView.text.toString())) {
                                         // The label must match a key exactly. A text with no key,
-                                        // such as the placeholder, makes !! throw.
-                                        stateID = stateHashmap[binding.stateView.text.toString()] !!
+                                        // such as the placeholder, leaves stateID 0.
+                                        stateID = stateHashmap[binding.stateView.text.toString()] ?: 0
                                     }
                                 }
 
@@ -683,6 +689,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     mActivity.resources.getString(R.string.somethingwentwrong),
@@ -694,10 +701,12 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Fetches districts for one state id. There is no progress dialog here, and an empty list
-     * keeps the previous districtList and map.
+     * Fetches districts for one state id. There is no progress dialog here. districtList is
+     * emptied first, so an empty list, an error or a failure leaves no districts; the map keeps
+     * earlier entries.
      */
     internal fun getDistrictData(stateId: Int) {
+        districtList = ArrayList()
 
         //REQUEST
         val requestDATA = DistrictRequestModel()
@@ -711,6 +720,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
         val call = apiInterface.getDistrictData(requestDATA)
         call.enqueue(object : Callback<DistrictResponseModel> {
             override fun onResponse(call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null) {
@@ -751,6 +761,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     mActivity.resources.getString(R.string.somethingwentwrong),
@@ -795,16 +806,16 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
         requestDATA.EMAIL_ID = binding.edtEmail.text.toString()
 
         // Ids are worked out from the label text when the pickers were never used, for example
-        // when the form was left as loaded from the profile. A label that is not a key makes !!
-        // throw.
+        // when the form was left as loaded from the profile. A label that is not a key leaves the
+        // id 0.
         if (stateID == 0 && stateHashmap.size > 0) {
             if (! Utility.isNullOrEmpty (binding.stateView.text.toString())) {
-                stateID = stateHashmap[binding.stateView.text.toString()] !!
+                stateID = stateHashmap[binding.stateView.text.toString()] ?: 0
             }
         }
         if (distrcitID == 0 && districtHashmap.size > 0) {
             if (! Utility.isNullOrEmpty (binding.districtView.text.toString())) {
-                distrcitID = districtHashmap[binding.districtView.text.toString()] !!
+                distrcitID = districtHashmap[binding.districtView.text.toString()] ?: 0
             }
         }
 
@@ -844,6 +855,13 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                 // Dismissed before any branch, so every outcome of a delivered response closes the
                 // progress dialog.
                 dialog.dismiss()
+                if (!isAdded || view == null) {
+                    // The server has saved the edit; keep the stored name in step although the screen is gone.
+                    if (response.isSuccessful && response.body()?.STATUS == true) {
+                        LoginDataHelper.updateByUserCode(login!!.USER_CODE, requestDATA.FULL_NAME, mActivity)
+                    }
+                    return
+                }
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null) {
@@ -898,6 +916,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<EditProfileDetailsResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     mActivity.resources.getString(R.string.somethingwentwrong),

@@ -72,7 +72,7 @@ class MyProfileFragment2024 : Fragment(), View.OnClickListener {
         // Keep the tabs added before this line.
         val adapter = MyPagerAdapter2024(
             requireContext(),
-            mActivity!!.supportFragmentManager,
+            childFragmentManager,
             binding.tabLayout.tabCount
         )
 

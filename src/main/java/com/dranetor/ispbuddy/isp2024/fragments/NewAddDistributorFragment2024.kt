@@ -412,9 +412,11 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
                                         binding.stateView.text = items
                                         // Changing the state resets the district label to its
-                                        // placeholder, because the old district belongs to another
-                                        // state.
+                                        // placeholder and clears the district choice, because the
+                                        // old district belongs to another state.
                                         binding.districtView.text = resources.getString(R.string.district)
+                                        distrcitID = 0
+                                        nameDistrict = ""
 
                                         // The state is matched by name for the same reason as the
                                         // district: filtering and skipped null names make adapter
@@ -486,6 +488,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 response: Response<StateResponseModel?>
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val finalResponse = response.body()
                     if (finalResponse != null) {
@@ -516,6 +519,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<StateResponseModel?>, t: Throwable) {
                 pd.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutroot, resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(
                         requireContext(), R.color.warning
@@ -526,6 +530,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
     }
 
     private fun getDistrictData(stateId: Int) {
+        districtList = ArrayList()
         val pd = Utility.progressDialog(binding.root.context)
         pd.show()
         val request = DistrictRequestModel()
@@ -540,11 +545,12 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 response: Response<DistrictResponseModel?>
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val finalResponse = response.body()
                     if (finalResponse != null) {
                         if (finalResponse.STATUS) {
-                            // An empty district list leaves districtList unchanged.
+                            // An empty district list leaves districtList empty.
                             if (finalResponse.DistrictList.isNotEmpty()) {
                                 districtList = finalResponse.DistrictList
                             }
@@ -564,6 +570,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistrictResponseModel?>, t: Throwable) {
                 pd.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutroot, resources.getString(R.string.somethingwentwrong), 3000,
                     ContextCompat.getColor(requireContext(), R.color.warning)
@@ -596,6 +603,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 response: Response<DistributorResponseModel?>
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val finalResponse = response.body()
                     if (finalResponse != null) {
@@ -656,6 +664,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistributorResponseModel?>, t: Throwable) {
                 pd.dismiss()
+                if (!isAdded) return
                 // t.message can be null, so the snackbar may get a null text.
                 Utility.snackBar(
                     binding.layoutroot, t.message, 3000,
@@ -722,6 +731,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 response: Response<AddDistributorResponseModel?>
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val finalResponse = response.body()
                     if (finalResponse != null) {
@@ -752,6 +762,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<AddDistributorResponseModel?>, t: Throwable) {
                 pd.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutroot, resources.getString(R.string.somethingwentwrong), 3000,
                     ContextCompat.getColor(requireContext(), R.color.warning)

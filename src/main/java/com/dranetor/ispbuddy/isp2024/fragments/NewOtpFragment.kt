@@ -74,6 +74,7 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
 
     var userType = ""
     private var otpNumber = ""
+    private var timer: CountDownTimer? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -192,6 +193,12 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         mActivity = activity as FragmentActivity
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     /**
      * mobileNo is shown with the +91 prefix and sent in both requests. key selects the back
      * target, and a non-empty userType overrides Constants.USER_TYPE.
@@ -290,6 +297,7 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                 response: Response<VerifyOTPResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful) {
                     val resObj = response.body()
                     if (resObj != null) {
@@ -353,6 +361,7 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<VerifyOTPResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 // The failure text comes straight from the throwable's message. Resend, by
                 // contrast, shows a generic string.
                 Utility.snackBar(otpBinding.layoutRoot,t.message, 3000,
@@ -437,6 +446,7 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                 response: Response<OTPResendResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful) {
                     val resObj = response.body()
                     if (resObj != null) {
@@ -470,6 +480,7 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<OTPResendResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded || view == null) return
 
                 Utility.snackBar(otpBinding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
@@ -480,9 +491,10 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
     }
 
     internal fun countDown() {
-        // Each call starts a new, independent 45 s timer that updates once per second. Resend
-        // calls it again after a successful resend.
-        object : CountDownTimer(45000, 1000) {
+        // Each call cancels the previous timer and starts a new 45 s one that updates once per
+        // second. Resend calls it again after a successful resend.
+        timer?.cancel()
+        timer = object : CountDownTimer(45000, 1000) {
             /**
              * While the count runs, the resend link stays hidden, so no new code can be requested
              * before 45 s pass.

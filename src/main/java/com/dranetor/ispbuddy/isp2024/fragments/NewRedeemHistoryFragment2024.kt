@@ -129,8 +129,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
         arListNewRedeemHistory = ArrayList()
         setHasOptionsMenu(true)
         // Offline, nothing is requested and the list is left empty apart from the snackbar.
+        setRedeemHistoryData()
         if (Utility.isOnline(mActivity)) {
-            setRedeemHistoryData()
             // This only fills cropTypeListModel when the response arrives. The popup reads that
             // list when it opens, so opening it earlier leaves the crop type spinner without
             // entries.
@@ -220,9 +220,11 @@ class NewRedeemHistoryFragment2024 : Fragment {
                 response: Response<RedeemHistoryDataResponseModel>
             ) {
                 materialProgressDialog.dismiss()
+                if (!isAdded) return
                 // The list is cleared before the result is read, so a failed or empty response
                 // never leaves old rows in this field.
                 arListNewRedeemHistory?.clear()
+                adapter?.notifyDataSetChanged()
                 if (response.isSuccessful) {
                     val validateLoginResponseModel = response.body()
                     if (validateLoginResponseModel != null) {
@@ -259,9 +261,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
                         }
                     } else {
                         // A null body or an HTTP error only shows the snackbar and leaves the
-                        // current views as they were. The callbacks use requireActivity() and
-                        // requireContext(), which throw if the fragment is detached when the
-                        // response arrives.
+                        // current views as they were. The callbacks return early once the
+                        // fragment is detached.
                         Utility.snackBar(newRedeemHistoryBinding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(), R.color.warning))                       }
 
                 } else {
@@ -271,6 +272,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
             override fun onFailure(call: Call<RedeemHistoryDataResponseModel>, t: Throwable) {
                 materialProgressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(newRedeemHistoryBinding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(), R.color.warning))            }
         })
     }
@@ -672,6 +674,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
         addRedeemCall.enqueue(object : Callback<CropResponseModel> {
             override fun onResponse(call: Call<CropResponseModel>, response: Response<CropResponseModel>) {
                 materialProgressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
 
                     val cropResponseModel = response.body()
@@ -693,6 +696,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
             override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
                 materialProgressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(newRedeemHistoryBinding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(), R.color.warning))             }
         })
     }
@@ -708,6 +712,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
         addRedeemCall.enqueue(object : Callback<CropTypeDropDownResponseModel> {
             override fun onResponse(call: Call<CropTypeDropDownResponseModel>, response: Response<CropTypeDropDownResponseModel>) {
                 materialProgressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
 
                     val cropTypeDropDownResponseModel = response.body()
@@ -726,6 +731,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
             override fun onFailure(call: Call<CropTypeDropDownResponseModel>, t: Throwable) {
                 materialProgressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(newRedeemHistoryBinding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(), R.color.warning))             }
         })
     }

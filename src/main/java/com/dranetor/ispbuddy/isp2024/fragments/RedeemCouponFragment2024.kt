@@ -55,15 +55,16 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
     private   var      latitude         : String = ""
     private   var      longitude        : String = ""
     /**
-     * Keys are distributor FULL_NAMEs, the same strings the spinner shows, so the selected item
-     * can be mapped back to a DISTRIBUTOR_USER_ID. If two distributors share a name, the later
-     * entry's values overwrite the earlier one's. Entries with a null name are never stored.
+     * Keys are distributor FULL_NAMEs, the same strings the spinner shows. If two distributors
+     * share a name, the later entry's values overwrite the earlier one's, so the id sent is taken
+     * from distributorIdByPosition instead. Entries with a null name are never stored.
      */
     private   val   distributerHashMap     : LinkedHashMap<String, Int> = LinkedHashMap()
     /**
      * Keyed by the same name as distributerHashMap and filled in the same loop.
      */
     private   val   distributerStockHashMap     : LinkedHashMap<String, Int> = LinkedHashMap()
+    private   val   distributorIdByPosition     = ArrayList<Int?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -108,8 +109,8 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
         }
 
         redeemCouponBinding.txtEnterSixDigit.text   = Html.fromHtml(
-            ("<font color=+"
-                    + R.color.color_989898
+            ("<font color="
+                    + String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(requireContext(), R.color.color_989898))
                     + getString(R.string.enter_secret_code_below_the_qr_code_font_font_color_cc0029_font))
         )
 
@@ -341,6 +342,8 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
         distributorName.add(0, "Select")
         distributorUserId.add(0, "Select")
         distributorStock.add(0, "Select")
+        distributorIdByPosition.clear()
+        distributorIdByPosition.add(null)
         for (i in distributorlist.indices) {
 
             distributorlist[i].FULL_NAME?.let { distributorName.add(it) }
@@ -348,6 +351,7 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
             distributorStock.add(distributorlist[i].STOCK.toString())
             distributorlist[i].FULL_NAME?.let {
                 distributerHashMap.put(it, distributorlist[i].DISTRIBUTOR_USER_ID)
+                distributorIdByPosition.add(distributorlist[i].DISTRIBUTOR_USER_ID)
                 distributerStockHashMap.put(it, distributorlist[i].STOCK)
             }
         }
@@ -559,11 +563,11 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
         saveAwarededRewardRequestModel.FARMER_MOBILE_NUMBER     = redeemCouponBinding.txtMobile.text.toString()
         saveAwarededRewardRequestModel.SECRET_CODE                  = secretCode
         saveAwarededRewardRequestModel.QR_SERIAL_NUMBER             = qrString
-        // The lookup is by the displayed name. The "Select" placeholder or an unknown name gives
-        // null, and an empty map leaves the field unset.
+        // The lookup is by the spinner's selected position. The "Select" placeholder at position
+        // 0 gives null, and an empty map leaves the field unset.
         if(distributerHashMap.size > 0) {
 
-            saveAwarededRewardRequestModel.DISTRIBUTOR_USER_ID         = distributerHashMap[redeemCouponBinding.spinnerDistributorName.selectedItem.toString()]
+            saveAwarededRewardRequestModel.DISTRIBUTOR_USER_ID         = distributorIdByPosition.getOrNull(redeemCouponBinding.spinnerDistributorName.selectedItemPosition)
         }
 
         saveAwarededRewardRequestModel.RETAILER_USER_ID= loginData!!.USER_ID!!.toInt()

@@ -137,17 +137,18 @@ class RedeemHistoryFragment2024() : Fragment() {
             ) {
                 // The dialog is dismissed first so that it closes on every response path.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 // The previous response's list is emptied before any branch runs, so a failed or
                 // empty reply leaves no stale entries in this field.
                 redeemHistoryListModel?.clear()
+                reddemHistoryAdapter?.notifyDataSetChanged()
                 if (response.isSuccessful) {
                     var result = response.body()
                     if (result != null) {
                         // A null STATUS throws here rather than being treated as false.
                         if (result!!.STATUS!!) {
-                            // With a true status but no rows, the totals layout stays visible and
-                            // keeps its old text. A false status instead hides it and blanks the
-                            // texts.
+                            // With a true status but no rows, as with a false status, the totals
+                            // layout is hidden and its texts blanked.
                             if (result!!.RedeemHistoryList != null && (result!!.RedeemHistoryList?.size!! > 0)) {
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.VISIBLE
                                 redeemeHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
@@ -156,7 +157,10 @@ class RedeemHistoryFragment2024() : Fragment() {
                                 bindHistoryData(redeemHistoryListModel, mActivity!!)
                             } else {
                                 redeemeHistoryBinding.noDataLayoutSummary.visibility = View.VISIBLE
-                                redeemeHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
+                                redeemeHistoryBinding.lytRewardedPoint.visibility = View.GONE
+                                redeemeHistoryBinding.txtLastUpdateDate.text = ""
+                                redeemeHistoryBinding.txtTotalPointsRewarded.text = ""
+                                redeemeHistoryBinding.txtTotalPointsEarned.text = ""
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.GONE
                                 Utility.snackBar(
                                     redeemeHistoryBinding.layoutRoot,
@@ -214,6 +218,7 @@ class RedeemHistoryFragment2024() : Fragment() {
             // previous state.
             override fun onFailure(call: Call<RedeemHistoryFilterResponseModel?>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     redeemeHistoryBinding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),

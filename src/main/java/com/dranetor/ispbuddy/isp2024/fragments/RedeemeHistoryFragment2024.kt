@@ -143,9 +143,11 @@ class RedeemeHistoryFragment2024 : Fragment {
             ) {
                 // Dismissed first in both callbacks, so the progress dialog is never left open.
                 dialog.dismiss()
+                if (!isAdded) return
                 // The previous list is cleared on every server response, whatever the outcome. A
                 // network failure leaves it untouched.
                 redeemHistoryListModel?.clear()
+                reddemHistoryAdapter?.notifyDataSetChanged()
                 if (response.isSuccessful) {
 
                     val redeemHistoryResponse = response.body()
@@ -161,11 +163,13 @@ class RedeemeHistoryFragment2024 : Fragment {
                                 bindHistoryData(redeemHistoryListModel,mActivity!!)
 
                             } else {
-                                // An empty list keeps the totals layout visible and leaves the
-                                // previous totals text as it was. Only the STATUS-false branch
-                                // hides the layout and blanks the text.
+                                // An empty list hides the totals layout and blanks its text, as
+                                // the STATUS-false branch does.
                                 redeemeHistoryBinding.noDataLayoutSummary.visibility = View.VISIBLE
-                                redeemeHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
+                                redeemeHistoryBinding.lytRewardedPoint.visibility = View.GONE
+                                redeemeHistoryBinding.txtLastUpdateDate.setText("")
+                                redeemeHistoryBinding.txtTotalPointsRewarded.setText("")
+                                redeemeHistoryBinding.txtTotalPointsEarned.setText("")
                                 redeemeHistoryBinding.recyclerReddem.visibility = View.GONE
                                 Utility.snackBar(
                                     redeemeHistoryBinding.layoutRoot,
@@ -221,6 +225,7 @@ class RedeemeHistoryFragment2024 : Fragment {
 
             override fun onFailure(call: Call<RedeemHistoryFilterResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     redeemeHistoryBinding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
