@@ -28,6 +28,7 @@ import com.dranetor.ispbuddy.isp2024.fragments.NewLoginFragment
 class NewLoginActivity : MyActivity() {
     lateinit var binding: ActivityNewLoginBinding
     private var loginFragment: NewLoginFragment? = null
+    private var permissionsRequested = false
     /**
      * userType, userName and userImage start as "" and are set back to "" when their extra is
      * missing, so none is null once onCreate has run.
@@ -157,17 +158,17 @@ class NewLoginActivity : MyActivity() {
         return handled
     }
     /**
-     * This runs on every resume while fine location or camera is missing. Each request also asks
-     * for coarse location, phone state and notifications.
+     * This runs on every resume while fine location or camera is missing, until a request has been
+     * answered. Each request also asks for coarse location, phone state and notifications.
      */
     override fun onResume() {
-        if (ContextCompat.checkSelfPermission(
+        if (!permissionsRequested && (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
-            ) != PackageManager.PERMISSION_GRANTED
+            ) != PackageManager.PERMISSION_GRANTED)
         ) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
@@ -214,6 +215,7 @@ class NewLoginActivity : MyActivity() {
             101 -> {
 
                 // If request is cancelled, the result arrays are empty.
+                if (grantResults.isNotEmpty()) permissionsRequested = true
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // permission was granted.

@@ -30,6 +30,7 @@ class RetailerDashboardActivity2024  : MyActivity(), View.OnClickListener,CheckI
 
     var doubleBackToExitPressedOnce = false
     private var noInternetFragment: NoInternetFragment? = null
+    private var permissionsRequested = false
     private var retailerDashboardFragment: RetailerDashboardFragment2024? = null
 
 
@@ -129,13 +130,13 @@ class RetailerDashboardActivity2024  : MyActivity(), View.OnClickListener,CheckI
     }
 
     override fun onResume() {
-        if (ContextCompat.checkSelfPermission(
+        if (!permissionsRequested && (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
-            ) != PackageManager.PERMISSION_GRANTED
+            ) != PackageManager.PERMISSION_GRANTED)
         ) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
@@ -178,6 +179,7 @@ class RetailerDashboardActivity2024  : MyActivity(), View.OnClickListener,CheckI
             101 -> {
                 if ((grantResults.isNotEmpty())) {
                     val fineLocationStatus = grantResults[0]
+                    permissionsRequested = true
                 }
                 return
             }
