@@ -157,6 +157,16 @@ public abstract class AppTestSupport {
     }
 
     /** All texts that the visible views of a tree show. */
+    /** Sets the phone's active network (null: none) and sends the connectivity broadcast; gives the one it had. */
+    protected static android.net.NetworkInfo switchNetwork(Activity screen, android.net.NetworkInfo network) {
+        android.net.ConnectivityManager connectivity =
+            (android.net.ConnectivityManager) screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo before = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        screen.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        return before;
+    }
+
     protected static String visibleText(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);

@@ -122,15 +122,10 @@ public class DistributorJobsTest extends AppTestSupport {
     @Test
     public void d1_dashboardShownOnceWhenTheConnectionReturns() {
         androidx.fragment.app.FragmentActivity d = (androidx.fragment.app.FragmentActivity) login();
-        android.net.ConnectivityManager connectivity =
-            (android.net.ConnectivityManager) d.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        d.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        android.net.NetworkInfo network = switchNetwork(d, null);
         waitUntil("the no-internet screen", () -> d.getSupportFragmentManager().findFragmentById(R.id.layout_root)
             instanceof com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment);
-        shadowOf(connectivity).setActiveNetworkInfo(network);
-        d.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        switchNetwork(d, network);
         waitUntil("the dashboard", () -> d.getSupportFragmentManager().findFragmentById(R.id.layout_root)
             instanceof com.dranetor.ispbuddy.distributor.fragments.DashboardDistributorFragment);
         assertEquals(1, d.getSupportFragmentManager().getFragments().stream()

@@ -320,14 +320,10 @@ public class RetailerCouponTest extends AppTestSupport {
         FragmentActivity v = launch(handOver);
         String otp = backend.lastFarmerOtp(handOver.getStringExtra("farmerMobile"));
         // The connection drops and returns: the form shown again still verifies this reward.
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) v.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        v.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        android.net.NetworkInfo network = switchNetwork(v, null);
         waitUntil("the no-internet screen", () -> v.getSupportFragmentManager().findFragmentById(R.id.rootLayout)
             instanceof com.dranetor.ispbuddy.isp2023.fragments.NoInternetFragment);
-        shadowOf(connectivity).setActiveNetworkInfo(network);
-        v.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        switchNetwork(v, network);
         waitUntil("the form again", () -> v.getSupportFragmentManager().findFragmentById(R.id.rootLayout)
             instanceof com.dranetor.ispbuddy.listeners.ImageCallbackListener
             && v.getSupportFragmentManager().findFragmentById(R.id.rootLayout).getView() != null);
