@@ -165,6 +165,7 @@ class RedeemedFragment : Fragment, View.OnClickListener {
                 `object`: retrofit2.Response<RewardVerificationResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (`object`.isSuccessful) {
                     val response = `object`.body()
                     if (response != null) {
@@ -222,6 +223,7 @@ class RedeemedFragment : Fragment, View.OnClickListener {
             // message. No retry is made.
             override fun onFailure(call: Call<RewardVerificationResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     reddemedBinding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(
