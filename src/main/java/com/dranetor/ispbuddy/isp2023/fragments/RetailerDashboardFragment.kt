@@ -167,7 +167,12 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                     }
                 }
                 // retailerDashboardDetailsModel is set only after a successful dashboard response
-                // that carries details. Until then this `!!` throws.
+                // that carries details. Until then the tile shows a message and opens nothing.
+                if (retailerDashboardDetailsModel == null) {
+                    Utility.snackBar(binding.layoutRoot, getString(R.string.somethingwentwrong), 3000,
+                        ContextCompat.getColor(requireContext(), R.color.warning))
+                    return
+                }
                 if(retailerDashboardDetailsModel!!.IS_DISTRIBUTOR_ADDED)
                 {
                     val intent = Intent(mActivity, RedeemCouponActivity::class.java)
@@ -193,6 +198,14 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                 Log.i("Permission: ", "Denied")
             }
         }
+    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
+            if ((result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                    result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) && mFusedLocationClient == null) {
+                callLocationInfo(mActivity)
+                if (isResumed) startLocationUpdates()
+            }
+        }
     private fun getRetailerDashboardData() {
         val login = LoginDataHelper.getLogin(mActivity)
         val model = RetailerDashboardRequestModel()
@@ -207,6 +220,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
         val call: Call<RetailerDashboardResponseModel> = apiInterface.getRetailerDashboardData(model)
         call.enqueue(object : Callback<RetailerDashboardResponseModel> {
             override fun onResponse(call: Call<RetailerDashboardResponseModel>, response: Response<RetailerDashboardResponseModel>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -246,6 +260,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                 }
             }
             override fun onFailure(call: Call<RetailerDashboardResponseModel>, t: Throwable) {
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutRoot, requireActivity().resources.getString(
                     R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning)
                 )
@@ -325,6 +340,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                 response: Response<DashboardSchemeRedeemPointsRewardResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -362,6 +378,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                 t: Throwable
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot, requireActivity().resources.getString(
                         R.string.somethingwentwrong
@@ -416,6 +433,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
         }
         if (!Utility.isNullOrEmpty(dashboardSchemeListModel.START_SCHEME_NAME)) {
             binding.txtWon.visibility=View.VISIBLE
+            binding.txtStartSchemeName.visibility=View.VISIBLE
             binding.txtStartSchemeName.text =
                 dashboardSchemeListModel.START_SCHEME_NAME
         } else {
@@ -435,10 +453,6 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
 
     private fun callLocationInfo(mActivity: Activity) {
         try {
-            // This can raise a location permission request before the check below, so the user may
-            // see a second request from the branch that follows.
-            populateAutoComplete()
-
             // Updates are set up when either fine or coarse location is granted. A request is made
             // only when both are denied.
             if (ActivityCompat.checkSelfPermission(
@@ -457,10 +471,11 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                     Manifest.permission.CAMERA,
                     Manifest.permission.CALL_PHONE
                 )
-                // The request goes through the activity, so its result is delivered to the
-                // activity's onRequestPermissionsResult with code 101, not to this fragment.
-                mActivity.requestPermissions(REQUEST_PERMISSIONS, REQUEST_GET_LOCATION)
+                // The result comes back to this fragment through locationPermissionLauncher.
+                locationPermissionLauncher.launch(REQUEST_PERMISSIONS)
             } else {
+                // This can raise its own permission request, so it runs only once location is held.
+                populateAutoComplete()
                 // The client is created only once permission is held. onResume and onPause treat a
                 // non-null client as the sign that updates were configured.
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity)
