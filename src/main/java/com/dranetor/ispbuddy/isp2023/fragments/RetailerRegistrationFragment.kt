@@ -69,7 +69,8 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
 
     /**
      * The framework uses this no-argument constructor when it recreates the fragment, so fields
-     * set by the other constructors keep their defaults in that case.
+     * set by the other constructors keep their defaults in that case, apart from userType, which
+     * is restored from the saved state.
      */
     constructor()
 
@@ -142,6 +143,18 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
         // The host must be a LoginActivity. Any other non-null activity makes this cast throw
         // ClassCastException rather than yield null.
         mActivity = activity as LoginActivity?
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            userType = savedInstanceState.getString("userType")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("userType", userType)
     }
 
     override fun onClick(v: View?) {
@@ -239,6 +252,10 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                                         val index = stateList!!.indexOfFirst { it.STATE_NAME == adapter.getItem(position) }.takeIf { it >= 0 } ?: position
                                         stateID = stateList!![index].STATE_ID
                                         nameState = stateList!![index].STATE_NAME.toString()
+                                        distrcitID = 0
+                                        nameDistrict = ""
+                                        districtList = ArrayList()
+                                        registrationBinding.districtView.text = ""
                                         if(Utility.isOnline(mActivity!!)){
                                                 // Picking a state starts a fresh district fetch for
                                                 // that stateID. districtList is only replaced if the
@@ -404,6 +421,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                 // The progress dialog is dismissed first, so every branch below leaves the screen
                 // unblocked.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // This local shadows the Response parameter; from here on "response" is the
                     // parsed body.
@@ -449,6 +467,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
 
             override fun onFailure(call: Call<RetailerRegistrationResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     registrationBinding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
@@ -539,6 +558,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                 response: Response<StateResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val response = response.body()
                     if (response != null) {
@@ -574,6 +594,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
 
             override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     registrationBinding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
@@ -648,6 +669,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                 response: Response<DistrictResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val response = response.body()
                     if (response != null) {
@@ -680,6 +702,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
 
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     registrationBinding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
