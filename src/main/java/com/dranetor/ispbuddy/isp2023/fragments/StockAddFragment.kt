@@ -155,6 +155,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                     // The dialog is dismissed first, so it closes on every response branch.
                     // onFailure does the same.
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val result = response.body()
 
@@ -201,6 +202,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                     t: Throwable,
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(binding.layoutroot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
                         3000,
@@ -288,6 +290,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                     response: Response<CropResponseModel>,
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val result = response.body()
                         if (result != null) {
@@ -320,6 +323,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(binding.layoutroot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
                         3000,
@@ -428,6 +432,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                     response: Response<AddStockResponseModel>,
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val result = response.body()
 
@@ -475,6 +480,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<AddStockResponseModel>, t: Throwable) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(binding.layoutroot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
                         3000,
