@@ -122,6 +122,7 @@ class StockListFragment : Fragment(), View.OnClickListener {
                 // The dialog is dismissed first so it closes on every response path, including the
                 // error branches below.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (responseModel.isSuccessful) {
                     val response: RetailerStockResponseModel? = responseModel.body()
                     if (response != null) {
@@ -182,6 +183,7 @@ class StockListFragment : Fragment(), View.OnClickListener {
             // retry is made.
             override fun onFailure(callApi: Call<RetailerStockResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -270,6 +272,7 @@ class StockListFragment : Fragment(), View.OnClickListener {
                 responseModel: Response<DeleteStockResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (responseModel.isSuccessful) {
                     val response: DeleteStockResponseModel? = responseModel.body()
                     if (response != null) {
@@ -312,6 +315,7 @@ class StockListFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DeleteStockResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
