@@ -37,11 +37,11 @@ class DistributorList2024Activity : MyActivity(), CheckIsOnline {
         if (Utility.isOnline(this)) {
             myDistributorFragment2024 = MyDistributorFragment2024()
             myDistributorFragment2024!!.checkInternetConnection(this)
-            Utility.addFragment(MyDistributorFragment2024(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(myDistributorFragment2024!!, supportFragmentManager, R.id.rootlayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
         if (supportActionBar != null){
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -74,7 +74,7 @@ class DistributorList2024Activity : MyActivity(), CheckIsOnline {
             }
             myDistributorFragment2024 = MyDistributorFragment2024()
             myDistributorFragment2024!!.checkInternetConnection(this)
-            Utility.addFragment(MyDistributorFragment2024(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(myDistributorFragment2024!!, supportFragmentManager, R.id.rootlayout)
         } else {
             var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
             val manager = supportFragmentManager.beginTransaction()
@@ -86,7 +86,7 @@ class DistributorList2024Activity : MyActivity(), CheckIsOnline {
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
 
     }
