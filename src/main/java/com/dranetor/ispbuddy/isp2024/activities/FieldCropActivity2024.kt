@@ -45,11 +45,11 @@ class FieldCropActivity2024: MyActivity(), View.OnClickListener, CheckIsOnline {
         if (Utility.isOnline(this)){
             fieldCropFragment2024 = FieldCropFragment2024()
             fieldCropFragment2024!!.checkInternetConnection(this)
-            Utility.addFragment(FieldCropFragment2024(), supportFragmentManager,R.id.rootlayout)
+            Utility.addFragment(fieldCropFragment2024!!, supportFragmentManager,R.id.rootlayout)
         }else{
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager,R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager,R.id.rootlayout)
         }
 
         if (supportActionBar != null) {
@@ -99,7 +99,7 @@ class FieldCropActivity2024: MyActivity(), View.OnClickListener, CheckIsOnline {
             // Added even when no no-internet screen was on top.
             fieldCropFragment2024 = FieldCropFragment2024()
             fieldCropFragment2024!!.checkInternetConnection(this)
-            Utility.addFragment(FieldCropFragment2024(),supportFragmentManager,R.id.rootlayout)
+            Utility.addFragment(fieldCropFragment2024!!,supportFragmentManager,R.id.rootlayout)
         }else{
             val fm: FragmentManager = supportFragmentManager
             val size = fm.fragments.size
@@ -115,7 +115,7 @@ class FieldCropActivity2024: MyActivity(), View.OnClickListener, CheckIsOnline {
 
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(),supportFragmentManager,
+            Utility.addFragment(noInternetFragment!!,supportFragmentManager,
                 R.id.rootlayout)
         }
 
