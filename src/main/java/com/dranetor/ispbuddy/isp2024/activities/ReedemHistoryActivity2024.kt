@@ -51,7 +51,7 @@ class ReedemHistoryActivity2024 : MyActivity(), CheckIsOnline {
 
 
         Utility.addFragment(
-            RedeemHistoryFragment2024(),
+            redeemeHistoryFragment!!,
             supportFragmentManager,
             R.id.rootlayout
         )
