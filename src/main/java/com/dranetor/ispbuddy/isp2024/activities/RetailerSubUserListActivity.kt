@@ -48,11 +48,11 @@ class RetailerSubUserListActivity : MyActivity(), View.OnClickListener, CheckIsO
         if (Utility.isOnline(this)) {
             retailerSubUserListFragment = RetailerSubUserListFragment()
             retailerSubUserListFragment!!.checkInternetConnection(this)
-            Utility.addFragment(RetailerSubUserListFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(retailerSubUserListFragment, supportFragmentManager, R.id.rootLayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment, supportFragmentManager, R.id.rootLayout)
         }
 
         if (supportActionBar != null) {
@@ -117,7 +117,7 @@ class RetailerSubUserListActivity : MyActivity(), View.OnClickListener, CheckIsO
 
             retailerSubUserListFragment = RetailerSubUserListFragment()
             retailerSubUserListFragment!!.checkInternetConnection(this)
-            Utility.addFragment(RetailerSubUserListFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(retailerSubUserListFragment, supportFragmentManager, R.id.rootLayout)
         } else {
             val size = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[size - 1]
