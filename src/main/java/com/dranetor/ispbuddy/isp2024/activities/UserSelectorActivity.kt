@@ -41,12 +41,12 @@ class UserSelectorActivity : MyActivity(),CheckIsOnline {
         if(Utility.isOnline(this)){
             userSelctorFragment = UserSelctorFragment()
             userSelctorFragment!!.checkInternetConnection(this@UserSelectorActivity)
-            val userSelectorFragment: Fragment = UserSelctorFragment()
+            val userSelectorFragment: Fragment = userSelctorFragment!!
             Utility.addFragment(userSelectorFragment, supportFragmentManager, R.id.rootLayout)
         }else{
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this@UserSelectorActivity)
-            val login: Fragment = NoInternetFragment()
+            val login: Fragment = noInternetFragment!!
             Utility.addFragment(login, supportFragmentManager, R.id.rootLayout)
         }
         supportActionBar?.apply {
@@ -97,9 +97,8 @@ class UserSelectorActivity : MyActivity(),CheckIsOnline {
             }
             userSelctorFragment = UserSelctorFragment()
             userSelctorFragment!!.checkInternetConnection(this@UserSelectorActivity)
-            // This local shadows the field, so the fragment added is a different instance from the
-            // stored one.
-            val userSelctorFragment: Fragment = UserSelctorFragment()
+            // This local shadows the field and refers to the same stored instance.
+            val userSelctorFragment: Fragment = this.userSelctorFragment!!
             Utility.addFragment(userSelctorFragment, supportFragmentManager, R.id.rootLayout)
         }else{
             val selectFag = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
@@ -113,9 +112,8 @@ class UserSelectorActivity : MyActivity(),CheckIsOnline {
 
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this@UserSelectorActivity)
-            // This local also shadows the field; the added instance is not the one passed this
-            // activity above.
-            val noInternetFragment: Fragment = NoInternetFragment()
+            // This local also shadows the field and refers to the same stored instance.
+            val noInternetFragment: Fragment = this.noInternetFragment!!
             Utility.addFragment(noInternetFragment, supportFragmentManager, R.id.rootLayout)
         }
     }
