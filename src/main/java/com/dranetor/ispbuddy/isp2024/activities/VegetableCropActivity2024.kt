@@ -51,13 +51,13 @@ class VegetableCropActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnl
             vegetableCropFragment2024 = VegetableCropFragment2024()
             vegetableCropFragment2024?.checkInternetConnection(this)
             Utility.addFragment(
-                VegetableCropFragment2024(), supportFragmentManager, R.id.rootlayout
+                vegetableCropFragment2024!!, supportFragmentManager, R.id.rootlayout
             )
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(), supportFragmentManager, R.id.rootlayout
+                noInternetFragment!!, supportFragmentManager, R.id.rootlayout
             )
         }
 
@@ -109,7 +109,7 @@ class VegetableCropActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnl
             vegetableCropFragment2024 = VegetableCropFragment2024()
             vegetableCropFragment2024?.checkInternetConnection(this)
             Utility.addFragment(
-                VegetableCropFragment2024(),
+                vegetableCropFragment2024!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
@@ -127,7 +127,7 @@ class VegetableCropActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnl
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this)
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.rootlayout
             )
