@@ -115,6 +115,7 @@ class MyExpandableListAdapter(
 
         val icArrow = view?.findViewById<ImageView>(R.id.icArrow)
         if ((getGroup(groupPosition) as NewStockCommonDetailModel).IS_PARENT) {
+            icArrow?.setVisibility(View.VISIBLE)
             if (isExpanded) {
                 icArrow?.setImageResource(R.drawable.ic_arrow_up)
             } else {
