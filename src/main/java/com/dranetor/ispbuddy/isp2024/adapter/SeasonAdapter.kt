@@ -63,6 +63,9 @@ class SeasonAdapter() : RecyclerView.Adapter<SeasonAdapter.ViewHolder>() {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
                 .load(model.SEASON_BANNER)
                 .into(holder.imgBanner)
+        } else {
+            Glide.with(context!!).clear(holder.imgBanner)
+            holder.imgBanner.setImageDrawable(null)
         }
         // A tap before setItemListener is called throws, since the listener is asserted non-null.
         holder.linearParentLyout.setOnClickListener {
