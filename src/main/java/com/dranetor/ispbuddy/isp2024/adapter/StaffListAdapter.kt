@@ -65,12 +65,16 @@ class StaffListAdapter() : RecyclerView.Adapter<StaffListAdapter.ViewHolder>() {
 
         if (!Utility.isNullOrEmpty(model.STAFF_USER_NAME)) {
             holder.txtName.text = model.STAFF_USER_NAME
+        } else {
+            holder.txtName.text = ""
         }
 
         if (!Utility.isNullOrEmpty(model.USER_MOBILE_NUMBER)) {
             // The fixed prefix is joined to the stored number as is. For example, 9876543210 shows
             // as "+91 9876543210".
             holder.txtMobile.text = "+91 " + model.USER_MOBILE_NUMBER
+        } else {
+            holder.txtMobile.text = ""
         }
         if (!Utility.isNullOrEmpty(model.STAFF_IMAGE)) {
             Glide.with(context!!).applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_user_image))
