@@ -62,6 +62,8 @@ class VegetableCropAdapter2024() : RecyclerView.Adapter<VegetableCropAdapter2024
 
         if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
             holder.txtCropName.text = model.CROP_NAME
+        } else {
+            holder.txtCropName.text = ""
         }
         // The emptiness check runs on the value's string form, not on the number itself.
         if (!Utility.isNullOrEmpty(model.TOTAL_COUPON_SCANNED.toString())) {
