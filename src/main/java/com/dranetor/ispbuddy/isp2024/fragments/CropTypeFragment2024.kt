@@ -93,6 +93,7 @@ class CropTypeFragment2024 : Fragment() {
                 // Dismissed first on every response outcome, and in onFailure too, so the dialog
                 // never stays open.
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 if (response.isSuccessful) {
                     val getCropTypeResponseModel = response.body()
                     if (getCropTypeResponseModel != null) {
@@ -129,6 +130,7 @@ class CropTypeFragment2024 : Fragment() {
 
             override fun onFailure(call: Call<CropTypeResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded || view == null) return
                 Utility.snackBar(binding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
 
             }
