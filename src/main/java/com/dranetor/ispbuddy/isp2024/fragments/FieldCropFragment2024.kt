@@ -79,6 +79,7 @@ class FieldCropFragment2024 : Fragment() {
         api.getRedeemCoupnFieldData(cropSummaryRequestModel).enqueue(object : Callback<CropSummaryResponseModel> {
             override fun onResponse(call: Call<CropSummaryResponseModel>, response: Response<CropSummaryResponseModel>) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val cropSummaryResponseModel = response.body()
                     if (cropSummaryResponseModel != null) {
@@ -125,6 +126,7 @@ class FieldCropFragment2024 : Fragment() {
 
             override fun onFailure(call: Call<CropSummaryResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,
