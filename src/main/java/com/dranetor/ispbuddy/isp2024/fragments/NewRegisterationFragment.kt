@@ -270,6 +270,9 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                                     // The district label goes back to its placeholder because
                                     // districts depend on the chosen state.
                                     registrationBinding.districtView.text = resources.getString(R.string.district)
+                                    distrcitID = 0
+                                    nameDistrict = ""
+                                    districtList = ArrayList<DistrictListModel>()
                                     // If two states share a name, the first match wins.
                                     val foundItem = stateList?.find { it.STATE_NAME == selectedState }
 
