@@ -109,6 +109,7 @@ class NotificationFragment() : Fragment() {
                     response: Response<NotificationResponseModel>
                 ) {
                     dialog.dismiss()
+                    if (view == null) return
                     if (response.isSuccessful) {
                         //success
                         var notificationResponseModel: NotificationResponseModel? =
@@ -178,6 +179,7 @@ class NotificationFragment() : Fragment() {
 
                 override fun onFailure(call: Call<NotificationResponseModel>, t: Throwable) {
                     dialog.dismiss()
+                    if (view == null) return
                     Utility.snackBar(
                         binding.rootlayout,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
