@@ -37,6 +37,7 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
     private lateinit var redeemHistoryListModel: ChildModel
 
     var mActivity: FragmentActivity? = null
+    private var verificationCall: Call<*>? = null
 
     constructor() : super()
 
@@ -150,6 +151,11 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
         mActivity = activity as FragmentActivity
 
     }
+    override fun onDestroyView() {
+        verificationCall?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.layoutVerification -> {
@@ -178,7 +184,9 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
         }
         rewardVerificationRequestModel.COUPON_SERIAL_NO = redeemHistoryListModel.COUPON_NUMBER
         val api = MyApplication.mInstance.getIamLoginRetrofitInstance()!!.create(Api::class.java)
-        api.getRequestForVerification(rewardVerificationRequestModel)
+        val call = api.getRequestForVerification(rewardVerificationRequestModel)
+        verificationCall = call
+        call
             .enqueue(object : Callback<RewardVerificationResponseModel?> {
                 override fun onResponse(
                     call: Call<RewardVerificationResponseModel?>,
@@ -187,6 +195,7 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
                     // The dialog is dismissed before any branch runs, so it closes on every
                     // response outcome.
                     dialog.dismiss()
+                    if (!isAdded || view == null) return
                     if (response.isSuccessful) {
                         val sub_productLastResponse = response.body()
                         if (sub_productLastResponse != null) {
@@ -228,6 +237,7 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
                     // Network or parsing failures show the same generic message as an unsuccessful
                     // HTTP response.
                     dialog.dismiss()
+                    if (!isAdded || view == null) return
                     snackBar(reddemedBinding.layoutRoot, requireActivity().resources.getString(R.string.somethingwentwrong),3000,ContextCompat.getColor(requireContext(),R.color.warning))
 
                 }
