@@ -105,6 +105,7 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
                 // Dismissed before any branching, so the dialog closes on every response path,
                 // including an error body.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val staffListResponse = response.body()
                     if (staffListResponse != null) {
@@ -136,6 +137,7 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
 
             override fun onFailure(call: Call<StaffListResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.loutRoot,requireActivity().resources.getString(R.string.somethingwentwrong), 3000,ContextCompat.getColor(requireContext(),R.color.warning))
 
             }
@@ -213,6 +215,7 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
                 response: Response<UpdateStaffStatusResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val updateStaffResponse = response.body()
                     if (updateStaffResponse != null) {
@@ -237,6 +240,7 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
 
             override fun onFailure(call: Call<UpdateStaffStatusResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.loutRoot,requireActivity().resources.getString(R.string.somethingwentwrong), 3000,ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })
