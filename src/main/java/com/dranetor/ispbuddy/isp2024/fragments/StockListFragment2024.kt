@@ -139,6 +139,7 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
             ) {
                 // The dialog is dismissed before any branching, so it closes on every outcome.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     response.body()?.let {
 
@@ -180,6 +181,7 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<RetailerStockResponseModel?>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.layoutRoot,requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })
@@ -233,6 +235,7 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
                 response: retrofit2.Response<DeleteStockResponseModel?>,
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     response.body()?.let {
 
@@ -254,6 +257,7 @@ class StockListFragment2024() : Fragment(), View.OnClickListener {
             // A transport failure shows a generic error, and no reload happens.
             override fun onFailure(call: Call<DeleteStockResponseModel?>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
