@@ -125,7 +125,7 @@ class UserSelctorFragment : Fragment(), View.OnClickListener {
 
                             val identitySelectorDetailModel =identitySelectorResponseModel.UserTypeDetails
                             if (identitySelectorDetailModel!=null){
-                                if (identitySelectorDetailModel.size >=0){
+                                if (identitySelectorDetailModel.size >0){
                                     // The list and the no-data layout are always toggled together,
                                     // so exactly one of them is visible.
                                     binding.recycleUsertype.visibility = View.VISIBLE
