@@ -39,6 +39,8 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
 
     private var checkIsOnline: CheckIsOnline? = null
 
+    private var cropCall: Call<CropSummaryResponseModel>? = null
+
     private val vegetableCropItemListener: VegetableCropAdapter2024.vegetableCropItemListener =
         object : VegetableCropAdapter2024.vegetableCropItemListener {
             override fun OnItemClick(position: Int, cropId: Int) {
@@ -86,11 +88,13 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
             MyApplication.mInstance!!.iamLoginRetrofitInstance!!.create(Api::class.java)
 
         val call = apiInterface.getRedeemCoupnVegetableData(cropRequestModel)
+        cropCall = call
         call.enqueue(object : Callback<CropSummaryResponseModel> {
             override fun onResponse(call: Call<CropSummaryResponseModel>, response: Response<CropSummaryResponseModel>) {
                 // The dialog is dismissed first on every response path, so it never stays open
                 // whatever the outcome.
                 progress.dismiss()
+                if (!isAdded || call.isCanceled) return
 
                 // Non-2xx responses and a null body both show only a generic snackbar and leave
                 // the list and no-data views as they were. Only STATUS false, and an empty list,
@@ -154,6 +158,7 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
             // which the user sees as the generic message.
             override fun onFailure(call: Call<CropSummaryResponseModel>, t: Throwable) {
                 progress.dismiss()
+                if (!isAdded || call.isCanceled) return
 
                 Utility.snackBar(
                     binding.rootlayout,
@@ -182,6 +187,11 @@ class VegetableCropFragment2024 : Fragment(), View.OnClickListener {
         binding.recyclerVegetableCropList.itemAnimator = DefaultItemAnimator()
         binding.recyclerVegetableCropList.adapter = vegetableCropAdapter2024
         vegetableCropAdapter2024.setItemListener(vegetableCropItemListener)
+    }
+
+    override fun onDestroyView() {
+        cropCall?.cancel()
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
