@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -152,6 +153,7 @@ class NewLoginActivity : MyActivity() {
             }
             handled = super.dispatchTouchEvent(event)
         } catch (e: Exception) {
+            Log.e("NewLoginActivity", "dispatchTouchEvent failed", e)
         }
 
         // If anything above throws, this returns false and the event counts as not handled.
