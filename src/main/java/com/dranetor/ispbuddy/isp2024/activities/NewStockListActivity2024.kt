@@ -39,11 +39,11 @@ class NewStockListActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnli
         if (Utility.isOnline(this)) {
             stockListFragment = NewStockListFragment2024()
             stockListFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NewStockListFragment2024(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(stockListFragment!!, supportFragmentManager, R.id.rootlayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
