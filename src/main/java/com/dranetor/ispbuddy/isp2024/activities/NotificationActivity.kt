@@ -67,11 +67,11 @@ class NotificationActivity : MyActivity(), CheckIsOnline {
         if (Utility.isOnline(this)) {
             notificationFragment = NotificationFragment(activityKey!!)
             notificationFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NotificationFragment(activityKey!!), supportFragmentManager,R.id.rootLayout)
+            Utility.addFragment(notificationFragment!!, supportFragmentManager,R.id.rootLayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
 
         if (supportActionBar != null) {
@@ -127,7 +127,7 @@ class NotificationActivity : MyActivity(), CheckIsOnline {
             }
             notificationFragment = NotificationFragment(activityKey!!)
             notificationFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NotificationFragment(activityKey!!), fragmentManager,R.id.rootLayout)
+            Utility.addFragment(notificationFragment!!, fragmentManager,R.id.rootLayout)
         } else {
             val lastfragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             val fragmentManager = supportFragmentManager
