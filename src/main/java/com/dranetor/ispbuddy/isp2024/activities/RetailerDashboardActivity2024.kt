@@ -56,7 +56,7 @@ class RetailerDashboardActivity2024  : MyActivity(), View.OnClickListener,CheckI
             retailerDashboardFragment!!.checkInternetConnection(this)
 
             Utility.addFragment(
-                RetailerDashboardFragment2024(),
+                retailerDashboardFragment!!,
                 supportFragmentManager,
                 R.id.layout_root
             )
@@ -66,7 +66,7 @@ class RetailerDashboardActivity2024  : MyActivity(), View.OnClickListener,CheckI
             noInternetFragment!!.checkInternetConnection(this)
 
             Utility.addFragment(
-                NoInternetFragment(),
+                noInternetFragment!!,
                 supportFragmentManager,
                 R.id.layout_root
             )
