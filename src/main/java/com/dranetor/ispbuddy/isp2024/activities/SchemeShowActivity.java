@@ -185,12 +185,15 @@ public class SchemeShowActivity extends MyActivity {
         }
     }
     /**
-     * Does nothing, not even a message, when offline. Each call builds a new dialog in pd and
-     * starts a download of url as well as loading it. A case that shows several URLs therefore
-     * triggers one download per URL.
+     * Does nothing, not even a message, when offline. Each call closes the previous dialog, builds
+     * a new one in pd and starts a download of url as well as loading it. A case that shows several
+     * URLs therefore triggers one download per URL.
      */
     public void webViewShow(String url) {
         if (Utility.INSTANCE.isOnline(this)) {
+            if (pd != null && pd.isShowing()) {
+                pd.dismiss();
+            }
             pd = new ProgressDialog(this, R.style.MyAlertDialogStyle);
             pd.setMessage("Loading please wait...");
             pd.setCanceledOnTouchOutside(false);
