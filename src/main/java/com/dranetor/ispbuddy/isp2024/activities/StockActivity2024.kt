@@ -38,21 +38,21 @@ class StockActivity2024 : MyActivity(),View.OnClickListener,CheckIsOnline {
             )
         )
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-        binding.toolbar.setNavigationOnClickListener { handleBackPressed() }
 
         setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { handleBackPressed() }
 
         // The first fragment is chosen from connectivity at creation time; later changes arrive
         // through isOnline.
         if(Utility.isOnline(this)){
             stockListFragment = StockListFragment()
             stockListFragment!!.checkInternetConnection(this@StockActivity2024)
-            val login: Fragment = StockListFragment()
+            val login: Fragment = stockListFragment!!
             Utility.addFragment(login, supportFragmentManager, R.id.layout_fragment_ocr)
         }else{
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this@StockActivity2024)
-            val login: Fragment = NoInternetFragment()
+            val login: Fragment = noInternetFragment!!
             Utility.addFragment(login, supportFragmentManager, R.id.layout_fragment_ocr)
         }
 
