@@ -48,6 +48,8 @@ class CropSummaryAdapter2024(
         val languageModel = cropSummaryDetailsModel!![position]
         if (!Utility.isNullOrEmpty(languageModel.CROP_NAME)) {
             holder.txtCropName.text = languageModel.CROP_NAME
+        } else {
+            holder.txtCropName.text = ""
         }
 
         if (!Utility.isNullOrEmpty(languageModel.TOTAL_COUPON_SCANNED.toString())) {
