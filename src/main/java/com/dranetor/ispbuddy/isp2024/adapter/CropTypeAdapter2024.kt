@@ -61,6 +61,8 @@ class CropTypeAdapter2024 : RecyclerView.Adapter<CropTypeAdapter2024.ViewHolder>
         val model: CropTypeDetailsModel = cropTypeDetailsModel!![position]
         if (!Utility.isNullOrEmpty(model.CROP_TYPE_NAME)) {
             holder.txtCropName.text = model.CROP_TYPE_NAME
+        } else {
+            holder.txtCropName.text = ""
         }
         if (!Utility.isNullOrEmpty(model.TOTAL_COUPON_SCANNED.toString())) {
             holder.txtScannedCoupons.text = model.TOTAL_COUPON_SCANNED.toString()
