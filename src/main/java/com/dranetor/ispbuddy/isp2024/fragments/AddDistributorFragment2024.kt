@@ -400,8 +400,9 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                     } else {
                                         stateID = stateList!![position].STATE_ID
                                         nameState = stateList!![position].STATE_NAME.toString()
-                                        // Results from the previous state are hidden until a new
-                                        // search runs.
+                                        distributorIdArList.clear()
+                                        // Ticks from the previous state are cleared and its
+                                        // results hidden until a new search runs.
                                         binding.rvAddDistributor.visibility = View.GONE
                                         if (isOnline(mActivity)) {
                                             getDistrictData(stateID)
