@@ -83,7 +83,8 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
     private var longitude = ""
     /**
      * This is filled only through addDistributorItemListener, and the last row tapped wins. It
-     * stays empty until a row is tapped.
+     * is cleared when the state changes or a search returns, and stays empty until a row is
+     * tapped.
      */
     private var distributorID = ""
 
@@ -291,7 +292,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
                                 val index =
                                     districtList!!.indexOfFirst { it!!.DISTRICT_NAME == items }
-                                if (!binding.districtView.equals("Select")) {
+                                if (items != "Select") {
                                     if (index != -1) {
                                         distrcitID = districtList!![index]!!.DISTRICT_ID
                                         nameDistrict = districtList!![index]!!.DISTRICT_NAME.toString()
@@ -412,11 +413,12 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
 
                                         binding.stateView.text = items
                                         // Changing the state resets the district label to its
-                                        // placeholder and clears the district choice, because the
-                                        // old district belongs to another state.
+                                        // placeholder and clears the district and distributor
+                                        // choice, because the old ones belong to another state.
                                         binding.districtView.text = resources.getString(R.string.district)
                                         distrcitID = 0
                                         nameDistrict = ""
+                                        distributorID = ""
 
                                         // The state is matched by name for the same reason as the
                                         // district: filtering and skipped null names make adapter
@@ -610,6 +612,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                         // The old selection ids are cleared on any non-null body, before STATUS is
                         // checked, so a failed search also drops them.
                         distributorIdArList.clear()
+                        distributorID = ""
 
                         if (finalResponse.STATUS) {
                             setMyDistributor()
@@ -631,7 +634,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                 binding.rvAddDistributor.itemAnimator = DefaultItemAnimator()
                                 binding.rvAddDistributor.adapter = dashboardSummaryAdapter
                                 // The listener is attached after the adapter is set. It is the
-                                // only path that writes distributorID.
+                                // only path that fills distributorID.
                                 dashboardSummaryAdapter.setItemListener(addDistributorItemListener)
                             } else {
                                 // With zero distributors, the list and the add button are hidden
@@ -834,7 +837,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                 return false
             }
 
-            Utility.isNullOrEmpty(distributorID) -> {
+            arListAddDistributor.isNullOrEmpty() -> {
 
                 Utility.snackBar(
                     binding.layoutroot,
