@@ -40,14 +40,14 @@ class PurchaseDetailActivity : MyActivity(),  CheckIsOnline {
         {
             purchaseDetailsFragment= PurchaseDetailsFragment()
             purchaseDetailsFragment!!.checkInternetConnection(this)
-            Utility.addFragment(PurchaseDetailsFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(purchaseDetailsFragment!!, supportFragmentManager, R.id.rootlayout)
 
         }
         else
         {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
 
         }
 
@@ -92,7 +92,7 @@ class PurchaseDetailActivity : MyActivity(),  CheckIsOnline {
             }
             purchaseDetailsFragment= PurchaseDetailsFragment()
             purchaseDetailsFragment!!.checkInternetConnection(this)
-            Utility.addFragment(PurchaseDetailsFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(purchaseDetailsFragment!!, supportFragmentManager, R.id.rootlayout)
 
         }else{
             val size = supportFragmentManager.fragments.size
@@ -109,7 +109,7 @@ class PurchaseDetailActivity : MyActivity(),  CheckIsOnline {
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
 
         }
     }

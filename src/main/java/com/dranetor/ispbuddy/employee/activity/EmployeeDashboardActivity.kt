@@ -57,12 +57,12 @@ class EmployeeDashboardActivity : MyActivity(), CheckIsOnline {
             employeeDashboardFragment = EmployeeDashboardFragment()
             employeeDashboardFragment!!.checkInternetConnection(this@EmployeeDashboardActivity)
 
-            Utility.addFragment(EmployeeDashboardFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(employeeDashboardFragment!!, supportFragmentManager, R.id.rootlayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this@EmployeeDashboardActivity)
 
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
 
 

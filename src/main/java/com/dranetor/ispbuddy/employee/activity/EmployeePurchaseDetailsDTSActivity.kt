@@ -33,11 +33,11 @@ class EmployeePurchaseDetailsDTSActivity : MyActivity(), CheckIsOnline {
         if (Utility.isOnline(this)) {
             purchaseDetailsFragment = EmployeePurchaseDetailsDTSFragment()
             purchaseDetailsFragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeePurchaseDetailsDTSFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(purchaseDetailsFragment!!, supportFragmentManager, R.id.rootlayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
 
         if (supportActionBar != null) {
@@ -73,7 +73,7 @@ class EmployeePurchaseDetailsDTSActivity : MyActivity(), CheckIsOnline {
             purchaseDetailsFragment =
                 EmployeePurchaseDetailsDTSFragment()
             purchaseDetailsFragment!!.checkInternetConnection(this)
-            Utility.addFragment(EmployeePurchaseDetailsDTSFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(purchaseDetailsFragment!!, supportFragmentManager, R.id.rootlayout)
         } else {
             val count = supportFragmentManager.fragments.size
             val fragment = supportFragmentManager.fragments[count - 1]
@@ -87,7 +87,7 @@ class EmployeePurchaseDetailsDTSActivity : MyActivity(), CheckIsOnline {
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
 
         }
     }

@@ -48,14 +48,14 @@ class CropFieldTrialActivity : MyActivity(), CheckIsOnline{
             cropFieldTrialFragment = CropFieldTrialFragment()
             cropFieldTrialFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                CropFieldTrialFragment(),
+                cropFieldTrialFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
 
         if (supportActionBar != null) {
@@ -93,7 +93,7 @@ class CropFieldTrialActivity : MyActivity(), CheckIsOnline{
             cropFieldTrialFragment = CropFieldTrialFragment()
             cropFieldTrialFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                CropFieldTrialFragment(),
+                cropFieldTrialFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -111,7 +111,7 @@ class CropFieldTrialActivity : MyActivity(), CheckIsOnline{
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
     }
     private fun handleBackPressed() {

@@ -111,7 +111,7 @@ class SearchFarmerActivity : MyActivity(), CheckIsOnline{
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
     }
     private fun handleBackPressed() {

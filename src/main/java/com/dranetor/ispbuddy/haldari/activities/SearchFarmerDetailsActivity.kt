@@ -171,10 +171,10 @@ class SearchFarmerDetailsActivity : MyActivity, CheckIsOnline {
                 transaction.commit()
                 supportFragmentManager.popBackStack()
             }
-            searchFarmerDetailsFragment = SearchFarmerDetailsFragment()
+            searchFarmerDetailsFragment = SearchFarmerDetailsFragment(farmerDetailModel!!)
             searchFarmerDetailsFragment!!.checkInternetConnection(this)
             Utility.addFragment(
-                SearchFarmerDetailsFragment(farmerDetailModel!!),
+                searchFarmerDetailsFragment!!,
                 supportFragmentManager,
                 R.id.rootLayout
             )
@@ -190,7 +190,7 @@ class SearchFarmerDetailsActivity : MyActivity, CheckIsOnline {
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
     }
 

@@ -118,7 +118,7 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
 
             videoGalleryFragment = VideoGalleryFragment()
             videoGalleryFragment!!.checkInternetConnection(this)
-            Utility.addFragment(VideoGalleryFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(videoGalleryFragment!!, supportFragmentManager, R.id.rootLayout)
         } else {
             val index = supportFragmentManager.fragments.size
 
@@ -136,7 +136,7 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootLayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootLayout)
         }
     }
 

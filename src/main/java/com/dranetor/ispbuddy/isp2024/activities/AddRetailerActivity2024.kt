@@ -39,10 +39,10 @@ class AddRetailerActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnlin
         }
         addRetailerFragment = AddRetailerFragment2024()
         // Registers this activity as the CheckIsOnline callback on the instance held in
-        // addRetailerFragment. The fragment added below is a separate instance.
+        // addRetailerFragment, which is the fragment added below.
         addRetailerFragment!!.checkInternetConnection(this)
         binding.imgBackArrow.setOnClickListener(this)
-        val fragment: Fragment = AddRetailerFragment2024()
+        val fragment: Fragment = addRetailerFragment!!
         Utility.addFragment(
             fragment,
             supportFragmentManager,

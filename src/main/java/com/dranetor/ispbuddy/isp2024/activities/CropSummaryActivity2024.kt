@@ -38,17 +38,15 @@ class CropSummaryActivity2024 : MyActivity(),CheckIsOnline {
         binding.toolbar.setNavigationOnClickListener{ onBackPressed() }
 
         if (Utility.isOnline(this)) {
-            cropSummaryFragment2024 = CropSummaryFragment2024()
-            // This instance only registers the activity as the connectivity listener. The fragment
-            // added below is a separate instance built with cropTypeId.
+            cropSummaryFragment2024 = CropSummaryFragment2024(cropTypeId)
             cropSummaryFragment2024?.checkInternetConnection(this)
-            val summaryFragment: Fragment = CropSummaryFragment2024(cropTypeId)
+            val summaryFragment: Fragment = cropSummaryFragment2024!!
             Utility.addFragment(summaryFragment, supportFragmentManager, R.id.rootlayout)
         }
         else{
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -84,7 +82,7 @@ class CropSummaryActivity2024 : MyActivity(),CheckIsOnline {
             cropSummaryFragment2024 = CropSummaryFragment2024()
             cropSummaryFragment2024?.checkInternetConnection(this)
             // Added through the no-argument constructor, unlike onCreate, which passes cropTypeId.
-            Utility.addFragment(CropSummaryFragment2024(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(cropSummaryFragment2024!!, supportFragmentManager, R.id.rootlayout)
         }else{
             val count: Int = supportFragmentManager.fragments.size
             val lastFragment: Fragment = supportFragmentManager.fragments[count - 1]
@@ -98,7 +96,7 @@ class CropSummaryActivity2024 : MyActivity(),CheckIsOnline {
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment?.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
     }
 

@@ -36,11 +36,11 @@ class CropTypeActivity2024: MyActivity(), CheckIsOnline {
         if (Utility.isOnline(this)) {
             cropTypeFragment2024 = CropTypeFragment2024()
             cropTypeFragment2024!!.checkInternetConnection(this)
-            Utility.addFragment(CropTypeFragment2024(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(cropTypeFragment2024!!, supportFragmentManager, R.id.rootlayout)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
         // Only set when setSupportActionBar above installed the toolbar.
         if (supportActionBar != null){
@@ -75,7 +75,7 @@ class CropTypeActivity2024: MyActivity(), CheckIsOnline {
             }
             cropTypeFragment2024 = CropTypeFragment2024()
             cropTypeFragment2024!!.checkInternetConnection(this)
-            Utility.addFragment(CropTypeFragment2024(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(cropTypeFragment2024!!, supportFragmentManager, R.id.rootlayout)
         } else {
             var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
             val manager = supportFragmentManager.beginTransaction()
@@ -87,7 +87,7 @@ class CropTypeActivity2024: MyActivity(), CheckIsOnline {
             }
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
-            Utility.addFragment(NoInternetFragment(), supportFragmentManager, R.id.rootlayout)
+            Utility.addFragment(noInternetFragment!!, supportFragmentManager, R.id.rootlayout)
         }
 
     }

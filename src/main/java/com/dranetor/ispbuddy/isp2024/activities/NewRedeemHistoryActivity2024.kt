@@ -44,18 +44,16 @@ class NewRedeemHistoryActivity2024 : MyActivity(), View.OnClickListener, CheckIs
             cropId = 0
         }
         if (Utility.isOnline(this)) {
-            newRedeemHistoryFragment = NewRedeemHistoryFragment2024()
-            // This instance only registers this activity as the online listener. The instance
-            // actually added is the separate one built with cropId.
+            newRedeemHistoryFragment = NewRedeemHistoryFragment2024(cropId)
             newRedeemHistoryFragment!!.checkInternetConnection(this)
 
-            val addFragment = NewRedeemHistoryFragment2024(cropId)
+            val addFragment = newRedeemHistoryFragment!!
             Utility.addFragment(addFragment, supportFragmentManager, R.id.layoutroot)
         } else {
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this)
 
-            val addNoInternetFragment = NoInternetFragment()
+            val addNoInternetFragment = noInternetFragment!!
             Utility.addFragment(addNoInternetFragment, supportFragmentManager, R.id.layoutroot)
         }
         // The up arrow pops every back-stack entry. When the stack is empty it acts like the back
@@ -107,9 +105,9 @@ class NewRedeemHistoryActivity2024 : MyActivity(), View.OnClickListener, CheckIs
                 ft.commit()
                 supportFragmentManager.popBackStack()
             }
-            newRedeemHistoryFragment = NewRedeemHistoryFragment2024()
+            newRedeemHistoryFragment = NewRedeemHistoryFragment2024(cropId)
             newRedeemHistoryFragment!!.checkInternetConnection(this)
-            val addNoInternetFragment = NewRedeemHistoryFragment2024(cropId)
+            val addNoInternetFragment = newRedeemHistoryFragment!!
             Utility.addFragment(addNoInternetFragment, supportFragmentManager, R.id.layoutroot)
         } else {
             val fragments = supportFragmentManager.fragments.size
