@@ -32,12 +32,11 @@ class RedeemCouponActivity : MyActivity(), View.OnClickListener {
             )
         )
         bindingRedeemCouponActivity.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        // setSupportActionBar installs its own toolbar navigation listener, so this one is set after it.
+        setSupportActionBar(bindingRedeemCouponActivity.toolbar)
         bindingRedeemCouponActivity.toolbar.setNavigationOnClickListener {
             handleBackPressed()
         }
-        // setSupportActionBar installs its own toolbar navigation listener. Arrow taps then arrive
-        // in onOptionsItemSelected as android.R.id.home and only finish.
-        setSupportActionBar(bindingRedeemCouponActivity.toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)

@@ -102,7 +102,6 @@ class StockActivity : MyActivity(), View.OnClickListener,CheckIsOnline {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        // The home arrow only finishes this screen and starts no dashboard.
         if (id == android.R.id.home) {
             finish()
             return true
@@ -115,8 +114,8 @@ class StockActivity : MyActivity(), View.OnClickListener,CheckIsOnline {
         binding.toolbar.title = resources.getString(R.string.stock_list)
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(this@StockActivity, R.color.black))
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-        binding.toolbar.setNavigationOnClickListener { handleBackPressed() }
         setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { handleBackPressed() }
     }
     /**
      * Used by toolbar navigation and system back. Without CLEAR_TOP this starts the dashboard as

@@ -26,10 +26,10 @@ class RedeemCouponActivity2024 : MyActivity(),View.OnClickListener {
         bindingRedeemCouponActivity.toolbar.title = resources.getString(R.string.redeem_coupon)
         bindingRedeemCouponActivity.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.black))
         bindingRedeemCouponActivity.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        setSupportActionBar( bindingRedeemCouponActivity.toolbar)
         bindingRedeemCouponActivity.toolbar.setNavigationOnClickListener {
             handleBackPressed()
         }
-        setSupportActionBar( bindingRedeemCouponActivity.toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
