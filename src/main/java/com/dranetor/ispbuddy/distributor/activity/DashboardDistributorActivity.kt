@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
@@ -187,6 +188,7 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
             }
             return super.dispatchTouchEvent(event)
         } catch (ex: Exception) {
+            Log.e("DashboardDistributorActivity", "dispatchTouchEvent failed", ex)
         }
         return false
     }

@@ -3,6 +3,7 @@ package com.dranetor.ispbuddy.employee2023.activities
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
+import android.util.Log
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -103,6 +104,7 @@ class EmployeeDashboard2023Activity : MyActivity(), CheckIsOnline {
             // Passed on so the touch still reaches the views after the keyboard is hidden.
             return super.dispatchTouchEvent(event)
         } catch (e: java.lang.Exception) {
+            Log.e("EmployeeDashboard2023Activity", "dispatchTouchEvent failed", e)
         }
         return false
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
@@ -150,6 +151,7 @@ class StockActivity : MyActivity(), View.OnClickListener,CheckIsOnline {
             }
             return super.dispatchTouchEvent(me)
         } catch (e: Exception) {
+            Log.e("StockActivity", "dispatchTouchEvent failed", e)
             return false
         }
     }

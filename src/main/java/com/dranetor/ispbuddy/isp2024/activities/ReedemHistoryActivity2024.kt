@@ -3,6 +3,7 @@ package com.dranetor.ispbuddy.isp2024.activities
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -81,7 +82,8 @@ class ReedemHistoryActivity2024 : MyActivity(), CheckIsOnline {
                 }
             }
             result = super.dispatchTouchEvent(event)
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.e("ReedemHistoryActivity2024", "dispatchTouchEvent failed", e)
         }
         return result
     }

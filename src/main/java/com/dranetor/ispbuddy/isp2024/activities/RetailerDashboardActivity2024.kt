@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
+import android.util.Log
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
@@ -114,7 +115,8 @@ class RetailerDashboardActivity2024  : MyActivity(), View.OnClickListener,CheckI
                 }
             }
             result = super.dispatchTouchEvent(event)
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.e("RetailerDashboardActivity2024", "dispatchTouchEvent failed", e)
         }
 
         return result

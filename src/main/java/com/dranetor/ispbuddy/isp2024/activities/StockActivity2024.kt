@@ -3,6 +3,7 @@ package com.dranetor.ispbuddy.isp2024.activities
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
@@ -164,6 +165,7 @@ class StockActivity2024 : MyActivity(),View.OnClickListener,CheckIsOnline {
             }
             return super.dispatchTouchEvent(event)
         } catch (e: Exception) {
+            Log.e("StockActivity2024", "dispatchTouchEvent failed", e)
             return false
         }
     }
