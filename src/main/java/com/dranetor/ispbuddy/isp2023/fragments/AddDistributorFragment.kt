@@ -313,7 +313,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                         // filtered position is used as the index.
                                         it.DISTRICT_NAME == adapter.getItem(position)
                                     }.takeIf { it >= 0 } ?: position
-                                    if (!binding.districtView.equals("Select")) {
+                                    if (!binding.districtView.text.toString().equals("Select")) {
                                         distrcitID =
                                             districtList!![index].DISTRICT_ID
                                         nameDistrict =
@@ -443,7 +443,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                             // is the fallback when no name matches.
                                             it.STATE_NAME == adapter.getItem(position)
                                         }.takeIf { it >= 0 } ?: position
-                                        if (!binding.stateView.equals("Select")) {
+                                        if (!binding.stateView.text.toString().equals("Select")) {
                                             stateID = stateList!![index].STATE_ID
                                             nameState =
                                                 stateList!![index].STATE_NAME.toString()

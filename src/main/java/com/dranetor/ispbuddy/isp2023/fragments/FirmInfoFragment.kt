@@ -152,7 +152,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         // arrives.
                         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                             binding.stateView.text = adapter.getItem(position)
-                            if (!binding.stateView.equals("Select")) {
+                            if (!binding.stateView.text.toString().equals("Select")) {
                                 val selectedState = stateList!!.first { it.STATE_NAME == adapter.getItem(position) }
                                 stateID = selectedState.STATE_ID
                                 Log.d("ststeId", "" + stateID)
@@ -218,7 +218,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         et_search.addTextChangedListener(FirmInfoSearchWatcher7(adapter))
                         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                             binding.districtView.text = adapter.getItem(position)
-                            if (!binding.districtView.equals("Select")) {
+                            if (!binding.districtView.text.toString().equals("Select")) {
                                 val selectedDistrict = districtList!!.first { it.DISTRICT_NAME == adapter.getItem(position) }
                                 distrcitID = selectedDistrict.DISTRICT_ID
                                 nameDistrict = selectedDistrict.DISTRICT_NAME.toString()

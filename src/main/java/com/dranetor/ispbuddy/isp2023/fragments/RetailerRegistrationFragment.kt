@@ -247,7 +247,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                             listView.onItemClickListener =
                                 AdapterView.OnItemClickListener { _, _, position, _ ->
                                     registrationBinding.stateView.text = adapter.getItem(position)
-                                    if (!registrationBinding.stateView.equals("Select")) {
+                                    if (!registrationBinding.stateView.text.toString().equals("Select")) {
                                         // position belongs to the filtered list, so find the state by its name
                                         val index = stateList!!.indexOfFirst { it.STATE_NAME == adapter.getItem(position) }.takeIf { it >= 0 } ?: position
                                         stateID = stateList!![index].STATE_ID
@@ -344,7 +344,7 @@ class RetailerRegistrationFragment: Fragment, View.OnClickListener {
                             listView.onItemClickListener =
                                 AdapterView.OnItemClickListener { _, _, position, _ ->
                                     registrationBinding.districtView.text = adapter.getItem(position)
-                                    if (!registrationBinding.districtView.equals("Select")) {
+                                    if (!registrationBinding.districtView.text.toString().equals("Select")) {
                                         // position belongs to the filtered list, so find the district by its name
                                         val index = districtList!!.indexOfFirst { it.DISTRICT_NAME == adapter.getItem(position) }.takeIf { it >= 0 } ?: position
                                         distrcitID = districtList!![index].DISTRICT_ID

@@ -283,7 +283,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                 // a name that is not found gives -1.
                                 position = districtList!!
                                     .indexOfFirst { it.DISTRICT_NAME == item }
-                                if (binding.districtView.equals("Select")) {
+                                if (binding.districtView.text.toString().equals("Select")) {
                                     distrcitID = 0
                                     nameDistrict = ""
                                     distributorIdArList.clear()
@@ -392,7 +392,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                     // when none matches.
                                     position = stateList!!
                                         .indexOfFirst { it.STATE_NAME == item }
-                                    if (binding.stateView.equals("Select")) {
+                                    if (binding.stateView.text.toString().equals("Select")) {
                                         stateID = 0
                                         nameState = ""
                                         distributorIdArList.clear()

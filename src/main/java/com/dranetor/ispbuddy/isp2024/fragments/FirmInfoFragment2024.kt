@@ -272,7 +272,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                                     it.STATE_NAME == selectedType
                                                 }
 
-                                                if (!binding.stateView.equals("Select")) {
+                                                if (!binding.stateView.text.toString().equals("Select")) {
                                                     if (findType != -1) {
                                                         // The id comes from the matched model. Districts for
                                                         // it are then fetched; getDistrictData empties
@@ -436,7 +436,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                                 it.DISTRICT_NAME == selectedType
                                             }
 
-                                            if (!binding.districtView.equals("Select")) {
+                                            if (!binding.districtView.text.toString().equals("Select")) {
                                                 if (findType != -1) {
                                                     // Only the local id and name change here. Nothing is
                                                     // sent until the save button is pressed.

@@ -398,7 +398,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                                         // If two districts share a name, the first match wins.
                                         val foundItem = districtList?.find { it.DISTRICT_NAME == selectedState }
 
-                                        if (!registrationBinding.districtView.equals("Select")){
+                                        if (!registrationBinding.districtView.text.toString().equals("Select")){
                                             // With no matching district, distrcitID keeps whatever
                                             // it held before.
                                             if (foundItem != null) {

@@ -233,7 +233,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                                     // Matching is by exact name, and the first match wins if two
                                     // states share a name.
                                     val indexOfCurrent = stateList!!.indexOfFirst { it.STATE_NAME.equals(selectedItemText) }
-                                    if (!registrationBinding.stateView!!.equals("Select")) {
+                                    if (!registrationBinding.stateView!!.text.toString().equals("Select")) {
                                         if (indexOfCurrent != -1) {
                                             stateID = stateList!![indexOfCurrent].STATE_ID
                                             nameState = "" + stateList!![indexOfCurrent].STATE_NAME
@@ -326,7 +326,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                                     // Exact name match, and the first match wins. If no name
                                     // matches, distrcitID keeps its earlier value.
                                     val indexOfCurrent = districtList!!.indexOfFirst { it.DISTRICT_NAME.equals(selectedItemText) }
-                                    if (!registrationBinding.districtView!!.equals("Select")) {
+                                    if (!registrationBinding.districtView!!.text.toString().equals("Select")) {
                                         if (indexOfCurrent != -1) {
                                             distrcitID = districtList!![indexOfCurrent].DISTRICT_ID
                                             nameDistrict = "" + districtList!![indexOfCurrent].DISTRICT_NAME
