@@ -45,6 +45,8 @@ class CropFilterAdapter(
         val languageModel = cropListModel!![position]
         if (!Utility.isNullOrEmpty(languageModel.CROP_NAME)) {
             holder.txtCropName.text = languageModel.CROP_NAME
+        } else {
+            holder.txtCropName.text = ""
         }
 
         if (!Utility.isNullOrEmpty(

@@ -62,6 +62,8 @@ class FieldCropAdapter2024 : RecyclerView.Adapter<FieldCropAdapter2024.ViewHolde
         val model: CropSummaryDetailsModel = cropSummaryDetailsModel!![position]
         if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
             holder.txtCropName.text = model.CROP_NAME
+        } else {
+            holder.txtCropName.text = ""
         }
         if (!Utility.isNullOrEmpty(model.TOTAL_COUPON_SCANNED.toString())) {
             holder.txtScannedCoupons.text = model.TOTAL_COUPON_SCANNED.toString()
