@@ -185,19 +185,29 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
 
     }
 
+    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
+            if ((result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                    result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) && mFusedLocationClient == null) {
+                callLocationInfo(mActivity)
+                if (isResumed) startLocationUpdates()
+            }
+        }
+
     private fun callLocationInfo(mActivity: Activity?) {
         try{
-            populateAutoComplete()
             // With neither location permission granted, the method returns before the client is
-            // created. mFusedLocationClient then stays null, so onResume and onPause skip location
-            // updates; this method only runs from onViewCreated.
+            // created; the answer comes back to this fragment through locationPermissionLauncher,
+            // which calls this method again once location is held.
             if (ActivityCompat.checkSelfPermission(mActivity!!,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(mActivity!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
-                mActivity!!.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                locationPermissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE),requestGetLocation)
+                    Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE))
                 return
             }
+            // This can raise its own permission request, so it runs only once location is held.
+            populateAutoComplete()
             // Updates are not requested here. They start in onResume, which runs after
             // onViewCreated, and stop in onPause.
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity!!)
