@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -281,14 +283,20 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
     }
 
 
+    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
+            if ((result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                    result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) && mFusedLocationClient == null) {
+                callLocationInfo(mActivity)
+                if (isResumed) startLocationUpdates()
+            }
+        }
+
     private fun callLocationInfo(mActivity: Activity) {
         try {
-            // This may already have started a permission request before the check below. The check
-            // can then issue a second, broader request.
-            populateAutoComplete()
             // With neither fine nor coarse location granted, only permissions are requested. The
-            // fused client stays null, so onResume and onPause skip location updates until the
-            // view is created again.
+            // fused client stays null, so onResume and onPause skip location updates until
+            // locationPermissionLauncher runs this method again with location granted.
             if (ActivityCompat.checkSelfPermission(
                     mActivity,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -297,7 +305,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                mActivity.requestPermissions(
+                locationPermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -305,10 +313,11 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.CALL_PHONE
-                    ),
-                    requestGetLocation
+                    )
                 )
             } else {
+                // This can raise its own permission request, so it runs only once location is held.
+                populateAutoComplete()
                 mFusedLocationClient =
                     LocationServices.getFusedLocationProviderClient(mActivity)
 

@@ -22,6 +22,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -537,12 +539,18 @@ class LoginFragment:Fragment, View.OnClickListener {
 
 
     //region===========================callLocationInfo to get current latitude and longitude==========================
+    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
+            if ((result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                    result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) && mFusedLocationClient == null) {
+                callLocationInfo(mActivity!!)
+                if (isResumed) startLocationUpdates()
+            }
+        }
+
     @RequiresApi(Build.VERSION_CODES.M)
     private fun callLocationInfo( mActivity: Activity) {
-        // populateAutoComplete may already have fired its own permission request before the check
-        // below.
         try {
-            populateAutoComplete()
             // The request fires only when both fine and coarse location are denied, so either one
             // granted is enough. Storage, camera and phone permissions ride on the same request
             // code.
@@ -555,19 +563,22 @@ class LoginFragment:Fragment, View.OnClickListener {
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                mActivity.requestPermissions(
+                locationPermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE
-                    ), REQUEST_GET_LOCATION
+                    )
                 )
                 // Returning here leaves mFusedLocationClient null, so onResume and onPause skip
-                // location updates until this method runs again with permission granted.
+                // location updates until locationPermissionLauncher runs this method again with
+                // permission granted.
                 return
 
             } else {
+                // This can raise its own permission request, so it runs only once location is held.
+                populateAutoComplete()
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity)
                 locationRequest = LocationRequest.create()
                 // 5 * 60 * 1000 = 300000 ms, or five minutes. The toLong on 1000 makes the product

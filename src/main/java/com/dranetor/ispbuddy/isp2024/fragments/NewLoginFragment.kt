@@ -19,6 +19,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -394,12 +396,18 @@ class NewLoginFragment : Fragment, View.OnClickListener {
         return snackbar
     }
 
+    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
+            if ((result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                    result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) && mFusedLocationClient == null) {
+                callLocationInfo(mActivity)
+                if (isResumed) startLocationUpdates()
+            }
+        }
+
     @SuppressLint("MissingPermission")
     private fun callLocationInfo(mActivity: Activity) {
         try {
-            // This runs first, so a permission request may already be pending when the check below
-            // runs.
-            populateAutoComplete()
             // Location is set up if either fine or coarse permission is granted; the request is
             // made only when both are denied.
             if (ActivityCompat.checkSelfPermission(
@@ -412,7 +420,8 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                mActivity.requestPermissions(
+                // The answer comes back to this fragment through locationPermissionLauncher.
+                locationPermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -421,9 +430,11 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                         Manifest.permission.CAMERA,
                         Manifest.permission.CALL_PHONE,
 
-                        ), REQUEST_GET_LOCATION
+                        )
                 )
             } else {
+                // This can raise its own permission request, so it runs only once location is held.
+                populateAutoComplete()
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity)
                 locationRequest = LocationRequest.create()
                 // 300000 ms is five minutes; fastestInterval is the same, so updates from other
