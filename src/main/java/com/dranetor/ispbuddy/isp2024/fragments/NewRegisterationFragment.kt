@@ -76,7 +76,8 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
 
     /**
      * These values live only in fields, not in fragment arguments. An instance built through the
-     * empty constructor keeps them as empty strings.
+     * empty constructor keeps them as empty strings, apart from userType, which is restored from
+     * the saved state.
      */
     constructor(userType: String, mobileNo: String, userImage: String) : this() {
         this.userType = userType
@@ -90,6 +91,14 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
     //================================================================================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            userType = savedInstanceState.getString("userType")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("userType", userType)
     }
 
     override fun onCreateView(

@@ -230,6 +230,9 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                                     // A new state makes the shown district stale, so its label
                                     // goes back to the placeholder text.
                                     registrationBinding.districtView!!.text = resources.getString(R.string.district)
+                                    distrcitID = 0
+                                    nameDistrict = ""
+                                    districtList = ArrayList<DistrictListModel>()
                                     // Matching is by exact name, and the first match wins if two
                                     // states share a name.
                                     val indexOfCurrent = stateList!!.indexOfFirst { it.STATE_NAME.equals(selectedItemText) }
