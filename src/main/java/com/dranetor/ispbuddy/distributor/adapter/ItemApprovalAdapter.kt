@@ -181,6 +181,8 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
                 ).load(
                     mObject.CROP_IMAGE
                 ).into(holder.imgCrop)
+            } else {
+                Glide.with(context!!).clear(holder.imgCrop)
             }
 
             if (!Utility.isNullOrEmpty(mObject.FIRM_NAME)) {

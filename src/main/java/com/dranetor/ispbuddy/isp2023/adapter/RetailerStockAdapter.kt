@@ -106,6 +106,8 @@ class RetailerStockAdapter : RecyclerView.Adapter<RetailerStockAdapter.ViewHolde
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
                 .load(stockModel.CROP_IMAGE)
                 .into(holder.imgCrop)
+        } else {
+            Glide.with(context!!).clear(holder.imgCrop)
         }
 
         if (!Utility.isNullOrEmpty(stockModel.REMAINING_STOCK.toString())) {
