@@ -544,6 +544,7 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                     response: Response<SchemeFilterResponseModel>
                 ) {
                     loaderDialog.dismiss()
+                    if (!isAdded) return
                     // Only an HTTP success that has a body, STATUS true and a non-null nested
                     // SCHEME_URL opens the scheme screen. STATUS false or a missing URL shows the
                     // server's MESSAGE. A non-2xx code, an empty body or a transport failure shows
@@ -616,6 +617,7 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
 
                 override fun onFailure(call: Call<SchemeFilterResponseModel>, t: Throwable) {
                     loaderDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         menuDistributorBinding.rootlayout,
                         requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -27,6 +27,7 @@ class FarmerFeedbackListCallback(private val dialog: Dialog,
     ) {
         // Dismissed before any branch so the progress dialog closes on every response outcome.
         dialog?.dismiss()
+        if (!fragment.isAdded) return
         if (response.isSuccessful) {
             val farmerFeedbackListResponseModel = response.body()
             if (farmerFeedbackListResponseModel != null) {
@@ -66,6 +67,7 @@ class FarmerFeedbackListCallback(private val dialog: Dialog,
      */
     override fun onFailure(call: Call<FarmerFeedbackListResponseModel>, t: Throwable) {
         dialog?.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(), R.color.warning))
     }
 

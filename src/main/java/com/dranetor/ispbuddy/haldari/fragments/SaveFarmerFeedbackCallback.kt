@@ -30,6 +30,7 @@ class SaveFarmerFeedbackCallback(private val dialog: Dialog,
     ) {
 
         dialog?.dismiss()
+        if (!fragment.isAdded) return
         if (response.isSuccessful) {
             val saveFarmerResponse = response.body()
             if (saveFarmerResponse != null) {
@@ -72,6 +73,7 @@ class SaveFarmerFeedbackCallback(private val dialog: Dialog,
     override fun onFailure(call: Call<SaveFarmerFeedbackResponseModel>, t: Throwable) {
 
         dialog?.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(fragment?.binding?.rootLayout, fragment?.requireActivity()?.resources?.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(fragment.requireContext(),R.color.warning))
     }
 

@@ -553,6 +553,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                         // Dismissed before any branch, so the progress dialog closes on every
                         // outcome of a response.
                         dialog.dismiss()
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             if (response.body() != null) {
                                 // A scheme screen opens only when STATUS is true and both the
@@ -636,6 +637,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                     // request or converting the reply, never for HTTP error codes.
                     override fun onFailure(call: Call<SchemeFilterResponseModel>, t: Throwable) {
                         dialog.dismiss()
+                        if (!isAdded) return
 
                         Utility.snackBar(
                             menuHomeBinding.rootlayout,
@@ -671,14 +673,21 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                         response: Response<UserDeactivateResponseModel>
                     ) {
                         dialog.dismiss()
+                        if (!isAdded) {
+                            // The server has deactivated the account; the local login is cleared
+                            // although the screen is gone.
+                            if (response.body()?.STATUS == true) LoginDataHelper.signOut(MyApplication.getMInstance())
+                            return
+                        }
                         if (response.isSuccessful) {
                             if (response.body() != null) {
                                 if (response.body()!!.STATUS) {
                                     // Retrofit delivers this callback on the main thread on
                                     // Android, so the no-argument Handler posts to the main
-                                    // looper; navigation happens one second after success.
+                                    // looper; navigation happens one second after success,
+                                    // or only the sign-out if the screen is gone by then.
                                     Handler().postDelayed(
-                                        { intent() }, 1000
+                                        { if (isAdded) intent() else LoginDataHelper.signOut(MyApplication.getMInstance()) }, 1000
                                     )
                                 } else {
                                     Utility.snackBar(
@@ -712,6 +721,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
 
                     override fun onFailure(call: Call<UserDeactivateResponseModel>, t: Throwable) {
                         dialog.dismiss()
+                        if (!isAdded) return
 
                         Utility.snackBar(
                             menuHomeBinding.rootlayout,

@@ -267,6 +267,7 @@ class RewardVerifiedFragment : Fragment, View.OnClickListener, ImageCallbackList
                 // Dismissed first so the dialog closes on every response branch. onFailure
                 // dismisses it as well.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val rewardOtpVerifedResponse = response.body()
                     if (rewardOtpVerifedResponse != null) {
@@ -315,6 +316,7 @@ class RewardVerifiedFragment : Fragment, View.OnClickListener, ImageCallbackList
 
             override fun onFailure(call: Call<RewardOtpVerifiedResponseModel?>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     rewardVerifiedBinding.loutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong), 3000,

@@ -24,6 +24,7 @@ class SaveAwardedRewardCallback(
         response: Response<SaveAwardedRewardResponseModel>
     ) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         val model = response.body()
         if (response.isSuccessful && model != null) {
             if (model.STATUS && model.RedeemedCouponDetails != null) {
@@ -52,6 +53,7 @@ class SaveAwardedRewardCallback(
 
     override fun onFailure(call: Call<SaveAwardedRewardResponseModel>, t: Throwable) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.redeemCouponBinding.layoutRoot,
             fragment.getString(R.string.somethingwentwrong),

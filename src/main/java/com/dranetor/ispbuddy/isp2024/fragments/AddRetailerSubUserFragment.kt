@@ -188,6 +188,7 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
                 // The dialog is dismissed first on every response path, and also in onFailure, so
                 // it never stays on screen.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
 
 
@@ -220,6 +221,7 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
             override fun onFailure(call: Call<AddStaffResponseModel?>, t: Throwable) {
 
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.loutRoot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })

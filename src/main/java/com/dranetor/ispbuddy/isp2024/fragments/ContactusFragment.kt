@@ -172,6 +172,7 @@ class ContactusFragment : Fragment(), View.OnClickListener {
                 // The dialog is dismissed first in every callback, so it never stays up whatever
                 // the outcome.
                 progressDialog.dismiss()
+                if (!isAdded) return
                 // A number is bound only when the HTTP status succeeds, the body is non-null and
                 // STATUS is true. A false STATUS shows the server's MESSAGE, and the other
                 // failures show a generic message.
@@ -195,6 +196,7 @@ class ContactusFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<ContactUsDetailsResponseModel?>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(binding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
         })

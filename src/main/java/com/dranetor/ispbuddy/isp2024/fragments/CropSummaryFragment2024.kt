@@ -168,6 +168,7 @@ class CropSummaryFragment2024 : Fragment {
                 response: Response<CropSummaryResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val model = response.body()
                     if (model != null) {
@@ -217,6 +218,7 @@ class CropSummaryFragment2024 : Fragment {
 
             override fun onFailure(call: Call<CropSummaryResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -262,6 +264,7 @@ class CropSummaryFragment2024 : Fragment {
                 response: Response<CropResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val model = response.body()
                     if (model != null) {
@@ -305,6 +308,7 @@ class CropSummaryFragment2024 : Fragment {
 
             override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.rootlayout,
                     requireActivity().resources.getString(R.string.somethingwentwrong),

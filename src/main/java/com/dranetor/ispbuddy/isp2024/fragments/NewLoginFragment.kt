@@ -262,6 +262,7 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                     // The dialog is dismissed first, on every outcome, so it never stays over a
                     // message or a new fragment.
                     if (dialog.isShowing) dialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val loginModel = response.body()
                         if (loginModel != null) {
@@ -319,6 +320,7 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                 override fun onFailure(call: Call<LoginResponseModel>, t: Throwable) {
                     // Network or conversion failures end here; t.message may be null.
                     dialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         loginBinding.loutRoot,
                         t.message,

@@ -507,13 +507,14 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
             Api::class.java
         )
         val call = foregroundLoginApi.saveRetailerRegisteration(requestModel)
-        // The callbacks use requireContext and requireActivity. They rely on the fragment still
-        // being attached when the response arrives, since both throw otherwise.
+        // The callbacks use requireContext and requireActivity, which throw once the fragment is
+        // detached, so they return after closing the dialog when the screen is gone.
         call.enqueue(object : Callback<RetailerRegistrationResponseModel> {
             override fun onResponse(
                 call: Call<RetailerRegistrationResponseModel>, response: Response<RetailerRegistrationResponseModel>
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null) {
@@ -543,6 +544,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<RetailerRegistrationResponseModel>, t: Throwable) {
                 pd.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(registrationBinding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })
@@ -662,6 +664,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                 call: Call<StateResponseModel>, response: Response<StateResponseModel>
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null) {
@@ -690,6 +693,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                 t: Throwable
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(registrationBinding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })
@@ -714,6 +718,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                 call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>
             ) {
                 pd.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null) {
@@ -737,6 +742,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
                 pd.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(registrationBinding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })

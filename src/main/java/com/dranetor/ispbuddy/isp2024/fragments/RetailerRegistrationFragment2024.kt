@@ -410,6 +410,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         api.saveRetailerRegisteration(request).enqueue(object : Callback<RetailerRegistrationResponseModel> {
             override fun onResponse(call: Call<RetailerRegistrationResponseModel>, response: Response<RetailerRegistrationResponseModel>) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -436,6 +437,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<RetailerRegistrationResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(registrationBinding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
 
@@ -499,6 +501,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         api.getStateData().enqueue(object : Callback<StateResponseModel> {
             override fun onResponse(call: Call<StateResponseModel>, response: Response<StateResponseModel>) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -525,6 +528,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
             // so tapping the state row fetches again.
             override fun onFailure(call: Call<StateResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(registrationBinding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
 
@@ -591,6 +595,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         api.getDistrictData(request).enqueue(object : Callback<DistrictResponseModel> {
             override fun onResponse(call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>) {
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -615,6 +620,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
             // On failure the progress dialog is closed first, then the generic message is shown.
             override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(registrationBinding.layoutroot, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
             }
 

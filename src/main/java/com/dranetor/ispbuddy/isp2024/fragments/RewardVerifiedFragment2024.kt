@@ -272,6 +272,7 @@ class RewardVerifiedFragment2024 : Fragment, View.OnClickListener, ImageCallback
                 response: Response<RewardOtpVerifiedResponseModel>
             ) {
                 dialog.dismiss()
+                if (!isAdded) return
                 // Non-2xx responses, a null body and onFailure all show the generic error. Only a
                 // body with STATUS true leaves this screen.
                 if (response.isSuccessful) {
@@ -332,6 +333,7 @@ class RewardVerifiedFragment2024 : Fragment, View.OnClickListener, ImageCallback
 
             override fun onFailure(call: Call<RewardOtpVerifiedResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     rewardVerifiedBinding.loutRoot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),

@@ -39,6 +39,7 @@ class SaveAwardedRewardCallback(
                 scannedCouponModel.FARMER_NAME = fragment.redeemCouponBinding.txtFarmerName.text.toString()
                 scannedCouponModel.FARMER_MOBILENO = fragment.redeemCouponBinding.txtMobile.text.toString()
                 ScannedCouponDataHelper.saveCouponScannedData(scannedCouponModel, fragment.mActivity)
+                if (!fragment.isAdded) return
 
                 Utility.replaceFragment(
                     CongratulationFragment2024(model.RedeemCouponDetails!!),
@@ -46,6 +47,7 @@ class SaveAwardedRewardCallback(
                     R.id.layout_fragment_ocr
                 )
             } else {
+                if (!fragment.isAdded) return
                 Utility.snackBar(
                     fragment.redeemCouponBinding.layoutRoot,
                     model.MESSAGE,
@@ -54,6 +56,7 @@ class SaveAwardedRewardCallback(
                 )
             }
         } else {
+            if (!fragment.isAdded) return
             Utility.snackBar(
                 fragment.redeemCouponBinding.layoutRoot,
                 fragment.getString(R.string.somethingwentwrong),
@@ -65,6 +68,7 @@ class SaveAwardedRewardCallback(
 
     override fun onFailure(call: Call<SaveAwardedReward2024ResponseModel>, t: Throwable) {
         dialog.dismiss()
+        if (!fragment.isAdded) return
         Utility.snackBar(
             fragment.redeemCouponBinding.layoutRoot,
             fragment.getString(R.string.somethingwentwrong),

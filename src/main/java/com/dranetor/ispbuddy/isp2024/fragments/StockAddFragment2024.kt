@@ -162,6 +162,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                     response: Response<DistributorRetailerWiseResponseModel>
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val responseModel = response.body()
                         if (responseModel != null) {
@@ -214,6 +215,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                     t: Throwable
                 ) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     Utility.snackBar(
                         binding.layoutroot,
                         requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -303,6 +305,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                 response: Response<CropResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -341,6 +344,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<CropResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),
@@ -433,6 +437,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                 response: Response<AddStockResponseModel>
             ) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     if (responseModel != null) {
@@ -484,6 +489,7 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<AddStockResponseModel>, t: Throwable) {
                 progressDialog.dismiss()
+                if (!isAdded) return
                 Utility.snackBar(
                     binding.layoutroot,
                     requireActivity().resources.getString(R.string.somethingwentwrong),

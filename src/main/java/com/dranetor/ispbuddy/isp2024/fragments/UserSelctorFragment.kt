@@ -115,6 +115,7 @@ class UserSelctorFragment : Fragment(), View.OnClickListener {
                 // Dismissed before any branching, so every response path closes the progress
                 // dialog.
                 dialog.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
 
                     val identitySelectorResponseModel=response.body()
@@ -157,6 +158,7 @@ class UserSelctorFragment : Fragment(), View.OnClickListener {
 
             override fun onFailure(call: Call<IdentitySelectorResponseModel>, t: Throwable) {
                 dialog.dismiss()
+                if (!isAdded) return
                Utility.snackBar(binding.loutRoot,requireActivity().resources.getString(R.string.somethingwentwrong),3000, ContextCompat.getColor(requireContext(),R.color.warning))
             }
         })
