@@ -56,6 +56,20 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Takes the port back as soon as it is free (another build may take it meanwhile). */
+    protected static BackendServer restartBackend() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return BackendServer.start(8089);
+            } catch (java.io.IOException busy) {
+                if (i > 1200) {
+                    throw busy;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
     @After
     public void stopBackend() {
         backend.stop();

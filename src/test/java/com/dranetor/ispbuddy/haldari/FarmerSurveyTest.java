@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stub.backend.BackendServer;
 
 /** H1: the farmer survey, from the employee menu's "Farmer survey" row. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,20 +94,6 @@ public class FarmerSurveyTest extends AppTestSupport {
         Intent chooser = shadowOf(host).getNextStartedActivityForResult().intent;
         shadowOf(host).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil("the photo in slot one", () -> v.findViewById(R.id.ivCaptureImageone).getVisibility() == View.VISIBLE);
-    }
-
-    /** Takes the port back as soon as it is free (another build may take it meanwhile). */
-    static BackendServer restartBackend() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                return BackendServer.start(8089);
-            } catch (java.io.IOException busy) {
-                if (i > 1200) {
-                    throw busy;
-                }
-                Thread.sleep(500);
-            }
-        }
     }
 
     static Fragment sheet(Fragment form) {

@@ -245,6 +245,20 @@ public class LoginJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void oldRegistrationAsksForTheDistrictAgainWhenTheStateChanges() {
+        Activity old = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        oldSubmit(old, "9876500006");
+        await("register offer", () -> snackbarButton(old, R.id.btnSubmit) != null);
+        snackbarButton(old, R.id.btnSubmit).performClick();
+        await("registration form", () -> current(old) instanceof RetailerRegistrationFragment);
+        fillRegistration(old, R.id.edtRetailShop, R.id.edtAddress);
+        pick(old, R.id.lytState, "Madhya Pradesh");
+        old.findViewById(R.id.btnRegis).performClick();
+        waitForText(old, "Please select district");
+        assertTrue(current(old) instanceof RetailerRegistrationFragment);
+    }
+
+    @Test
     public void registrationFragment2024InOldLoginHost() {
         FragmentActivity old = Robolectric.buildActivity(LoginActivity.class).setup().get();
         old.getSupportFragmentManager().beginTransaction()

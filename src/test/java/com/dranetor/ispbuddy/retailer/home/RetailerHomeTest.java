@@ -177,6 +177,23 @@ public class RetailerHomeTest extends AppTestSupport {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.img_offer));
     }
 
+    // R2: with the server down there is no dashboard reply; the 2023 scan tile then only says so.
+    @Test
+    public void r2_scanTile2023WithoutTheDashboardReply() throws Exception {
+        Activity m = menu(dashboard("Retailer", "9200000021"));
+        backend.stop();
+        m.findViewById(R.id.layoutDashboard2023).performClick();
+        Activity d = launch(waitForStarted(RetailerDashboardActivity.class));
+        waitUntil("the failure", () -> messageShown("Something went wrong"));
+        while (nextStarted() != null) {
+            // the permission request of the dashboard's location
+        }
+        d.findViewById(R.id.lytScanQR).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(nextStarted());
+        backend = restartBackend();
+    }
+
     // R3 + C2: scheme PDFs through DownloadManager, the season scheme page, the language switch.
     @Test
     public void r3_menuSchemesSeasonSchemeAndLanguage() {

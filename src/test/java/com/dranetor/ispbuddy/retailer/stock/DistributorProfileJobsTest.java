@@ -59,6 +59,30 @@ public class DistributorProfileJobsTest extends AbstractRetailerJobTest {
     }
 
     @Test
+    public void linkDistributorAsksAgainAfterTheStateChanges() {
+        Activity add = fromMenu(R.id.layoutaddDistributor, AddDistributorActivity2024.class);
+        waitUntil("states", () -> { add.findViewById(R.id.lytState).performClick(); return pickerOpen(); });
+        pick("Uttar Pradesh");
+        waitUntil("districts", () -> { add.findViewById(R.id.lytDistrict).performClick(); return pickerOpen(); });
+        pick("Lucknow");
+        RecyclerView found = add.findViewById(R.id.rvAddDistributor);
+        waitUntil("distributors of Lucknow", () -> count(found) == 2);
+        row(found, "Awadh Seeds Agency").performClick();
+        waitUntil("states", () -> { add.findViewById(R.id.lytState).performClick(); return pickerOpen(); });
+        pick("Madhya Pradesh");
+        waitUntil("districts of Madhya Pradesh", () -> {
+            add.findViewById(R.id.lytDistrict).performClick();
+            if (!pickerOpen()) return false;
+            android.widget.Adapter names = ((android.widget.ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).getAdapter();
+            return java.util.stream.IntStream.range(0, names.getCount()).anyMatch(i -> "Indore".equals(names.getItem(i)));
+        });
+        pick("Indore");
+        waitUntil("distributors of Indore", () -> count(found) == 1);
+        add.findViewById(R.id.txtAddDistributor).performClick();
+        waitForText(add, "Please select distributor");
+    }
+
+    @Test
     public void editProfileAndSeeMyDistributors() {
         Activity profile = fromMenu(R.id.layoutProfile, MyProfileActivity2024.class);
         TextView name = profile.findViewById(R.id.edtFullName);
