@@ -236,11 +236,7 @@ public class LoginJobsTest extends AppTestSupport {
 
     @Test
     public void oldRegistrationOfUnknownRetailer() {
-        Activity old = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        oldSubmit(old, "9876500003");
-        await("register offer", () -> snackbarButton(old, R.id.btnSubmit) != null);
-        snackbarButton(old, R.id.btnSubmit).performClick();
-        await("registration form", () -> current(old) instanceof RetailerRegistrationFragment);
+        Activity old = oldRegistrationForm("9876500003");
         oldRegister(old, "9876500003");
     }
 
@@ -329,6 +325,16 @@ public class LoginJobsTest extends AppTestSupport {
         ((TextView) login.findViewById(R.id.edtMobileNo)).setText(mobile);
         login.findViewById(R.id.btnSubmit).performClick();
         await("the OTP screen", () -> current(login) instanceof NewOtpFragment && backend.lastOtp(mobile) != null);
+    }
+
+    /** The older login screen with a mobile that no one has, then its offer to register, taken. */
+    private Activity oldRegistrationForm(String mobile) {
+        Activity old = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        oldSubmit(old, mobile);
+        await("register offer", () -> snackbarButton(old, R.id.btnSubmit) != null);
+        snackbarButton(old, R.id.btnSubmit).performClick();
+        await("registration form", () -> current(old) instanceof RetailerRegistrationFragment);
+        return old;
     }
 
     private void oldSubmit(Activity old, String mobile) {

@@ -30,10 +30,7 @@ public class DistributorProfileJobsTest extends AbstractRetailerJobTest {
     @Test
     public void linkDistributorThenSeeItUnderMyDistributors() {
         Activity add = fromMenu(R.id.layoutaddDistributor, AddDistributorActivity2024.class);
-        waitUntil("states", () -> { add.findViewById(R.id.lytState).performClick(); return pickerOpen(); });
-        pick("Uttar Pradesh");
-        waitUntil("districts", () -> { add.findViewById(R.id.lytDistrict).performClick(); return pickerOpen(); });
-        pick("Lucknow");
+        pickPlace(add, "Uttar Pradesh", "Lucknow");
         RecyclerView found = add.findViewById(R.id.rvAddDistributor);
         waitUntil("distributors of Lucknow", () -> count(found) == 2);
         row(found, "Awadh Seeds Agency").performClick();
@@ -61,10 +58,7 @@ public class DistributorProfileJobsTest extends AbstractRetailerJobTest {
     @Test
     public void linkDistributorAsksAgainAfterTheStateChanges() {
         Activity add = fromMenu(R.id.layoutaddDistributor, AddDistributorActivity2024.class);
-        waitUntil("states", () -> { add.findViewById(R.id.lytState).performClick(); return pickerOpen(); });
-        pick("Uttar Pradesh");
-        waitUntil("districts", () -> { add.findViewById(R.id.lytDistrict).performClick(); return pickerOpen(); });
-        pick("Lucknow");
+        pickPlace(add, "Uttar Pradesh", "Lucknow");
         RecyclerView found = add.findViewById(R.id.rvAddDistributor);
         waitUntil("distributors of Lucknow", () -> count(found) == 2);
         row(found, "Awadh Seeds Agency").performClick();
@@ -102,6 +96,14 @@ public class DistributorProfileJobsTest extends AbstractRetailerJobTest {
         profile.findViewById(R.id.txtSaveDetails).performClick();
         waitForStarted(RetailerDashboardActivity2024.class);
         assertEquals("Ramesh Kumar Verma", LoginDataHelper.Companion.getLogin(profile).getFULL_NAME());
+    }
+
+    /** A state, then one of its districts, in the screen's pickers once each has its list. */
+    private static void pickPlace(Activity add, String state, String district) {
+        waitUntil("states", () -> { add.findViewById(R.id.lytState).performClick(); return pickerOpen(); });
+        pick(state);
+        waitUntil("districts", () -> { add.findViewById(R.id.lytDistrict).performClick(); return pickerOpen(); });
+        pick(district);
     }
 
     static boolean pickerOpen() {
