@@ -146,7 +146,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         txtlable.text = getString(R.string.select_state)
                         val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, listAdapterName)
                         lv.adapter = adapter
-                        et_search.addTextChangedListener(FirmInfoSearchWatcher3(adapter))
+                        et_search.addTextChangedListener(FirmInfoStateSearchWatcher(adapter))
                         // Choosing a state requests that state's districts. The district picker
                         // reads districtList, which getDistrictData empties until that response
                         // arrives.
@@ -215,7 +215,7 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
                         txtlable.text = getString(R.string.select_district)
                         val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, listAdapterName)
                         lv.adapter = adapter
-                        et_search.addTextChangedListener(FirmInfoSearchWatcher7(adapter))
+                        et_search.addTextChangedListener(FirmInfoDistrictSearchWatcher(adapter))
                         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                             binding.districtView.text = adapter.getItem(position)
                             if (!binding.districtView.text.toString().equals("Select")) {

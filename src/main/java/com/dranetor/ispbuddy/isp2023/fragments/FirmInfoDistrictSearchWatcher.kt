@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
  * Passes each text change to the adapter's filter, which runs asynchronously and refreshes the
  * list afterwards.
  */
-class FirmInfoSearchWatcher7(
+class FirmInfoDistrictSearchWatcher(
     private val adapter: ArrayAdapter<String>
 ) : TextWatcher{
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
