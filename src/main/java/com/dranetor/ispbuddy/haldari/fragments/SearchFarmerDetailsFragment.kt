@@ -137,7 +137,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
      * the fragment is created. Every result it receives is forwarded as a gallery video pick,
      * whatever intent was launched.
      */
-    var someActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    var galleryVideoResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         object : ActivityResultCallback<ActivityResult> {
             override fun onActivityResult(result: ActivityResult) {
@@ -484,7 +484,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                     intent.type = "video/*"
                     intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("video/*"))
                     intent.putExtra("PickImage",PICK_FILE_REQUEST_Video)
-                    someActivityResultLauncher.launch(intent)
+                    galleryVideoResultLauncher.launch(intent)
                     if (report.isAnyPermissionPermanentlyDenied) {
                         showRequestPermissionsInfoAlertDialog()
                     }

@@ -21,7 +21,7 @@ import java.io.File
  * Handles the picked video: starts compression and shows a Glide preview in place of the capture
  * prompt.
  */
-class SomeActivityResultCallback(private val fragment: SearchFarmerDetailsFragment
+class PickedVideoResultCallback(private val fragment: SearchFarmerDetailsFragment
 ): ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
