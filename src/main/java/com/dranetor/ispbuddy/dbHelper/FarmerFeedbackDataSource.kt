@@ -62,7 +62,7 @@ class FarmerFeedbackDataSource private constructor() {
         var result: Long
         var status = false
         // The lookup and the write run under one lock so no other locked call can land between
-        // them. getByAccountNo takes the same lock again, which is allowed because JVM monitors
+        // them. getByFarmerId takes the same lock again, which is allowed because JVM monitors
         // are reentrant.
         synchronized(DatabaseHelper.lock) {
             try {
@@ -95,7 +95,7 @@ class FarmerFeedbackDataSource private constructor() {
                 value.put("ISUPLOADED", saveFarmerFeedbackModel.ISUPLOADED.toString())
                 saveFarmerFeedbackModel.FARMER_ID
                 val farmerId = saveFarmerFeedbackModel.FARMER_ID.toString()
-                val farmerFeedbackModel = getByAccountNo(farmerId, context)
+                val farmerFeedbackModel = getByFarmerId(farmerId, context)
                 val db: SQLiteDatabase = getSQLiteDb(true, context)
                 // An existing row for this farmer is updated, otherwise a new one is inserted
                 if (farmerFeedbackModel == null) {
@@ -108,7 +108,7 @@ class FarmerFeedbackDataSource private constructor() {
                         SQLiteDatabase.CONFLICT_REPLACE
                     )
                 } else {
-                    // Only the row found by getByAccountNo is updated, matched by its ID. If
+                    // Only the row found by getByFarmerId is updated, matched by its ID. If
                     // several rows share FARMER_ID, the others are left unchanged.
                     result = db.update(
                         "FARMER_FEEDBACK_MST",
@@ -134,10 +134,10 @@ class FarmerFeedbackDataSource private constructor() {
     }
 
     /**
-     * Despite the name, this matches the FARMER_ID column. Returns the first matching row, or null
+     * Matches the FARMER_ID column. Returns the first matching row, or null
      * when there is none or an SQLException is caught.
      */
-    fun getByAccountNo(accountNo: String, context: Context?): SaveFarmerFeedbackModel? {
+    fun getByFarmerId(farmerId: String, context: Context?): SaveFarmerFeedbackModel? {
         synchronized(DatabaseHelper.lock) {
             val db = getSQLiteDb(false, context)
             var farmerFeedbackModel: SaveFarmerFeedbackModel? = null
@@ -146,7 +146,7 @@ class FarmerFeedbackDataSource private constructor() {
                     "FARMER_FEEDBACK_MST",
                     queryData,
                     "FARMER_ID=?",
-                    arrayOf(accountNo),
+                    arrayOf(farmerId),
                     null,
                     null,
                     null
@@ -389,7 +389,7 @@ class FarmerFeedbackDataSource private constructor() {
     }
 
     /**
-     * getByAccountNo uses this projection. cursorData looks columns up by name, so order does not
+     * getByFarmerId uses this projection. cursorData looks columns up by name, so order does not
      * matter, but every name it reads must appear here. A new array is built on each access.
      */
     private val queryData: Array<String>
