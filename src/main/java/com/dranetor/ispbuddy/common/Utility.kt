@@ -83,8 +83,7 @@ object Utility {
     }
 
     fun isValidLoginMobile(view: View?, mobile: String): Boolean {
-        val isValid = "[6-9][0-9]{9}".toRegex().matches(mobile)
-        return isValid
+        return "[6-9][0-9]{9}".toRegex().matches(mobile)
     }
 
     fun addFragment(fragment: Fragment?, fragmentManager: FragmentManager, containerViewId: Int) {
@@ -442,11 +441,11 @@ object Utility {
             val bmOriginalHeight = myBitmap.height
             val originalWidthToHeightRatio = 1.0 * bmOriginalWidth / bmOriginalHeight
             val originalHeightToWidthRatio = 1.0 * bmOriginalHeight / bmOriginalWidth
-            val yourbitmap = getScaledBitmap(myBitmap, bmOriginalWidth, bmOriginalHeight, originalWidthToHeightRatio, originalHeightToWidthRatio, maxHeight, maxWidth)
+            val scaledBitmap = getScaledBitmap(myBitmap, bmOriginalWidth, bmOriginalHeight, originalWidthToHeightRatio, originalHeightToWidthRatio, maxHeight, maxWidth)
             val stream = ByteArrayOutputStream()
             // PNG is lossless, so the quality value 80 has no effect. The file at the given path
             // is overwritten below.
-            yourbitmap!!.compress(Bitmap.CompressFormat.PNG, 80, stream) // convert Bitmap to ByteArrayOutputStream
+            scaledBitmap!!.compress(Bitmap.CompressFormat.PNG, 80, stream) // convert Bitmap to ByteArrayOutputStream
             val file = imageFilePath // overwrite the original file
             FileOutputStream(file).use { fo ->
                 fo.write(stream.toByteArray())
@@ -684,17 +683,17 @@ object Utility {
 
     /*
     * Use this method to format time.
-    * @param notification input time which you want to format.
+    * @param epochSeconds input time which you want to format.
     * */
-    fun formatTime(notification: Long): String? {
-        var notification = notification
+    fun formatTime(epochSeconds: Long): String? {
+        var epochSeconds = epochSeconds
         var dateString: String? = null
         try {
             val cal = Calendar.getInstance(Locale.ENGLISH)
             // The input is in seconds; multiplying by 1000 gives the milliseconds Calendar
             // expects. The device's default zone is used here, unlike formatTimeEpoch.
-            notification *= 1000
-            cal.timeInMillis = notification
+            epochSeconds *= 1000
+            cal.timeInMillis = epochSeconds
             dateString = DateFormat.format("hh:mm a", cal).toString()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -704,15 +703,15 @@ object Utility {
 
     /*
     * Use this method to format time.
-    * @param notification input time which you want to format.
+    * @param epochSeconds input time which you want to format.
     * */
-    fun formatDetailTime(notification: Long): String? {
-        var notification = notification
+    fun formatDetailTime(epochSeconds: Long): String? {
+        var epochSeconds = epochSeconds
         var dateString: String? = null
         try {
             val cal = Calendar.getInstance(Locale.ENGLISH)
-            notification *= 1000
-            cal.timeInMillis = notification
+            epochSeconds *= 1000
+            cal.timeInMillis = epochSeconds
             dateString = DateFormat.format("EEEE, dd MMMM yyyy", cal).toString()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -769,9 +768,9 @@ object Utility {
                     // Formatting the current time and parsing it back drops milliseconds, so both
                     // instants are compared at whole-second precision.
                     val currentDateStr = sdfWithTime.format(currentDate)
-                    val d1 = sdfWithTime.parse(notificationDateStr)
-                    val d2 = sdfWithTime.parse(currentDateStr)
-                    val different = d2.time - d1.time
+                    val notificationTime = sdfWithTime.parse(notificationDateStr)
+                    val currentTime = sdfWithTime.parse(currentDateStr)
+                    val different = currentTime.time - notificationTime.time
                     // Whole days between the two instants, by integer division. Example: 90
                     // minutes apart gives 0 days, then 5,400,000 / 3,600,000 = 1, so "1h ago"; 45
                     // minutes gives 0 hours, then 2,700,000 / 60,000 = 45, so "45m ago"; under a
@@ -836,25 +835,25 @@ object Utility {
 
         /* 0 manipulate the time from both the dates to zero */
 
-        val today = Calendar.getInstance()
-        val expireDate = Calendar.getInstance()
+        val createdDay = Calendar.getInstance()
+        val expireDay = Calendar.getInstance()
 
         // clear() zeroes hour, minute, second and millisecond, so only the calendar dates differ.
         // Example: 01/03/2024 to 05/03/2024 gives 4; an expire date before the created date gives
         // a negative count.
-        today.clear()
-        today.set(cCreatedYear, cCreatedMonth, cCreatedDay)
-        expireDate.clear()
-        expireDate.set(cExpireYear, cExpireMonth, cExpireDay)
+        createdDay.clear()
+        createdDay.set(cCreatedYear, cCreatedMonth, cCreatedDay)
+        expireDay.clear()
+        expireDay.set(cExpireYear, cExpireMonth, cExpireDay)
 
         /* 1 Get the represented date in milliseconds */
 
-        val todayMs = today.timeInMillis
-        val nextYearMs = expireDate.timeInMillis
+        val createdDayMs = createdDay.timeInMillis
+        val expireDayMs = expireDay.timeInMillis
 
         /* 2 Calculate the difference in millisecond between two dates */
 
-        val diffMs = nextYearMs - todayMs
+        val diffMs = expireDayMs - createdDayMs
 
         /* 3 Calculate the difference in days */
         val diffDays = Math.round(diffMs.toFloat() / (24 * 60 * 60 * 1000))

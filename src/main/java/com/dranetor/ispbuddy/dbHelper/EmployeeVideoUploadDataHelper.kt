@@ -22,9 +22,9 @@ class EmployeeVideoUploadDataHelper
 
 
         fun getAll(context: Context?): ArrayList<EmployeeVideoUploadDataModel>? {
-            val allEmployeeVideoUploadDatas = EmployeeVideoUploadDataSource.getInstance()
-            return if(allEmployeeVideoUploadDatas != null)
-                allEmployeeVideoUploadDatas.getAll(context)
+            val dataSource = EmployeeVideoUploadDataSource.getInstance()
+            return if(dataSource != null)
+                dataSource.getAll(context)
             else
                 null
         }

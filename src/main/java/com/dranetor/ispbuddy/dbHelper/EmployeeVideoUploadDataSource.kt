@@ -213,9 +213,9 @@ class EmployeeVideoUploadDataSource private constructor()
 
                 // videoId is matched against the AUTOINCREMENT ID and passed as a bound argument,
                 // not spliced into the SQL.
-                val vInt = db.delete(DatabaseHelper.EMP_VIDEO_UPLOAD_MST, DatabaseHelper.ID+"=? ", arrayOf(videoId))
+                val deletedRowCount = db.delete(DatabaseHelper.EMP_VIDEO_UPLOAD_MST, DatabaseHelper.ID+"=? ", arrayOf(videoId))
 
-                if (vInt > 0)
+                if (deletedRowCount > 0)
                     isRowDeleted = true
 
             }catch (e: SQLException) {

@@ -48,11 +48,11 @@ class LoginDataHelper {
         /**
          * A null userCode or fullName gives false rather than an exception.
          */
-        fun updateByUserCode(userCode: String?, fullName: String?, mActivity: Context): Boolean {
+        fun updateByUserCode(userCode: String?, fullName: String?, context: Context): Boolean {
             var status = false
             try {
                 val loginDataSource = LoginDataSource.instance
-                status = loginDataSource!!.updateByUserCode(userCode!!, fullName!!, mActivity)
+                status = loginDataSource!!.updateByUserCode(userCode!!, fullName!!, context)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 status = false
@@ -63,11 +63,11 @@ class LoginDataHelper {
         /**
          * A null date gives false rather than an exception. userId cannot be null by its type.
          */
-        fun updateDownloadDataDate(date: String?, userId: String, mActivity: Context): Boolean {
+        fun updateDownloadDataDate(date: String?, userId: String, context: Context): Boolean {
             var status = false
             try {
                 val loginDataSource = LoginDataSource.instance
-                status = loginDataSource!!.updateDownloadDataDate(date!!, userId, mActivity)
+                status = loginDataSource!!.updateDownloadDataDate(date!!, userId, context)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 status = false

@@ -107,11 +107,11 @@ class LoginDataSource private constructor() {
         }
     }
 
-    fun updateByUserCode(userCode: String, fullName: String, mActivity: Context): Boolean {
+    fun updateByUserCode(userCode: String, fullName: String, context: Context): Boolean {
         synchronized(DatabaseHelper.lock) {
             val sqLiteDatabase: SQLiteDatabase
             try {
-                sqLiteDatabase = getSQLiteDb(true, mActivity)
+                sqLiteDatabase = getSQLiteDb(true, context)
                 val values = ContentValues()
                 values.put("USER_CODE", userCode)
                 values.put("FULL_NAME", fullName)
@@ -145,11 +145,11 @@ class LoginDataSource private constructor() {
     }
 
 
-    fun updateDownloadDataDate(date: String, userId: String, mActivity: Context): Boolean {
+    fun updateDownloadDataDate(date: String, userId: String, context: Context): Boolean {
         synchronized(DatabaseHelper.lock) {
             val sqLiteDatabase: SQLiteDatabase
             try {
-                sqLiteDatabase = getSQLiteDb(true, mActivity)
+                sqLiteDatabase = getSQLiteDb(true, context)
                 val values = ContentValues()
                 values.put("DATA_DOWNLOADING_DATE", date)
                 values.put("USER_ID", userId)
@@ -175,15 +175,15 @@ class LoginDataSource private constructor() {
             @Synchronized get() {
                 // The first call creates the object and sets hasObject, and later calls return
                 // that same object.
-                val o: LoginDataSource?
+                val dataSource: LoginDataSource?
                 if (hasObject) {
-                    o = myDataSource
+                    dataSource = myDataSource
                 } else {
                     hasObject = true
                     myDataSource = LoginDataSource()
-                    o = myDataSource
+                    dataSource = myDataSource
                 }
-                return o
+                return dataSource
             }
 
         /**

@@ -12,8 +12,8 @@ class RedeemHistiroyFilterHelper {
          */
         fun addRedeemFilterInfo(redeemHistoryFilterModel: RedeemHistoryFilterModel?, context: Context?): Boolean {
             try {
-                val S = RedeemHistoryFilterDataSource.getInstance()
-                return S!!.saveRedeemFilterData(redeemHistoryFilterModel!!, context)
+                val dataSource = RedeemHistoryFilterDataSource.getInstance()
+                return dataSource!!.saveRedeemFilterData(redeemHistoryFilterModel!!, context)
             } catch (e: Exception) {
 
                 e.printStackTrace()
@@ -28,15 +28,15 @@ class RedeemHistiroyFilterHelper {
          */
         fun getFilterData(context: Context?): RedeemHistoryFilterModel? {
 
-            val S = RedeemHistoryFilterDataSource.getInstance()
-            return S!!.getFilterData(context)
+            val dataSource = RedeemHistoryFilterDataSource.getInstance()
+            return dataSource!!.getFilterData(context)
 
         }
 
         fun filterClearData(context: Context?) {
 
-            val S = RedeemHistoryFilterDataSource.getInstance()
-            S!!.filterClearData(context)
+            val dataSource = RedeemHistoryFilterDataSource.getInstance()
+            dataSource!!.filterClearData(context)
 
         }
 

@@ -115,15 +115,15 @@ class RedeemHistoryFilterDataSource private constructor() {
         @Synchronized
         fun getInstance(): RedeemHistoryFilterDataSource? {
             // The first call creates the instance, and later calls reuse it.
-            val o: RedeemHistoryFilterDataSource?
+            val dataSource: RedeemHistoryFilterDataSource?
             if (hasObject) {
-                o = myDataSource
+                dataSource = myDataSource
             } else {
                 hasObject = true
                 myDataSource = RedeemHistoryFilterDataSource()
-                o = myDataSource
+                dataSource = myDataSource
             }
-            return o
+            return dataSource
         }
 
         /**

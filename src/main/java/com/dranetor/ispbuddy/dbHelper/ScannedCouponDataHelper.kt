@@ -13,8 +13,8 @@ class ScannedCouponDataHelper {
         @JvmStatic
         fun saveCouponScannedData(scannedCouponModel: ScannedCouponModel?, context: Context?): Boolean {
             try {
-                val S = ScannedCouponDataSource.getInstance()
-                return S!!.saveCouponScannedData(scannedCouponModel!!, context)
+                val dataSource = ScannedCouponDataSource.getInstance()
+                return dataSource!!.saveCouponScannedData(scannedCouponModel!!, context)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false
@@ -25,8 +25,8 @@ class ScannedCouponDataHelper {
          * The safe call gives null instead of throwing when no instance is available.
          */
         fun getAll(context: Context?): ArrayList<ScannedCouponModel>? {
-            val S = ScannedCouponDataSource.getInstance()
-            return S?.getAll(context)
+            val dataSource = ScannedCouponDataSource.getInstance()
+            return dataSource?.getAll(context)
 
         }
 
@@ -34,24 +34,24 @@ class ScannedCouponDataHelper {
          * Unlike the readers, this asserts the instance with !!.
          */
         fun deleteAll(context: Context?) {
-            val S = ScannedCouponDataSource.getInstance()
-            S!!.deleteAll(context)
+            val dataSource = ScannedCouponDataSource.getInstance()
+            dataSource!!.deleteAll(context)
         }
 
         fun getSearchByMobile(searchText: String, context: Context?): ArrayList<ScannedCouponModel>? {
-            val S = ScannedCouponDataSource.getInstance()
-            return S?.getSearchByMobile(searchText, context)
+            val dataSource = ScannedCouponDataSource.getInstance()
+            return dataSource?.getSearchByMobile(searchText, context)
 
         }
 
         fun getDescendingByOrder(context: Context?): ArrayList<ScannedCouponModel>? {
-            val S = ScannedCouponDataSource.getInstance()
-            return S?.getDescendingByOrder(context)
+            val dataSource = ScannedCouponDataSource.getInstance()
+            return dataSource?.getDescendingByOrder(context)
         }
 
         fun getSearchByMobileOrderByDescending(searchText: String, context: Context?): ArrayList<ScannedCouponModel>? {
-            val S = ScannedCouponDataSource.getInstance()
-            return S?.getSearchByMobileOrderByDescending(searchText, context)
+            val dataSource = ScannedCouponDataSource.getInstance()
+            return dataSource?.getSearchByMobileOrderByDescending(searchText, context)
         }
 
     }

@@ -78,14 +78,14 @@ class ScannedCouponDataSource
                 {
                     // getByFarmerMobile takes DatabaseHelper.lock again. JVM monitors are
                     // reentrant, so this nested call does not block itself.
-                    val tempObj = getByFarmerMobile(scannedCouponModel.FARMER_MOBILENO, scannedCouponModel.FARMER_NAME, context);
-                    val dbHelper: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(true, context);
-                    if (tempObj == null){
-                        returnVal = dbHelper!!.insertWithOnConflict("SCANNED_COUPONS_MST", null, innerValues,SQLiteDatabase.CONFLICT_REPLACE)
+                    val existingCoupon = getByFarmerMobile(scannedCouponModel.FARMER_MOBILENO, scannedCouponModel.FARMER_NAME, context);
+                    val sqLiteDatabase: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(true, context);
+                    if (existingCoupon == null){
+                        returnVal = sqLiteDatabase!!.insertWithOnConflict("SCANNED_COUPONS_MST", null, innerValues,SQLiteDatabase.CONFLICT_REPLACE)
                     } else {
                         // Updates by the primary key of the row just found. update returns the
                         // number of affected rows, not a row id.
-                        returnVal = dbHelper!!.update("SCANNED_COUPONS_MST", innerValues, "ID=?", arrayOf("" + tempObj.id)).toLong()
+                        returnVal = sqLiteDatabase!!.update("SCANNED_COUPONS_MST", innerValues, "ID=?", arrayOf("" + existingCoupon.id)).toLong()
                     }
                     if (returnVal > 0)
                     {
@@ -124,10 +124,10 @@ class ScannedCouponDataSource
     // matches or the query throws.
     fun getByFarmerMobile(mobileNo: String, farmerName: String, context: Context?): ScannedCouponModel? {
         synchronized(DatabaseHelper.lock) {
-            val dbHelper: SQLiteDatabase? = FarmerFeedbackDataSource.getSQLiteDb(false, context)
+            val sqLiteDatabase: SQLiteDatabase? = FarmerFeedbackDataSource.getSQLiteDb(false, context)
             var scannedCouponModel: ScannedCouponModel? = null
             try {
-                val cursor: Cursor = dbHelper!!.query("SCANNED_COUPONS_MST",getQueryData(),
+                val cursor: Cursor = sqLiteDatabase!!.query("SCANNED_COUPONS_MST",getQueryData(),
                     "FARMER_MOBILENO=? AND FARMER_NAME=?",  arrayOf(mobileNo, farmerName), null, null, null)
                 if (cursor.moveToFirst()) {
                     scannedCouponModel =
@@ -147,14 +147,14 @@ class ScannedCouponDataSource
     // getColumnIndex returns -1.
     private fun cursorData(cursor: Cursor): ScannedCouponModel
     {
-        val tempObj = ScannedCouponModel()
+        val scannedCouponModel = ScannedCouponModel()
 
-        tempObj.id = cursor.getInt(cursor.getColumnIndex("ID"))
-        tempObj.RETAILER_ID = cursor.getInt(cursor.getColumnIndex("RETAILER_ID"))
-        tempObj.FARMER_NAME = cursor.getString(cursor.getColumnIndexOrThrow("FARMER_NAME"))
-        tempObj.FARMER_MOBILENO = cursor.getString(cursor.getColumnIndexOrThrow("FARMER_MOBILENO"))
+        scannedCouponModel.id = cursor.getInt(cursor.getColumnIndex("ID"))
+        scannedCouponModel.RETAILER_ID = cursor.getInt(cursor.getColumnIndex("RETAILER_ID"))
+        scannedCouponModel.FARMER_NAME = cursor.getString(cursor.getColumnIndexOrThrow("FARMER_NAME"))
+        scannedCouponModel.FARMER_MOBILENO = cursor.getString(cursor.getColumnIndexOrThrow("FARMER_MOBILENO"))
 
-        return tempObj
+        return scannedCouponModel
     }
 
     // Removes every row but keeps the table. A failure is only logged.
@@ -164,8 +164,8 @@ class ScannedCouponDataSource
         {
             try
             {
-                val dbHelper: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(true, context)
-                dbHelper!!.execSQL("DELETE FROM SCANNED_COUPONS_MST");
+                val sqLiteDatabase: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(true, context)
+                sqLiteDatabase!!.execSQL("DELETE FROM SCANNED_COUPONS_MST");
             }
             catch (ex: android.database.SQLException)
             {
@@ -179,9 +179,9 @@ class ScannedCouponDataSource
         val returnList = ArrayList<ScannedCouponModel>()
         synchronized(DatabaseHelper.lock)
         {
-            val dbHelper: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
+            val sqLiteDatabase: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
             try {
-                val cursor: Cursor = dbHelper!!.rawQuery("SELECT * FROM SCANNED_COUPONS_MST",null)
+                val cursor: Cursor = sqLiteDatabase!!.rawQuery("SELECT * FROM SCANNED_COUPONS_MST",null)
 
                 if(cursor.moveToFirst()) {
                     do{
@@ -206,10 +206,10 @@ class ScannedCouponDataSource
         val returnList = ArrayList<ScannedCouponModel>()
         synchronized(DatabaseHelper.lock)
         {
-            val dbHelper: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
+            val sqLiteDatabase: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
             try {
                 val query = "SELECT * FROM SCANNED_COUPONS_MST WHERE FARMER_MOBILENO like ?"
-                val cursor: Cursor = dbHelper!!.rawQuery(query, arrayOf(searchText + "%"))
+                val cursor: Cursor = sqLiteDatabase!!.rawQuery(query, arrayOf(searchText + "%"))
 
                 if(cursor.moveToFirst()) {
                     do{
@@ -232,9 +232,9 @@ class ScannedCouponDataSource
         val returnList = ArrayList<ScannedCouponModel>()
         synchronized(DatabaseHelper.lock)
         {
-            val dbHelper: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
+            val sqLiteDatabase: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
             try {
-                val cursor: Cursor = dbHelper!!.rawQuery("SELECT * FROM SCANNED_COUPONS_MST  ORDER BY ID DESC LIMIT 10",null)
+                val cursor: Cursor = sqLiteDatabase!!.rawQuery("SELECT * FROM SCANNED_COUPONS_MST  ORDER BY ID DESC LIMIT 10",null)
 
                 if(cursor.moveToFirst()) {
                     do{
@@ -257,9 +257,9 @@ class ScannedCouponDataSource
         val returnList = ArrayList<ScannedCouponModel>()
         synchronized(DatabaseHelper.lock)
         {
-            val dbHelper: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
+            val sqLiteDatabase: SQLiteDatabase? = ScannedCouponDataSource.getSQLiteDb(false, context)
             try {
-                val cursor: Cursor = dbHelper!!.rawQuery("SELECT * FROM SCANNED_COUPONS_MST WHERE FARMER_MOBILENO like ? ORDER BY ID DESC LIMIT 10", arrayOf(searchText + "%"))
+                val cursor: Cursor = sqLiteDatabase!!.rawQuery("SELECT * FROM SCANNED_COUPONS_MST WHERE FARMER_MOBILENO like ? ORDER BY ID DESC LIMIT 10", arrayOf(searchText + "%"))
 
                 if(cursor.moveToFirst()) {
                     do{
