@@ -180,13 +180,13 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
             ) {
 
 
-                val int1 = Intent(this, EmployeeDashboardActivity::class.java)
-                startActivity(int1)
+                val dashboardIntent = Intent(this, EmployeeDashboardActivity::class.java)
+                startActivity(dashboardIntent)
                 finish()
 
             } else {
-                val int1 = Intent(this, EmployeeDashboardActivity::class.java)
-                startActivity(int1)
+                val dashboardIntent = Intent(this, EmployeeDashboardActivity::class.java)
+                startActivity(dashboardIntent)
                 finish()
             }
         }
@@ -198,11 +198,11 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
                 handleBack()
             }
             R.id.myGalleryIv -> {
-                val ii = Intent(this, VideoTabActivity::class.java)
+                val videoTabIntent = Intent(this, VideoTabActivity::class.java)
                 // If VideoTabActivity is already in the task, the activities above it are cleared
                 // instead of a second copy being stacked.
-                ii.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                startActivity(ii)
+                videoTabIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                startActivity(videoTabIntent)
 
             }
             R.id.syncout -> {
@@ -240,7 +240,7 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
             // uploads run at the same time rather than one after another. With 3 pending rows,
             // three dialogs open and three requests are in flight, and each callback dismisses
             // only its own dialog.
-            for (s in videoDatas) {
+            for (videoData in videoDatas) {
                 // Connectivity is checked again for each row. A row that finds the device offline
                 // shows a snackbar and is skipped, while later rows may still upload.
                 if (Utility.isOnline(this) == true) {
@@ -257,8 +257,8 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
                         // VIDEO_DESCRIPTION, VIDEO_PATH and VIDEO_TITLE are force-unwrapped, so a
                         // stored row with any of them null throws here before a request is sent.
                         requestBody.addFormDataPart("FARMER_ID", "0")
-                            .addFormDataPart("VIDEO_DESC", s.VIDEO_DESCRIPTION!!)
-                            .addFormDataPart("VIDEO_URL", s.VIDEO_PATH!!)
+                            .addFormDataPart("VIDEO_DESC", videoData.VIDEO_DESCRIPTION!!)
+                            .addFormDataPart("VIDEO_URL", videoData.VIDEO_PATH!!)
                             .addFormDataPart("IS_VIDEO_EDIT", "false")
                             .addFormDataPart("VIDEO_EDIT_URL", "")
                             .addFormDataPart("YOUTUBE_URL", "")
@@ -267,11 +267,11 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
                             .addFormDataPart("P_STATUS", "")
                             .addFormDataPart("CREATED_BY", getLogin.USER_ID.toString())
                             .addFormDataPart("USER_ID", getLogin.USER_ID.toString())
-                            .addFormDataPart("VIDEO_TITLE", s.VIDEO_TITLE!!)
+                            .addFormDataPart("VIDEO_TITLE", videoData.VIDEO_TITLE!!)
                             .addFormDataPart("USER_TYPE", "EMP")
 
-                        if (!Utility.isNullOrEmpty(s.VIDEO_PATH)) {
-                            val file = File(s.VIDEO_PATH!!)
+                        if (!Utility.isNullOrEmpty(videoData.VIDEO_PATH)) {
+                            val file = File(videoData.VIDEO_PATH!!)
                             requestBody.addFormDataPart(
                                 "UPLOADFILE",
                                 file.name,
@@ -325,7 +325,7 @@ class VideoGalleryActivity : MyActivity(), CheckIsOnline, View.OnClickListener {
                                         // STATUS true. Rows that fail for any reason stay stored
                                         // and are retried on the next sync.
                                         EmployeeVideoUploadDataHelper.deleteByVideoId(
-                                            s.ID.toString(),
+                                            videoData.ID.toString(),
                                             this@VideoGalleryActivity
                                         )
 

@@ -30,7 +30,7 @@ class VideoPlayerActivity : MyActivity(), View.OnClickListener {
         enableEdgeToEdge()
         // Below API 30 the decor view has no WindowInsetsController, so the deprecated fullscreen
         // flag is used there instead of hiding the status bars.
-        if(Build.VERSION.SDK_INT < 30){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         } else {
@@ -43,18 +43,18 @@ class VideoPlayerActivity : MyActivity(), View.OnClickListener {
             // The loading animation is loaded at a 10 x 10 pixel override.
             Glide.with(this).load(resources.getDrawable(R.drawable.loading)).apply(RequestOptions().override(10, 10)).into(binding.loaderIv)
             try {
-                val bundle = intent
-                if (bundle != null && bundle.extras != null) {
-                    val ordersJsonExtra = intent.extras!!.getString("URI")
-                    if (!Utility.isNullOrEmpty(ordersJsonExtra)) {
-                        uri = Uri.parse(ordersJsonExtra)
+                val launchIntent = intent
+                if (launchIntent != null && launchIntent.extras != null) {
+                    val uriExtra = intent.extras!!.getString("URI")
+                    if (!Utility.isNullOrEmpty(uriExtra)) {
+                        uri = Uri.parse(uriExtra)
                     }
 
-                    val ordersJsonExtra1 = intent.extras!!.getString("Path")
-                    if (!Utility.isNullOrEmpty(ordersJsonExtra1)) {
-                        path = ordersJsonExtra1
+                    val videoPath = intent.extras!!.getString("Path")
+                    if (!Utility.isNullOrEmpty(videoPath)) {
+                        path = videoPath
                     }
-                    videoTitle = bundle.getStringExtra("videoTitle")
+                    videoTitle = launchIntent.getStringExtra("videoTitle")
                     if (!Utility.isNullOrEmpty(videoTitle)) {
                         binding.txtVideoTitle.text = videoTitle
                     }
@@ -68,13 +68,13 @@ class VideoPlayerActivity : MyActivity(), View.OnClickListener {
         // Path and title are read again outside the online check, so a local file path still plays
         // offline; the URI extra is only read when online.
         try {
-            val bundle = intent
-            if (bundle != null && bundle.extras != null) {
-                val ordersJsonExtra1 = intent.extras!!.getString("Path")
-                if (!Utility.isNullOrEmpty(ordersJsonExtra1)) {
-                    path = ordersJsonExtra1
+            val launchIntent = intent
+            if (launchIntent != null && launchIntent.extras != null) {
+                val videoPath = intent.extras!!.getString("Path")
+                if (!Utility.isNullOrEmpty(videoPath)) {
+                    path = videoPath
                 }
-                videoTitle = bundle.getStringExtra("videoTitle")
+                videoTitle = launchIntent.getStringExtra("videoTitle")
                 if (!Utility.isNullOrEmpty(videoTitle)) {
                     binding.txtVideoTitle.text = videoTitle
                 }

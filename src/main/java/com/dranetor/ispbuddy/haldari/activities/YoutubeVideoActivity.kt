@@ -111,8 +111,8 @@ class YoutubeVideoActivity : MyActivity(), CheckIsOnline {
         if (isOnline) {
             // The last entry in fragments is treated as the top one. At least one fragment must be
             // attached, or index -1 throws.
-            val fragId = supportFragmentManager.fragments.size
-            val fragment: Fragment = supportFragmentManager.fragments[fragId - 1]
+            val fragmentCount = supportFragmentManager.fragments.size
+            val fragment: Fragment = supportFragmentManager.fragments[fragmentCount - 1]
             val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
 
             // Only a NoInternetFragment on top is removed. popBackStack is asynchronous and pops
@@ -136,8 +136,8 @@ class YoutubeVideoActivity : MyActivity(), CheckIsOnline {
                 )
             }
         } else {
-            val fragId = supportFragmentManager.fragments.size
-            val fragment: Fragment = supportFragmentManager.fragments[fragId - 1]
+            val fragmentCount = supportFragmentManager.fragments.size
+            val fragment: Fragment = supportFragmentManager.fragments[fragmentCount - 1]
             val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
 
             // Only a LoginFragment on top is removed; any other fragment stays under the new

@@ -100,8 +100,8 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.ViewHolder> {
         if (!Utility.isNullOrEmpty(item.wind_speed.toString())) {
             // toInt() truncates before formatting, so "##.#" never shows a decimal, e.g. 12.7
             // becomes "12 km/hr".
-            val i = Utility.mps_to_kmph(item.wind_speed).toInt()
-            val speed = DecimalFormat("##.#").format(i)
+            val windSpeedKmph = Utility.mps_to_kmph(item.wind_speed).toInt()
+            val speed = DecimalFormat("##.#").format(windSpeedKmph)
             holder.txtUpComingWeatherWindSpeed.text = "$speed km/hr"
 
         }

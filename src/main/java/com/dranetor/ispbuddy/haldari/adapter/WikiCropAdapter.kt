@@ -31,10 +31,10 @@ class WikiCropAdapter() : RecyclerView.Adapter<WikiCropAdapter.ViewHolder>() {
     private var itemObjectListener: CropItemListener? = null
 
     constructor(
-        cropSummaryDetailsModel: ArrayList<WikiCropDataModel>?,
+        wikiCropDataModel: ArrayList<WikiCropDataModel>?,
         context: Context?
     ) : this() {
-        this.wikiCropDataModel = cropSummaryDetailsModel
+        this.wikiCropDataModel = wikiCropDataModel
         this.context = context
     }
 

@@ -152,11 +152,11 @@ class ChangeLocationBottomSheet : BottomSheetDialogFragment, View.OnClickListene
                 ) {
                     progressDialog.dismiss()
                     if (response.isSuccessful) {
-                        val obj = response.body()
+                        val stateResponse = response.body()
                         // A failed call, a false STATUS or an empty list all leave the state
                         // spinner unchanged. The progress dialog is dismissed on every path.
-                        if (obj != null && obj.STATUS && obj.StateList.size > 0) {
-                            stateList = obj.StateList.toMutableList()
+                        if (stateResponse != null && stateResponse.STATUS && stateResponse.StateList.size > 0) {
+                            stateList = stateResponse.StateList.toMutableList()
                             bindStateData(stateList!!)
                         }
                     }
@@ -227,11 +227,11 @@ class ChangeLocationBottomSheet : BottomSheetDialogFragment, View.OnClickListene
                 ) {
                     progressDialog.dismiss()
                     if (response.isSuccessful) {
-                        val obj = response.body()
+                        val districtResponse = response.body()
                         // On failure or an empty list, the previous district adapter (or none)
                         // stays in place, and distrcitID keeps its old value.
-                        if (obj != null && obj.STATUS && obj.DistrictList.size > 0) {
-                            districtList = obj.DistrictList.toMutableList()
+                        if (districtResponse != null && districtResponse.STATUS && districtResponse.DistrictList.size > 0) {
+                            districtList = districtResponse.DistrictList.toMutableList()
                             bindDistrcitData(districtList!!)
                         }
                     }

@@ -171,10 +171,10 @@ class MyGalleryInReviewVideoFragment : Fragment(){
         override fun onVideoClick(url: String?, videoTitle: String?) {
             // "URI" and "videoTitle" are the extra keys the player receives the link and title
             // under. They must match on both sides.
-            val videoPlayer = Intent(mActivity, VideoPlayerActivity::class.java)
-            videoPlayer.putExtra("URI", url)
-            videoPlayer.putExtra("videoTitle", videoTitle)
-            startActivity(videoPlayer)
+            val playerIntent = Intent(mActivity, VideoPlayerActivity::class.java)
+            playerIntent.putExtra("URI", url)
+            playerIntent.putExtra("videoTitle", videoTitle)
+            startActivity(playerIntent)
         }
     }
 

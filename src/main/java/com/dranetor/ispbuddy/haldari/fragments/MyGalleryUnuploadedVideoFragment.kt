@@ -68,14 +68,14 @@ class MyGalleryUnuploadedVideoFragment : Fragment() {
 
     private val unUploadVideoListner = object : UnUploadAdapter.VideoPlayCallBackListener {
         override fun onVideoClick(url: String?, videoTitle: String?) {
-            val videoPlayer = Intent(mActivity, VideoPlayerActivity::class.java)
-            videoPlayer.putExtra("Path", url)
-            videoPlayer.putExtra("videoTitle", videoTitle)
+            val playerIntent = Intent(mActivity, VideoPlayerActivity::class.java)
+            playerIntent.putExtra("Path", url)
+            playerIntent.putExtra("videoTitle", videoTitle)
             // With CLEAR_TOP, activities above an existing VideoPlayerActivity in the task are
             // closed. This keeps players from stacking up, unlike the in-review list, which starts
             // the player without this flag.
-            videoPlayer.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            startActivity(videoPlayer)
+            playerIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            startActivity(playerIntent)
         }
     }
 }

@@ -33,18 +33,18 @@ class PickedVideoResultCallback(private val fragment: SearchFarmerDetailsFragmen
             try {
                 // The path comes from Utility.getPath; nothing happens if no file exists there.
                 if (finalFile.exists()) {
-                    val photoFileUri: Uri = Uri.fromFile(finalFile)
+                    val videoFileUri: Uri = Uri.fromFile(finalFile)
                     // Compression starts before the preview, and the preview loads the
                     // uncompressed file.
-                    fragment?.compressGalleryVideo(photoFileUri.getPath(), fragment?.mActivity)
-                    if (!Utility.isNullOrEmpty(photoFileUri.getPath())) {
+                    fragment?.compressGalleryVideo(videoFileUri.getPath(), fragment?.mActivity)
+                    if (!Utility.isNullOrEmpty(videoFileUri.getPath())) {
                         fragment?.binding?.ivCameraImagevideo?.setVisibility(View.GONE)
                         fragment?.binding?.txtCaptureImagevideo?.setVisibility(View.GONE)
                         fragment?.binding?.ivCaptureImagevideo?.setVisibility(View.VISIBLE)
                         // If Glide cannot load a frame from the file, ic_video is shown instead.
                         Glide.with(fragment?.mActivity!!).applyDefaultRequestOptions(
                             RequestOptions().error(R.drawable.ic_video)
-                        ).load(photoFileUri).into(fragment.binding?.ivCaptureImagevideo!!)
+                        ).load(videoFileUri).into(fragment.binding?.ivCaptureImagevideo!!)
                     }
                 }
             } catch (e: java.lang.Exception) {

@@ -103,7 +103,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
      * results arrive later and read this value to decide which view and path to fill, so it must
      * be set before the picker or camera is started.
      */
-    var value=0
+    var selectedSlot=0
     /**
      * Request codes 1 to 4 tie each gallery image pick to its slot, and 6 marks a gallery video
      * pick.
@@ -124,7 +124,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
     var capturedImgPath_two: String? = ""
     var capturedImgPath_three: String? = ""
     var capturedImgPath_four: String? = ""
-    var capturedImgPath_video = ""
+    var capturedVideoPath = ""
     private var latitude: String? = ""
     private var longitude: String? =  ""
     private var createdId: String? = ""
@@ -264,7 +264,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.linearCaptureImagevideo -> {
-                value=6
+                selectedSlot=6
                 // Option 0 records a new video and option 1 picks one from the gallery. Any other
                 // value does nothing.
                 GalleryBottomSheetFragment({
@@ -281,7 +281,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             }
 
             R.id.linearCaptureImageone-> {
-                value=1
+                selectedSlot=1
                 imageCapture = true
                 // Option 0 opens the camera, whose photo comes back through imageCallback. Option
                 // 1 opens a picker limited to JPEG and PNG, whose result comes back under
@@ -313,7 +313,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             }
 
             R.id.linearCaptureImagetwo-> {
-                value=2
+                selectedSlot=2
                 imageCapture = true
                 // Same flow as slot one; the gallery result is keyed by PICK_FILE_REQUEST_Two.
                 GalleryBottomSheetFragment({
@@ -342,7 +342,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 }
             }
             R.id.linearCaptureImagethree-> {
-                value=3
+                selectedSlot=3
                 imageCapture = true
                 // Same flow as slot one; the gallery result is keyed by PICK_FILE_REQUEST_Three.
                 GalleryBottomSheetFragment({
@@ -371,7 +371,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 }
             }
             R.id.linearCaptureImagefour-> {
-                value=4
+                selectedSlot=4
                 imageCapture = true
                 // Same flow as slot one; the gallery result is keyed by PICK_FILE_REQUEST_Four.
                 GalleryBottomSheetFragment({
@@ -567,7 +567,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         val compressedPath: String = compressFilepath!!
                         mActivity!!.runOnUiThread {
                             try {
-                                capturedImgPath_video=compressedPath
+                                capturedVideoPath=compressedPath
                                 if (Utility.isOnline(mActivity!!)) {
                                     binding.ivCameraImagevideo.visibility=View.GONE
                                     binding.txtCaptureImagevideo.visibility=View.GONE
@@ -584,7 +584,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                     } catch (ex: Exception) {
                         dismissCompressLoading()
                         Log.e(MyApplication.TAG, "" + ex.message)
-                        mActivity!!.runOnUiThread { if (srcPath != null) capturedImgPath_video = srcPath }
+                        mActivity!!.runOnUiThread { if (srcPath != null) capturedVideoPath = srcPath }
                     }
                 }
             })
@@ -607,7 +607,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                     if (data!=null){
                         if (!Utility.isNullOrEmpty(data.getStringExtra("path"))){
                             val videoFile=File(data.getStringExtra("path")!!)
-                            capturedImgPath_video= data.getStringExtra("path")!!
+                            capturedVideoPath= data.getStringExtra("path")!!
                         val videoUri=Uri.fromFile(videoFile)
                         if (Utility.isOnline(mActivity!!)) {
                             binding.ivCameraImagevideo.visibility=View.GONE
@@ -630,8 +630,8 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                     val uri = data.data
                     // lastPathSegment!! throws on a URI without a path. The catch below then
                     // swallows it, and showImageData is not called for this pick.
-                    val fileUsb = uri?.lastPathSegment!!
-                    Log.i("TAG", "File Name:$fileUsb")
+                    val fileName = uri?.lastPathSegment!!
+                    Log.i("TAG", "File Name:$fileName")
                     showImageData(resultCode,data)
 
                 }
@@ -642,8 +642,8 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         return
                     }
                     val uri = data.data
-                    val fileUsb = uri?.lastPathSegment!!
-                    Log.i("TAG", "File Name:$fileUsb")
+                    val fileName = uri?.lastPathSegment!!
+                    Log.i("TAG", "File Name:$fileName")
                     showImageData(resultCode,data)
 
                 }
@@ -654,8 +654,8 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         return
                     }
                     val uri = data.data
-                    val fileUsb = uri?.lastPathSegment!!
-                    Log.i("TAG", "File Name:$fileUsb")
+                    val fileName = uri?.lastPathSegment!!
+                    Log.i("TAG", "File Name:$fileName")
                     showImageData(resultCode,data)
 
                 }
@@ -666,8 +666,8 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         return
                     }
                     val uri = data.data
-                    val fileUsb = uri?.lastPathSegment!!
-                    Log.i("TAG", "File Name:$fileUsb")
+                    val fileName = uri?.lastPathSegment!!
+                    Log.i("TAG", "File Name:$fileName")
                     showImageData(resultCode,data)
 
                 }
@@ -680,8 +680,8 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                         return
                     }
                     val uri = data.data
-                    val fileUsb = uri?.lastPathSegment!!
-                    Log.i("TAG", "File Name:$fileUsb")
+                    val fileName = uri?.lastPathSegment!!
+                    Log.i("TAG", "File Name:$fileName")
                     showImageData(resultCode,data)
 
                 }
@@ -779,7 +779,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
     
     /**
      * Receives a photo taken in CameraActivity. A missing file is ignored. Otherwise the photo is
-     * compressed and the slot named by value is filled; a null compressed path leaves every slot
+     * compressed and the slot named by selectedSlot is filled; a null compressed path leaves every slot
      * unchanged.
      */
     override fun imageCallback(file: File?) {
@@ -788,7 +788,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 VideoImageAsync(mActivity!!, file,object : PhotoCompressedListener{
                     override fun compressedPhoto(path: String) {
                         if (path!=null){
-                            if(value==1) {
+                            if(selectedSlot==1) {
                                 binding.ivCaptureImageone.visibility = View.VISIBLE
                                 binding.ivCaptureImageone.setImageBitmap(Utility.getBitmap(path))
                                 capturedImgPath_one=path
@@ -797,7 +797,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                             }
 
 
-                            if (value==2 && PICK_FILE_REQUEST_Two==2){
+                            if (selectedSlot==2 && PICK_FILE_REQUEST_Two==2){
                                 binding.ivCaptureImagetwo.visibility=View.VISIBLE
                                 binding.ivCaptureImagetwo.setImageBitmap(Utility.getBitmap(path))
                                 capturedImgPath_two=path
@@ -805,7 +805,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 binding.txtCaptureImagetwo.visibility=View.GONE
                             }
 
-                            if (value==3 && PICK_FILE_REQUEST_Three==3){
+                            if (selectedSlot==3 && PICK_FILE_REQUEST_Three==3){
                                 binding.ivCaptureImagethree.visibility=View.VISIBLE
                                 binding.ivCaptureImagethree.setImageBitmap(Utility.getBitmap(path))
                                 capturedImgPath_three=path
@@ -813,7 +813,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 binding.txtCaptureImagethree.visibility=View.GONE
                             }
 
-                            if (value==4 && PICK_FILE_REQUEST_Four==4){
+                            if (selectedSlot==4 && PICK_FILE_REQUEST_Four==4){
                                 binding.ivCaptureImagefour.visibility=View.VISIBLE
                                 binding.ivCaptureImagefour.setImageBitmap(Utility.getBitmap(path))
                                 capturedImgPath_four=path
@@ -835,7 +835,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
 
     /**
      * Resolves a gallery pick to a file path in imgPath, then compresses it into the slot named by
-     * value. It acts only on RESULT_OK with a non-null URI.
+     * selectedSlot. It acts only on RESULT_OK with a non-null URI.
      */
     private fun showImageData(resultCode: Int, data: Intent?) {
         var isKitKat = true
@@ -1041,10 +1041,10 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                 VideoImageAsync(mActivity!!, file,object : PhotoCompressedListener{
                                     override fun compressedPhoto(path: String) {
                                         if (path!=null){
-                                            // value, set by the last slot tapped in onClick,
+                                            // selectedSlot, set by the last slot tapped in onClick,
                                             // decides which image slot receives the compressed
                                             // file. The video value 6 matches none of these.
-                                            if(value==1) {
+                                            if(selectedSlot==1) {
                                                 binding.ivCaptureImageone.visibility = View.VISIBLE
                                                 binding.ivCaptureImageone.setImageBitmap(Utility.getBitmap(path))
                                                 capturedImgPath_one=path
@@ -1052,7 +1052,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                                 binding.txtCaptureImageone.visibility = View.GONE
                                             }
 
-                                            if (value==2 && PICK_FILE_REQUEST_Two==2){
+                                            if (selectedSlot==2 && PICK_FILE_REQUEST_Two==2){
                                                 binding.ivCaptureImagetwo.visibility=View.VISIBLE
                                                 binding.ivCaptureImagetwo.setImageBitmap(Utility.getBitmap(path))
                                                 capturedImgPath_two=path
@@ -1060,7 +1060,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                                 binding.txtCaptureImagetwo.visibility=View.GONE
                                             }
 
-                                            if (value==3 && PICK_FILE_REQUEST_Three==3){
+                                            if (selectedSlot==3 && PICK_FILE_REQUEST_Three==3){
                                                 binding.ivCaptureImagethree.visibility=View.VISIBLE
                                                 binding.ivCaptureImagethree.setImageBitmap(Utility.getBitmap(path))
                                                 capturedImgPath_three=path
@@ -1068,7 +1068,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                                 binding.txtCaptureImagethree.visibility=View.GONE
                                             }
 
-                                            if (value==4 && PICK_FILE_REQUEST_Four==4){
+                                            if (selectedSlot==4 && PICK_FILE_REQUEST_Four==4){
                                                 binding.ivCaptureImagefour.visibility=View.VISIBLE
                                                 binding.ivCaptureImagefour.setImageBitmap(Utility.getBitmap(path))
                                                 capturedImgPath_four=path
@@ -1092,7 +1092,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                             VideoImageAsync(mActivity!!, file,object : PhotoCompressedListener{
                                 override fun compressedPhoto(path: String) {
                                     if (path!=null){
-                                        if(value==1) {
+                                        if(selectedSlot==1) {
                                             binding.ivCaptureImageone.visibility = View.VISIBLE
                                             binding.ivCaptureImageone.setImageBitmap(Utility.getBitmap(path))
                                             capturedImgPath_one=path
@@ -1100,7 +1100,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                             binding.txtCaptureImageone.visibility = View.GONE
                                         }
 
-                                        if (value==2 && PICK_FILE_REQUEST_Two==2){
+                                        if (selectedSlot==2 && PICK_FILE_REQUEST_Two==2){
                                             binding.ivCaptureImagetwo.visibility=View.VISIBLE
                                             binding.ivCaptureImagetwo.setImageBitmap(Utility.getBitmap(path))
                                             capturedImgPath_two=path
@@ -1108,7 +1108,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                             binding.txtCaptureImagetwo.visibility=View.GONE
                                         }
 
-                                        if (value==3 && PICK_FILE_REQUEST_Three==3){
+                                        if (selectedSlot==3 && PICK_FILE_REQUEST_Three==3){
                                             binding.ivCaptureImagethree.visibility=View.VISIBLE
                                             binding.ivCaptureImagethree.setImageBitmap(Utility.getBitmap(path))
                                             capturedImgPath_three=path
@@ -1116,7 +1116,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                             binding.txtCaptureImagethree.visibility=View.GONE
                                         }
 
-                                        if (value==4 && PICK_FILE_REQUEST_Four==4){
+                                        if (selectedSlot==4 && PICK_FILE_REQUEST_Four==4){
                                             binding.ivCaptureImagefour.visibility=View.VISIBLE
                                             binding.ivCaptureImagefour.setImageBitmap(Utility.getBitmap(path))
                                             capturedImgPath_four=path
@@ -1344,7 +1344,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         // outside any catch while the progress dialog is showing. For example, contact "555" and
         // parts "1-2-3-4-5-6" give "555_1_2_3_4_5_6".
         val spits = tmpStmp.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val recqNo = farmerDetailsModel!!.CONTACT_NO+ "_" +
+        val uniqueId = farmerDetailsModel!!.CONTACT_NO+ "_" +
                 spits[0] + "_" + spits[1] + "_" + spits[2] + "_" + spits[3] +
                 "_" + spits[4] + "_" + spits[5]
 
@@ -1379,7 +1379,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             .addFormDataPart("LATITUTE",latitude!!)
             .addFormDataPart("LONGITUDE",longitude!!)
             .addFormDataPart("SOWING_DATE",binding.txtSowingDate.text.toString())
-             .addFormDataPart("UNIQUEID",recqNo)
+             .addFormDataPart("UNIQUEID",uniqueId)
 
         // Only filled slots are attached, each as a file part named after the file.
         if (!Utility.isNullOrEmpty(capturedImgPath_one)){
@@ -1417,8 +1417,8 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         }
         // The video part carries whichever path was stored last: the compressed copy for gallery
         // picks (the picked copy if compression failed), or the recorded file as returned.
-        if (!Utility.isNullOrEmpty(capturedImgPath_video)){
-            val tmpFile = File(capturedImgPath_video)
+        if (!Utility.isNullOrEmpty(capturedVideoPath)){
+            val tmpFile = File(capturedVideoPath)
             multipartBuilder.addFormDataPart(
                 "VIDEOUPLOAD", tmpFile.getName(),
                 RequestBody.create(MultipartBody.FORM, tmpFile)
@@ -1447,7 +1447,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
            saveFarmerFeedbackModel.LATITUTE=latitude
            saveFarmerFeedbackModel.LONGITUDE=longitude
            saveFarmerFeedbackModel.SOWING_DATE=binding.txtSowingDate.text.toString()
-           saveFarmerFeedbackModel.UNIQUEID=recqNo
+           saveFarmerFeedbackModel.UNIQUEID=uniqueId
            saveFarmerFeedbackModel.ISVISITED=true
 
         // The local model stores file paths, not file contents.
@@ -1463,8 +1463,8 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
         if (!Utility.isNullOrEmpty(capturedImgPath_four)){
             saveFarmerFeedbackModel.UPLOADFILE4=capturedImgPath_four
         }
-        if (!Utility.isNullOrEmpty(capturedImgPath_video)){
-            saveFarmerFeedbackModel.VIDEOUPLOAD=capturedImgPath_video
+        if (!Utility.isNullOrEmpty(capturedVideoPath)){
+            saveFarmerFeedbackModel.VIDEOUPLOAD=capturedVideoPath
         }
         // Called before the request is enqueued, so this copy is handed over whatever the upload's
         // outcome is.
@@ -1481,7 +1481,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                 progressDialog.dismiss()
                 if (!isAdded) {
                     // Saved on the server: drop the offline copy even though the screen is gone.
-                    if (response.body()?.STATUS == true) FarmerFeedbackHelper.deleteByUniqueId(recqNo, mActivity)
+                    if (response.body()?.STATUS == true) FarmerFeedbackHelper.deleteByUniqueId(uniqueId, mActivity)
                     return
                 }
                 try {
@@ -1497,7 +1497,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
                                     jsonObject.getString("MESSAGE"), 3*1000, ContextCompat.getColor(requireContext(), R.color.green)
                                 )
 
-                                FarmerFeedbackHelper.deleteByUniqueId(recqNo, mActivity)
+                                FarmerFeedbackHelper.deleteByUniqueId(uniqueId, mActivity)
                                 // Going back is delayed by 1000 ms so the success message is
                                 // visible briefly before the screen closes.
                                 Handler(Looper.getMainLooper()).postDelayed(java.lang.Runnable {
@@ -1620,7 +1620,7 @@ class SearchFarmerDetailsFragment() : Fragment(), View.OnClickListener,
             // The submit is refused only when all four photo paths and the video path are empty.
             Utility.isNullOrEmpty(capturedImgPath_one) && Utility.isNullOrEmpty(capturedImgPath_two)
                     && Utility.isNullOrEmpty(capturedImgPath_three) &&
-                    Utility.isNullOrEmpty(capturedImgPath_four) && capturedImgPath_video.equals("",true) -> {
+                    Utility.isNullOrEmpty(capturedImgPath_four) && capturedVideoPath.equals("",true) -> {
                 Utility.snackBar(
                     binding.rootLayout, requireActivity().resources
                         .getString(R.string.please_select_any_one_image_or_video),

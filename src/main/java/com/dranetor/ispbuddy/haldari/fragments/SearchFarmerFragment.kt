@@ -79,17 +79,17 @@ class SearchFarmerFragment : Fragment() {
         binding.editSearchFarmerMobile.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 try {
                     // Empty text hides the suggestion list, and any other text shows it.
@@ -224,9 +224,9 @@ class SearchFarmerFragment : Fragment() {
     private val farmerContactDetailsListner = object : FarmerContactAdapter.FarmeerContactDetailsDataLstner{
         // Open the details screen for the tapped record in the activity's rootLayout container.
         override fun OnItemClick(position: Int, farmerContactDetailsModels: FarmerContactDetailsModels) {
-            val mainDashboardFragment: Fragment = SearchFarmerDetailsFragment(farmerContactDetailsModels)
+            val farmerDetailsFragment: Fragment = SearchFarmerDetailsFragment(farmerContactDetailsModels)
             Utility.replaceFragment(
-                mainDashboardFragment,
+                farmerDetailsFragment,
                 mActivity.supportFragmentManager,
                 R.id.rootLayout
             )
@@ -340,24 +340,24 @@ class SearchFarmerFragment : Fragment() {
     }
 
     fun filter(text: String) {
-        val temp: ArrayList<AllFarmerContactModel> = ArrayList()
+        val filteredList: ArrayList<AllFarmerContactModel> = ArrayList()
         // Until getSearchFarmer has bound a list, both this list and the lateinit adapter are
         // unset. The null check keeps typing before the load from touching the adapter.
         if (arListSearchFarmer != null) {
-            for (d: AllFarmerContactModel in arListSearchFarmer!!) {
+            for (contact: AllFarmerContactModel in arListSearchFarmer!!) {
                 // The match is a case-insensitive substring test on VALUE. For example, typing
                 // "98" keeps "9876543210" and "1298", and drops "4567". An empty query matches
                 // every entry, so clearing the box restores the full list. A null VALUE matches
                 // only the empty query.
-                if ((d.VALUE ?: "").lowercase()
+                if ((contact.VALUE ?: "").lowercase()
                         .contains(text.lowercase(Locale.getDefault()))
                 ) {
-                    temp.add(d)
+                    filteredList.add(contact)
                 }
             }
             // Only the adapter gets the subset. arListSearchFarmer keeps the full list, so each
             // keystroke filters from all contacts, not from the previous result.
-            searchFarmerAdapter.filterList(temp)
+            searchFarmerAdapter.filterList(filteredList)
         }
     }
 

@@ -41,7 +41,7 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
     var onDialogClosed: GalleryBottomSheetFragment.OnDialogClosed? = null
     private var bottomsheetopened: Boolean = false
     val PICK_FILE_REQUEST_Video = 1
-    var capturedImgPath_video: String = ""
+    var capturedVideoPath: String = ""
 
 
 
@@ -83,8 +83,8 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
 
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
 
             R.id.btnBrowse -> {
                         // This relies on onViewCreated having set onDialogClosed. Position 0
@@ -158,15 +158,15 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
                     }
                     val desPath = vidFolder.absolutePath
                     // The output file is written inside the compressed-video folder, and its path
-                    // is returned in s.
-                    val s = SiliCompressor.with(fragmentActivity).compressVideo(srcPath, desPath)
-                    Log.d("Compresspath", "" + s)
+                    // is returned in compressedPath.
+                    val compressedPath = SiliCompressor.with(fragmentActivity).compressVideo(srcPath, desPath)
+                    Log.d("Compresspath", "" + compressedPath)
                     dismissCompressLoading()
                     // If compressVideo returns null, this throws; the inner catch then logs the
                     // error after the dialog has already been dismissed.
-                    capturedImgPath_video=s!!
+                    capturedVideoPath=compressedPath!!
                     mActivity.runOnUiThread {
-                        val fragment = VideoGalleryPreviewFragment(Uri.parse(s),thumnailPath)
+                        val fragment = VideoGalleryPreviewFragment(Uri.parse(compressedPath),thumnailPath)
                         Utility.replaceFragment(fragment, mActivity.supportFragmentManager, R.id.rootLayout)
                     }
 
@@ -188,7 +188,7 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
             if (!Utility.isNullOrEmpty(data.getStringExtra("path")))
             {
                 val file  = File(data.getStringExtra("path"))
-                capturedImgPath_video= data.getStringExtra("path")!!
+                capturedVideoPath= data.getStringExtra("path")!!
                 val uri = Uri.fromFile(file)
                 val fragment = VideoGalleryPreviewFragment(uri)
                 Utility.replaceFragment(fragment, mActivity.supportFragmentManager, R.id.rootLayout)
@@ -199,18 +199,18 @@ class VideoGalleryBrowseFragment : Fragment(), View.OnClickListener {
         // Any other result, including every camera result with code 100, falls to the else branch
         // and logs "dram".
         if (requestCode == PICK_FILE_REQUEST_Video && resultCode == Activity.RESULT_OK && data != null) {
-                val selectedAudioUri = data.data
-                if (selectedAudioUri !=null) {
+                val selectedVideoUri = data.data
+                if (selectedVideoUri !=null) {
                     // Only content and file URIs yield a path. A content URI is first copied into
                     // a cache file, and other schemes give null.
                     AsyncTask.execute {
-                    val audioPath = getPathFromUri(mActivity, selectedAudioUri)
+                    val videoPath = getPathFromUri(mActivity, selectedVideoUri)
                     mActivity.runOnUiThread {
-                    if (audioPath !=null) {
+                    if (videoPath !=null) {
                         Log.d("error","sucess")
                         // The picked URI itself is passed on as the preview's thumbnail URI.
-                        compressGalleryVideo(audioPath,mActivity,selectedAudioUri)
-                        Utility.isNullOrEmpty(selectedAudioUri.path)
+                        compressGalleryVideo(videoPath,mActivity,selectedVideoUri)
+                        Utility.isNullOrEmpty(selectedVideoUri.path)
 
                     } else {
                         Log.d("error","falied")

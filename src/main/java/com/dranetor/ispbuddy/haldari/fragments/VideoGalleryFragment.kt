@@ -197,12 +197,12 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
      * after the adapter is set, so every rebuilt list can play videos.
      */
     fun bindVideoListData(
-        videoHistoryResponseModels: ArrayList<VideoHistoryDetailsModel>,
+        videoList: ArrayList<VideoHistoryDetailsModel>,
         mActivity: FragmentActivity
     ) {
-        myVideosAdapter = MyVideoAdapter(mActivity, videoHistoryResponseModels)
-        val feedbackListLayoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-        binding.myVideoRv.layoutManager = feedbackListLayoutManager
+        myVideosAdapter = MyVideoAdapter(mActivity, videoList)
+        val myVideoLayoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+        binding.myVideoRv.layoutManager = myVideoLayoutManager
         binding.myVideoRv.itemAnimator = DefaultItemAnimator()
         binding.myVideoRv.adapter = myVideosAdapter
 
@@ -217,20 +217,20 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
     private fun getVideoHistoryList() {
         val dialog = Utility.progressDialog(binding.root.context)
         dialog.show()
-        val chatDataRequestModel = VideoHistroyRequestModel()
+        val videoHistoryRequestModel = VideoHistroyRequestModel()
 
         // USER_ID and VIDEO_TITLE are set only when a login record exists. Without one, the
         // request carries the model's default values.
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            chatDataRequestModel.USER_ID = 1
-            chatDataRequestModel.VIDEO_TITLE = ""
+            videoHistoryRequestModel.USER_ID = 1
+            videoHistoryRequestModel.VIDEO_TITLE = ""
         }
         val retrofit = MyApplication.getMInstance().iamLoginRetrofitInstance
 
         // This throws if the application has no Retrofit instance yet.
         val api = retrofit!!.create(Api::class.java)
 
-        val call = api.getVideoHistoryData(chatDataRequestModel)
+        val call = api.getVideoHistoryData(videoHistoryRequestModel)
 
         // The callbacks return early once the fragment is detached or its view is gone.
         call.enqueue(object : Callback<VideoHistoryResponseModel> {
@@ -244,19 +244,19 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
 
                 if (response.isSuccessful) {
 
-                    val myProjectsResponseModel = response.body()
+                    val videoHistoryResponseModel = response.body()
 
-                    if (myProjectsResponseModel != null) {
+                    if (videoHistoryResponseModel != null) {
                         // When STATUS is false, nothing changes on screen and no snackbar is
                         // shown, so the section keeps its previous visibility.
-                        if (myProjectsResponseModel.STATUS) {
+                        if (videoHistoryResponseModel.STATUS) {
                             // VIDEO_DETAILS is expected to be non-null whenever STATUS is true.
-                            if (myProjectsResponseModel.VIDEO_DETAILS!!.size > 0) {
+                            if (videoHistoryResponseModel.VIDEO_DETAILS!!.size > 0) {
                                 binding.noMyVideos.visibility=View.GONE
                                 binding.myVideoRv.visibility=View.VISIBLE
                                 binding.myVideoSeeAllTv.visibility = View.VISIBLE
                                 bindVideoListData(
-                                    myProjectsResponseModel.VIDEO_DETAILS!!,
+                                    videoHistoryResponseModel.VIDEO_DETAILS!!,
                                     mActivity!!
                                 )
                             } else {
@@ -304,17 +304,17 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
     private fun getTrendingVideoList() {
         val dialog = Utility.progressDialog(binding.root.context)
         dialog.show()
-        val chatDataRequestModel = VideoHistroyRequestModel()
+        val videoHistoryRequestModel = VideoHistroyRequestModel()
 
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            chatDataRequestModel.USER_ID = 1
-            chatDataRequestModel.VIDEO_TITLE = ""
+            videoHistoryRequestModel.USER_ID = 1
+            videoHistoryRequestModel.VIDEO_TITLE = ""
         }
         val retrofit = MyApplication.getMInstance().iamLoginRetrofitInstance
 
         val api = retrofit!!.create(Api::class.java)
 
-        val call = api.getVideoHistoryData(chatDataRequestModel)
+        val call = api.getVideoHistoryData(videoHistoryRequestModel)
 
         call.enqueue(object : Callback<VideoHistoryResponseModel> {
             override fun onResponse(
@@ -327,18 +327,18 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
 
                 if (response.isSuccessful) {
 
-                    val myProjectsResponseModel = response.body()
+                    val videoHistoryResponseModel = response.body()
 
-                    if (myProjectsResponseModel != null) {
-                        if (myProjectsResponseModel.STATUS) {
+                    if (videoHistoryResponseModel != null) {
+                        if (videoHistoryResponseModel.STATUS) {
                             var videoFilteredArrayList: ArrayList<VideoHistoryDetailsModel> = arrayListOf()
-                            if (myProjectsResponseModel.VIDEO_DETAILS!!.size > 0) {
+                            if (videoHistoryResponseModel.VIDEO_DETAILS!!.size > 0) {
                             // Only videos still in process are listed as trending
-                            for(i in myProjectsResponseModel.VIDEO_DETAILS!!){
+                            for(video in videoHistoryResponseModel.VIDEO_DETAILS!!){
                                 // The match ignores case, so "INPROCESS" and "inprocess" are both
                                 // kept, but "In process" with a space is not.
-                                if(i.VIDEO_STATUS.equals("Inprocess",ignoreCase = true)){
-                                    videoFilteredArrayList.add(i)
+                                if(video.VIDEO_STATUS.equals("Inprocess",ignoreCase = true)){
+                                    videoFilteredArrayList.add(video)
                                 }
                             }
 
@@ -398,10 +398,10 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
      * trending listener, which opens YoutubeVideoActivity.
      */
     fun bindTrendingData(
-        videoHistoryResponseModels: ArrayList<VideoHistoryDetailsModel>,
+        videoList: ArrayList<VideoHistoryDetailsModel>,
         mActivity: FragmentActivity
     ) {
-        trendingVideoAdapter = TrendingVideoAdapter(mActivity, videoHistoryResponseModels)
+        trendingVideoAdapter = TrendingVideoAdapter(mActivity, videoList)
         val trendingVideoLayoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         binding.trendingVideoRv.layoutManager = trendingVideoLayoutManager
         binding.trendingVideoRv.itemAnimator = DefaultItemAnimator()

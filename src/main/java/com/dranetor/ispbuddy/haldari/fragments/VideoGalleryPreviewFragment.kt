@@ -131,9 +131,9 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
         mActivity = activity as FragmentActivity
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
-        when(p0?.id){
+        when(v?.id){
             R.id.playIv->{
                 if(Utility.isOnline(mActivity)){
                     val intent=Intent(mActivity,VideoPlayerActivity::class.java)
@@ -182,10 +182,10 @@ class VideoGalleryPreviewFragment : Fragment, View.OnClickListener {
                         videoModel.UPLOADED_STATUS = false
                         // Saved in the form that the Not Uploaded tab reads (Utility.stringToDateString).
                         videoModel.CREATED_ON = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aaa", Locale.ENGLISH).format(Date())
-                        val flag=EmployeeVideoUploadDataHelper.saveVideoUploadData(videoModel,mActivity)
+                        val isSaved=EmployeeVideoUploadDataHelper.saveVideoUploadData(videoModel,mActivity)
                         // On success this fragment is replaced by the success screen; on failure
                         // the user stays here with the inputs intact.
-                        if(flag)
+                        if(isSaved)
                             Utility.replaceFragment(VideoGallerySuccessFragment("Video Saved Successfully."), mActivity.supportFragmentManager, R.id.rootLayout)
                         else{
                             Utility.snackBar(getView(), "Save video failure.",1200,

@@ -144,9 +144,9 @@ class WikiCropDetailsFragment : Fragment, View.OnClickListener {
         val pDialog =
             Utility.progressDialog(binding.root.context)
         pDialog.show()
-        val retrofitBuilder= MyApplication.mInstance.getIamLoginwikiCropRetrofitInstance()!!.create(Api::class.java)
+        val apiService= MyApplication.mInstance.getIamLoginwikiCropRetrofitInstance()!!.create(Api::class.java)
         // The id goes out as its decimal string, e.g. 12 becomes "12".
-        val responseCall = retrofitBuilder.getWikiCropDetails(cropID.toString())
+        val responseCall = apiService.getWikiCropDetails(cropID.toString())
         // The dialog goes to the callback, which dismisses it and binds the sections.
         responseCall.enqueue(WikiCropDetailsCallback(pDialog, this))
     }

@@ -101,8 +101,8 @@ class WikiCropFragment : Fragment,View.OnClickListener{
          ** Tracks whether "ChangeLocationBottomSheet" is open
          */
         onDialogClosed = object :ChangeLocationBottomSheet.OnDialogClosed{
-            override fun onDialogOpened(s: Boolean) {
-                changedlocationsheetopened = s
+            override fun onDialogOpened(isOpened: Boolean) {
+                changedlocationsheetopened = isOpened
             }
 
         }
@@ -198,7 +198,7 @@ class WikiCropFragment : Fragment,View.OnClickListener{
         searchPlate.textSize = 16f
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener{
-            override fun onQueryTextSubmit(s: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 try {
                     Toast.makeText(mActivity, "1", Toast.LENGTH_SHORT).show()
                 }catch (e: Exception){
@@ -470,14 +470,14 @@ class WikiCropFragment : Fragment,View.OnClickListener{
                 progressDialog.dismiss()
                 if (!isAdded) return
                 if (response.isSuccessful) {
-                    val listResponse: ResponseMainWeatherModel? = response.body()
-                    if (listResponse != null) {
+                    val weatherResponse: ResponseMainWeatherModel? = response.body()
+                    if (weatherResponse != null) {
                         // Temperatures are bound for every non-null body. Description and icon are
                         // updated only when the weather list is non-empty, so otherwise the
                         // previous values stay on screen.
-                        bindWeatherData(listResponse.main) // Method to bind Weather data
-                        if (listResponse.weather !=null && listResponse.weather!!.size>0){
-                            bindWeatheretails(listResponse.weather!!)
+                        bindWeatherData(weatherResponse.main) // Method to bind Weather data
+                        if (weatherResponse.weather !=null && weatherResponse.weather!!.size>0){
+                            bindWeatheretails(weatherResponse.weather!!)
                         }
                     } else {
                         Utility.snackBar(

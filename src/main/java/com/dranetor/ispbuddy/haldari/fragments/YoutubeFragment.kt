@@ -108,11 +108,11 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
                 controller.showCurrentTime(true)
                 controller.showMenuButton(false)
 
-                controller.setFullScreenButtonClickListener { view1: View? ->
+                controller.setFullScreenButtonClickListener { view: View? ->
                     if (binding.youtubeVideoPlayer.layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
                         // Below API 30 the status bar is hidden through systemUiVisibility flags.
                         // From API 30 on, WindowInsetsController is used.
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             mActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
                         } else {
                             mActivity.window.decorView.windowInsetsController?.hide(WindowInsets.Type.statusBars())
@@ -122,7 +122,7 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
                         mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         binding.youtubeVideoPlayer.matchParent()
                     } else {
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             mActivity.window.decorView.systemUiVisibility = 0
                         } else {
                             mActivity.window.decorView.windowInsetsController!!.show(WindowInsets.Type.statusBars())
@@ -193,8 +193,8 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
         }
         val loginRetrofit = MyApplication.getMInstance().iamLoginRetrofitInstance!!
 
-        val getOtpApi = loginRetrofit.create(Api::class.java)
-        val call = getOtpApi.getVideoHistoryData(request)
+        val api = loginRetrofit.create(Api::class.java)
+        val call = api.getVideoHistoryData(request)
         call.enqueue(object : Callback<VideoHistoryResponseModel?> {
             override fun onResponse(
                 call: Call<VideoHistoryResponseModel?>,
@@ -251,9 +251,9 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
         videoDetails: ArrayList<VideoHistoryDetailsModel>,
         mActivity: FragmentActivity
     ) {
-        val activityCompat: Context = mActivity
-        youTubeVideoAdapter = YouTubeVideoAdapter(activityCompat, videoDetails)
-        val mLayoutManager: LinearLayoutManager = LinearLayoutManager(activityCompat)
+        val context: Context = mActivity
+        youTubeVideoAdapter = YouTubeVideoAdapter(context, videoDetails)
+        val mLayoutManager: LinearLayoutManager = LinearLayoutManager(context)
         binding.youtubeRec.layoutManager = mLayoutManager
         binding.youtubeRec.itemAnimator = DefaultItemAnimator()
         binding.youtubeRec.adapter = youTubeVideoAdapter
