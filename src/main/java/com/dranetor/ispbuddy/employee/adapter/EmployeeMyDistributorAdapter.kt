@@ -126,8 +126,8 @@ class EmployeeMyDistributorAdapter(
     /**
      * Keeps a reference to the given list rather than a copy, then rebinds every row.
      */
-    fun filterList(EmployeeList: ArrayList<EmployeeMyDistributorListModel>) {
-        this.arListMyDistributor = EmployeeList
+    fun filterList(distributorList: ArrayList<EmployeeMyDistributorListModel>) {
+        this.arListMyDistributor = distributorList
         notifyDataSetChanged()
     }
 

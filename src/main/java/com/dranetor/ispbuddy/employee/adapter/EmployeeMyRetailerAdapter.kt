@@ -127,8 +127,8 @@ class EmployeeMyRetailerAdapter : RecyclerView.Adapter<EmployeeMyRetailerAdapter
     /**
      * Keeps the caller's list itself, not a copy, and rebinds every row.
      */
-    fun filterList(EmployeeList: ArrayList<EmployeeMyRetailerListModel>){
-        arListMyRetailer = EmployeeList
+    fun filterList(retailerList: ArrayList<EmployeeMyRetailerListModel>){
+        arListMyRetailer = retailerList
         notifyDataSetChanged()
     }
     class ViewHolder : RecyclerView.ViewHolder {

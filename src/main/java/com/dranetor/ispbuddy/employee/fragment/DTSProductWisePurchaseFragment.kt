@@ -104,9 +104,9 @@ class DTSProductWisePurchaseFragment : Fragment() {
         }
 
         // This throws if the application has not built its Retrofit instance yet.
-        val retrofitInterface: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val apiCall: Api = retrofitInterface.create(Api::class.java)
-        apiCall.getProductWiseInvoiceDetail(requestModel)
+        val retrofit: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val api: Api = retrofit.create(Api::class.java)
+        api.getProductWiseInvoiceDetail(requestModel)
             .enqueue(object : Callback<PurchasedDetailsResponseModel> {
                 override fun onResponse(
                     call: Call<PurchasedDetailsResponseModel>,

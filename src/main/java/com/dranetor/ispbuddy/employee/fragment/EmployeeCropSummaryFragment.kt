@@ -106,8 +106,8 @@ class EmployeeCropSummaryFragment : Fragment() {
         // the same season.
         requestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
 
-        val iamApiService = MyApplication.mInstance.getIamLoginRetrofitInstance()
-        val apiService = iamApiService!!.create(Api::class.java)
+        val retrofit = MyApplication.mInstance.getIamLoginRetrofitInstance()
+        val apiService = retrofit!!.create(Api::class.java)
         val call = apiService.getCropSumarryData(requestModel)
         call.enqueue(object : Callback<CropSummaryResponseModel> {
             override fun onResponse(
@@ -119,10 +119,10 @@ class EmployeeCropSummaryFragment : Fragment() {
                 mProgressDialog.dismiss()
                 if (!isAdded) return
                 if (response.isSuccessful()) {
-                    val privatePolicyResponseModel: CropSummaryResponseModel? = response.body()
-                    if (privatePolicyResponseModel != null) {
-                        if (privatePolicyResponseModel.STATUS){
-                            val cropSummaryDetails = privatePolicyResponseModel.CropSummaryDetails
+                    val cropSummaryResponseModel: CropSummaryResponseModel? = response.body()
+                    if (cropSummaryResponseModel != null) {
+                        if (cropSummaryResponseModel.STATUS){
+                            val cropSummaryDetails = cropSummaryResponseModel.CropSummaryDetails
                             // An empty list or a false STATUS shows the no-data layout. A null
                             // body or a non-2xx response changes only the snackbar, so whatever
                             // list was shown before stays visible.
@@ -139,7 +139,7 @@ class EmployeeCropSummaryFragment : Fragment() {
                         }else{
                             Utility.snackBar(
                                 binding.rootlayout,
-                                privatePolicyResponseModel.MESSAGE,
+                                cropSummaryResponseModel.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
@@ -201,8 +201,8 @@ class EmployeeCropSummaryFragment : Fragment() {
         mProgressDialog!!.show()
         val requestModel = CropRequestModel()
         requestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
-        val iamApiService = MyApplication.mInstance.getIamLoginRetrofitInstance()!!
-        val apiService = iamApiService.create(Api::class.java)
+        val retrofit = MyApplication.mInstance.getIamLoginRetrofitInstance()!!
+        val apiService = retrofit.create(Api::class.java)
         val call = apiService.getCropDataa(requestModel)
         call.enqueue(object : Callback<CropResponseModel> {
             override fun onResponse(
@@ -213,10 +213,10 @@ class EmployeeCropSummaryFragment : Fragment() {
                 mProgressDialog.dismiss()
                 if (!isAdded) return
                 if (response.isSuccessful()) {
-                    val privatePolicyResponseModel: CropResponseModel? = response.body()
-                    if (privatePolicyResponseModel != null) {
-                        if (privatePolicyResponseModel.STATUS){
-                            val cropList = privatePolicyResponseModel.CropList
+                    val cropResponseModel: CropResponseModel? = response.body()
+                    if (cropResponseModel != null) {
+                        if (cropResponseModel.STATUS){
+                            val cropList = cropResponseModel.CropList
                             // With an empty crop list no "ALL" entry is added and the filter is
                             // never bound, so no filter row appears.
                             if(cropList.size>0){
@@ -232,7 +232,7 @@ class EmployeeCropSummaryFragment : Fragment() {
                         }else{
                             Utility.snackBar(
                                 binding.rootlayout,
-                                privatePolicyResponseModel.MESSAGE,
+                                cropResponseModel.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )

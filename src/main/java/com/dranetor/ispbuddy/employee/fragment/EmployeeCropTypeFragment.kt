@@ -157,14 +157,14 @@ class EmployeeCropTypeFragment : Fragment() {
     private val CroptypeItemListener: EmployeeCropTypeAdapter.cropTypeItemListener =
         object : EmployeeCropTypeAdapter.cropTypeItemListener {
             override fun OnItemClick(
-                CropId: Int,
-                cropType: Int,
-                cropTypeNAme: String?
+                position: Int,
+                cropId: Int,
+                cropName: String?
             ) {
                 val intent = Intent(mActivity, EmployeeCropSummaryActivity::class.java)
                 // These extra keys must match the ones EmployeeCropSummaryActivity reads.
-                intent.putExtra("CROP_TYPE_ID", cropType)
-                intent.putExtra("CROP_NAME", cropTypeNAme)
+                intent.putExtra("CROP_TYPE_ID", cropId)
+                intent.putExtra("CROP_NAME", cropName)
                 // If the summary activity is already in the task, the activities above it are
                 // finished rather than stacking another copy.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -207,7 +207,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                 return
             }
             // This can raise its own permission request, so it runs only once location is held.
-            populateAutoComplete()
+            requestLocationPermissionsIfNeeded()
             // Updates are not requested here. They start in onResume, which runs after
             // onViewCreated, and stop in onPause.
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity!!)
@@ -257,7 +257,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
      * Otherwise both branches request fine and coarse location under the same request code and
      * return false.
      */
-    private fun mayRequestContacts(mActivity: Activity?): Boolean {
+    private fun mayRequestLocationPermissions(mActivity: Activity?): Boolean {
         if (MyApplication.mInstance.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
             MyApplication.mInstance.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             MyApplication.mInstance.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -280,8 +280,8 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         return false
     }
 
-    private fun populateAutoComplete() {
-        mayRequestContacts(mActivity)
+    private fun requestLocationPermissionsIfNeeded() {
+        mayRequestLocationPermissions(mActivity)
     }
 
     private fun stopLocationUpdates() {
@@ -396,9 +396,9 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
             employeeDashboardRequestModel.USER_TYPE_CODE = loginData.USER_TYPE_CODE
             employeeDashboardRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         }
-        val get_ift_list_adapter2 = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val api2 = get_ift_list_adapter2.create(Api::class.java)
-        val call = api2.employeeDashboard2024(employeeDashboardRequestModel)
+        val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val api = retrofit.create(Api::class.java)
+        val call = api.employeeDashboard2024(employeeDashboardRequestModel)
         call!!.enqueue(object : Callback<EmployeeDashboardResponseModel?> {
             override fun onResponse(call: Call<EmployeeDashboardResponseModel?>, response: Response<EmployeeDashboardResponseModel?>) {
                 mProgressDialog.dismiss()
@@ -455,7 +455,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
      * A counter is overwritten only when its value is non-empty, so a missing value leaves the
      * text from the previous season in place. The caption rows below hide instead.
      */
-    private fun bindEmployeeDashboardData(employeeResArrayList: EmployeeDashboardListModel) {
+    private fun bindEmployeeDashboardData(dashboardDetails: EmployeeDashboardListModel) {
 
         val loginData = LoginDataHelper.getLogin(mActivity)
         if (loginData != null) {
@@ -463,29 +463,29 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
             bindingEmployeeDashboard.txtEmployeeMobileNo.text =
                 getString(R.string.mobile_no) + " : " + loginData.MOBILE_NUMBER
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR.toString())) {
-            bindingEmployeeDashboard.txtMyDistributor.text = employeeResArrayList.TOTAL_DISTRIBUTOR.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_DISTRIBUTOR.toString())) {
+            bindingEmployeeDashboard.txtMyDistributor.text = dashboardDetails.TOTAL_DISTRIBUTOR.toString()
         }
         // The same distributor stock value also fills txtTotalAmountSale further down.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK)) {
-            bindingEmployeeDashboard.txtItemStockDistributor.text = employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_DISTRIBUTOR_STOCK)) {
+            bindingEmployeeDashboard.txtItemStockDistributor.text = dashboardDetails.TOTAL_DISTRIBUTOR_STOCK
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_RETAILER.toString())) {
-            bindingEmployeeDashboard.txtMyRetailer.text = employeeResArrayList.TOTAL_RETAILER.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_RETAILER.toString())) {
+            bindingEmployeeDashboard.txtMyRetailer.text = dashboardDetails.TOTAL_RETAILER.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_RETAILER_STOCK)) {
-            bindingEmployeeDashboard.txtItemStockRetailer.text = employeeResArrayList.TOTAL_RETAILER_STOCK
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_RETAILER_STOCK)) {
+            bindingEmployeeDashboard.txtItemStockRetailer.text = dashboardDetails.TOTAL_RETAILER_STOCK
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_STOCK_SOLD.toString())) {
-            bindingEmployeeDashboard.txtTotalPStockSold.text = employeeResArrayList.TOTAL_STOCK_SOLD.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_STOCK_SOLD.toString())) {
+            bindingEmployeeDashboard.txtTotalPStockSold.text = dashboardDetails.TOTAL_STOCK_SOLD.toString()
         }
         // totaL_COUPON_REDEEMED fills both txtCouponRedeem and txtTotalCouponScanned.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_COUPON_REDEEMED.toString())) {
-            bindingEmployeeDashboard.txtCouponRedeem.text = employeeResArrayList.TOTAL_COUPON_REDEEMED.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_COUPON_REDEEMED.toString())) {
+            bindingEmployeeDashboard.txtCouponRedeem.text = dashboardDetails.TOTAL_COUPON_REDEEMED.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION2)) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION2)) {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.VISIBLE
-            bindingEmployeeDashboard.txtRulesFirst.text = employeeResArrayList.CAPTION2
+            bindingEmployeeDashboard.txtRulesFirst.text = dashboardDetails.CAPTION2
         } else {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.GONE
         }
@@ -493,71 +493,71 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         // The help URL and the scheme captions are always written, with an empty string when
         // absent, so another screen reading these keys never sees values left from a previous
         // season.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.HELP_URL)) {
-            Utility.saveStringPreference(resources.getString(R.string.helpDesk), employeeResArrayList.HELP_URL)
+        if (!Utility.isNullOrEmpty(dashboardDetails.HELP_URL)) {
+            Utility.saveStringPreference(resources.getString(R.string.helpDesk), dashboardDetails.HELP_URL)
         } else {
             Utility.saveStringPreference(resources.getString(R.string.helpDesk), "")
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.VEGETABLE_COUPON_REDEEM.toString())) {
-            bindingEmployeeDashboard.txtTotalVegetableCropCouponScanned.text = employeeResArrayList.VEGETABLE_COUPON_REDEEM.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.VEGETABLE_COUPON_REDEEM.toString())) {
+            bindingEmployeeDashboard.txtTotalVegetableCropCouponScanned.text = dashboardDetails.VEGETABLE_COUPON_REDEEM.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.FIELD_COUPON_REDEEM.toString())) {
-            bindingEmployeeDashboard.txtTotalFieldCouponsScanned.text = employeeResArrayList.FIELD_COUPON_REDEEM.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.FIELD_COUPON_REDEEM.toString())) {
+            bindingEmployeeDashboard.txtTotalFieldCouponsScanned.text = dashboardDetails.FIELD_COUPON_REDEEM.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_COUPON_REDEEMED.toString())) {
-            bindingEmployeeDashboard.txtTotalCouponScanned.text = employeeResArrayList.TOTAL_COUPON_REDEEMED.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_COUPON_REDEEMED.toString())) {
+            bindingEmployeeDashboard.txtTotalCouponScanned.text = dashboardDetails.TOTAL_COUPON_REDEEMED.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.EMPLOYEE_BOTTOM_BANNER)) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.EMPLOYEE_BOTTOM_BANNER)) {
             Glide.with(mActivity)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
-                .load(employeeResArrayList.EMPLOYEE_BOTTOM_BANNER).into(bindingEmployeeDashboard.imgBottomBanner)
+                .load(dashboardDetails.EMPLOYEE_BOTTOM_BANNER).into(bindingEmployeeDashboard.imgBottomBanner)
         }
 
         // captioN1 and captioN3 are the retailer scheme PDF addresses: saved here, not shown.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION1)) {
-            Utility.saveStringPreference("SCHEME_RTLVEGECROP",employeeResArrayList.CAPTION1)
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION1)) {
+            Utility.saveStringPreference("SCHEME_RTLVEGECROP",dashboardDetails.CAPTION1)
         } else{
             Utility.saveStringPreference("SCHEME_RTLVEGECROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION3)) {
-            Utility.saveStringPreference("SCHEME_RTLFIELDCROP",employeeResArrayList.CAPTION3)
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION3)) {
+            Utility.saveStringPreference("SCHEME_RTLFIELDCROP",dashboardDetails.CAPTION3)
         } else{
             Utility.saveStringPreference("SCHEME_RTLFIELDCROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION4)) {
-            Utility.saveStringPreference("SCHEME_DTLVEGECROP",employeeResArrayList.CAPTION4)
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION4)) {
+            Utility.saveStringPreference("SCHEME_DTLVEGECROP",dashboardDetails.CAPTION4)
         } else{
             Utility.saveStringPreference("SCHEME_DTLVEGECROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION5)) {
-            Utility.saveStringPreference("SCHEME_DTLFIELDCROP",employeeResArrayList.CAPTION5)
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION5)) {
+            Utility.saveStringPreference("SCHEME_DTLFIELDCROP",dashboardDetails.CAPTION5)
         } else{
             Utility.saveStringPreference("SCHEME_DTLFIELDCROP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION6)) {
-            Utility.saveStringPreference("SCHEME_EMP",employeeResArrayList.CAPTION6)
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION6)) {
+            Utility.saveStringPreference("SCHEME_EMP",dashboardDetails.CAPTION6)
         } else{
             Utility.saveStringPreference("SCHEME_EMP","")
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_VEG_CROP.toString())) {
-            bindingEmployeeDashboard.txtTotalVegetableCropSold.text = employeeResArrayList.TOTAL_VEG_CROP.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_VEG_CROP.toString())) {
+            bindingEmployeeDashboard.txtTotalVegetableCropSold.text = dashboardDetails.TOTAL_VEG_CROP.toString()
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_FIELD_CROP.toString())) {
-            bindingEmployeeDashboard.txtTotalFieldCropSold.text = employeeResArrayList.TOTAL_FIELD_CROP.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_FIELD_CROP.toString())) {
+            bindingEmployeeDashboard.txtTotalFieldCropSold.text = dashboardDetails.TOTAL_FIELD_CROP.toString()
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK)) {
-            bindingEmployeeDashboard.txtTotalAmountSale.text = employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_DISTRIBUTOR_STOCK)) {
+            bindingEmployeeDashboard.txtTotalAmountSale.text = dashboardDetails.TOTAL_DISTRIBUTOR_STOCK
         }
 
-        if (!Utility.isNullOrEmpty(employeeResArrayList.MY_TEAM.toString())) {
-            bindingEmployeeDashboard.txtMyTeam.text = employeeResArrayList.MY_TEAM.toString()
+        if (!Utility.isNullOrEmpty(dashboardDetails.MY_TEAM.toString())) {
+            bindingEmployeeDashboard.txtMyTeam.text = dashboardDetails.MY_TEAM.toString()
         }
 
     }
@@ -569,8 +569,8 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
     private fun getSeasonData() {
         val mProgressDialog = Utility.progressDialog(bindingEmployeeDashboard.root.context)
         mProgressDialog.show()
-        val get_ift_list_adapter = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val api = get_ift_list_adapter.create(Api::class.java)
+        val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val api = retrofit.create(Api::class.java)
         val call = api.getGroupListData()
         call!!.enqueue(object : Callback<SchemeGroupResponseModel?> {
             override fun onResponse(call: Call<SchemeGroupResponseModel?>, response: Response<SchemeGroupResponseModel?>) {
@@ -635,13 +635,13 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         // Each default flag is compared through its string form, so only a value that prints
         // exactly as "true" counts. The first such item wins. If none matches, nothing below runs:
         // no adapter is set and no dashboard request is made.
-        val getIndex = ArrayList<String>()
+        val defaultFlags = ArrayList<String>()
         for (model in schemeGroupListModel!!){
-            getIndex.add(model.IS_DEFAULT.toString())
+            defaultFlags.add(model.IS_DEFAULT.toString())
         }
-        val indexof = getIndex.indexOf("true")
-        if (indexof != -1){
-            seasonSchemeId = schemeGroupListModel[indexof].SEASON_ID.toInt()
+        val defaultIndex = defaultFlags.indexOf("true")
+        if (defaultIndex != -1){
+            seasonSchemeId = schemeGroupListModel[defaultIndex].SEASON_ID.toInt()
             val groupListModels: ArrayList<SchemeGroupListModel> = schemeGroupListModel
 
             val listSize = groupListModels.size
@@ -683,10 +683,10 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                 bindingEmployeeDashboard.mPager.setPadding(20, 0, 20, 0)
                 bindingEmployeeDashboard.mPager.pageMargin = 0
             }
-            // When indexof differs from the page currently shown, this also fires the
+            // When defaultIndex differs from the page currently shown, this also fires the
             // onPageSelected listener set in updateUI, which saves the same season and starts its
             // own dashboard request in addition to the one below.
-            bindingEmployeeDashboard.mPager.setCurrentItem(indexof, true)
+            bindingEmployeeDashboard.mPager.setCurrentItem(defaultIndex, true)
 
             getEmployeeDashboardData()
         }
@@ -707,14 +707,14 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
             if (addresses != null && addresses.size > 0) {
                 val locality = addresses[0].locality
                 val adminArea = addresses[0].adminArea
-                val Address: String =
+                val placeName: String =
                     addresses[0].subLocality + ", " + addresses[0].locality
                 val countryName = addresses[0].countryName
                 val postalCode = addresses[0].postalCode
                 val featureName = addresses[0].featureName
                 Utility.saveStringPreference(
                     "WEATHERLOCNAME",
-                    Address
+                    placeName
                 )
             } else {
                 Utility.snackBar(this@EmployeeDashboardFragment.view, mActivity.resources.getString(R.string.address_not_found_try_again), 1200, mActivity.resources.getColor(R.color.warning))

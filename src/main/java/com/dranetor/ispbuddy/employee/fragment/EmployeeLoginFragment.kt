@@ -206,14 +206,14 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
 
                 if (response.isSuccessful) {
 
-                    val model = response.body()
-                    if (model != null) {
+                    val loginResponse = response.body()
+                    if (loginResponse != null) {
                         // Moves on to OTP only when STATUS is true and IS_REGISTRATION is false.
                         // Every other combination just shows the server MESSAGE as a warning.
-                        if (model.STATUS && !model.IS_REGISTRATION) {
+                        if (loginResponse.STATUS && !loginResponse.IS_REGISTRATION) {
                             Utility.snackBar(
                                 bindingEmployeeLoginBinding.loutRoot,
-                                model.MESSAGE,
+                                loginResponse.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -238,7 +238,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                         } else {
                             Utility.snackBar(
                                 bindingEmployeeLoginBinding.loutRoot,
-                                model.MESSAGE,
+                                loginResponse.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -317,7 +317,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                 )
             } else {
                 // This can raise its own permission request, so it runs only once location is held.
-                populateAutoComplete()
+                requestLocationPermissionsIfNeeded()
                 mFusedLocationClient =
                     LocationServices.getFusedLocationProviderClient(mActivity)
 
@@ -358,12 +358,12 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun populateAutoComplete() {
-        mayRequestContacts(mActivity)
+    private fun requestLocationPermissionsIfNeeded() {
+        mayRequestLocationPermissions(mActivity)
     }
 
 
-    private fun mayRequestContacts(mActivity: Activity): Boolean {
+    private fun mayRequestLocationPermissions(mActivity: Activity): Boolean {
         // Returns true only when external storage, fine location and coarse location are all
         // granted. Otherwise location permissions are requested and false is returned.
         if (MyApplication.mInstance.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -442,27 +442,27 @@ class EmployeeMenuFragment : Fragment(), View.OnClickListener {
             // ending in /files/rabi.pdf, guessFileName gives "rabi.pdf" and the name becomes
             // "rabi". Because the check is pos > 0, a name that starts with its only dot, such as
             // ".pdf", is kept whole.
-            var billName = URLUtil.guessFileName(url, null, null)
-            val pos = billName.lastIndexOf(".")
-            billName = if (pos > 0) {
-                billName.substring(0, pos)
+            var fileName = URLUtil.guessFileName(url, null, null)
+            val pos = fileName.lastIndexOf(".")
+            fileName = if (pos > 0) {
+                fileName.substring(0, pos)
             } else {
-                billName
+                fileName
             }
             // On API 31 and above the download starts without asking for storage permission. Below
             // that, WRITE_EXTERNAL_STORAGE must be granted through Dexter first.
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
-                DownloadManagerHelper.downloadPdf(mActivity, url, billName)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+                DownloadManagerHelper.downloadPdf(mActivity, url, fileName)
             } else {
 
                 // This fixed copy of the stripped name is what the permission callback uses when
                 // it starts the download.
-                val finalBillName = billName
+                val finalFileName = fileName
                 Dexter.withContext(mActivity)
                         .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(object : PermissionListener {
                             override fun onPermissionGranted(response: PermissionGrantedResponse) {
-                                DownloadManagerHelper.downloadPdf(mActivity, url, finalBillName)
+                                DownloadManagerHelper.downloadPdf(mActivity, url, finalFileName)
                             }
 
                             // A denial only shows a message, and no download is started.

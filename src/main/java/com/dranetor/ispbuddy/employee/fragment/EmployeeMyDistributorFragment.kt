@@ -281,20 +281,20 @@ class EmployeeMyDistributorFragment : Fragment {
                     // Filter logic
                     val filteredList: java.util.ArrayList<EmployeeMyDistributorListModel> =
                         java.util.ArrayList<EmployeeMyDistributorListModel>()
-                    for (i in it) {
+                    for (distributor in it) {
                         // Matching uses substrings: the mobile number is compared as typed, the
                         // name case-insensitively with Locale.ROOT. An empty query matches every
                         // item through the mobile test, so clearing the box restores the full
                         // list; for example "ra" keeps "Rahul" and "Kiran", and deleting back to
                         // "" brings all items back.
-                        if (i.MOBILE_NUMBER.contains(newText) ||
-                            (i.DISTRIBUTOR_NAME != "") && i.DISTRIBUTOR_NAME
+                        if (distributor.MOBILE_NUMBER.contains(newText) ||
+                            (distributor.DISTRIBUTOR_NAME != "") && distributor.DISTRIBUTOR_NAME
                                 .lowercase(Locale.ROOT)
                                 .contains(newText.lowercase(Locale.ROOT))
                         ) {
                             // if the item is matched we are
                             // adding it to our filtered list.
-                            filteredList.add(i)
+                            filteredList.add(distributor)
                         }
                     }
                     employeeMyDistributorAdapter.filterList(filteredList)

@@ -130,22 +130,22 @@ class EmployeeMyRetailerFragment : Fragment {
                     dialog.dismiss()
                     if (!isAdded) return
                     if (response.isSuccessful) {
-                        val singleData: EmployeeMyRetailerResponseModel? = response.body()
-                        if (singleData != null) {
+                        val retailerResponse: EmployeeMyRetailerResponseModel? = response.body()
+                        if (retailerResponse != null) {
                             // A false STATUS shows the same empty state as an empty list. A null
                             // body, a non-2xx code or a failure only shows a snackbar and leaves
                             // the current views as they are.
-                            if (singleData.STATUS) {
+                            if (retailerResponse.STATUS) {
                                 // This throws if STATUS is true but the list is null.
                                 val detailsList: ArrayList<EmployeeMyRetailerListModel> =
-                                    singleData.RetailerListEmployeeWise!!
+                                    retailerResponse.RetailerListEmployeeWise!!
                                 if (detailsList.size > 0) {
                                     bindingEmployeeMyRetailer.noDataLayoutSummary.visibility = View.GONE
                                     bindingEmployeeMyRetailer.rvEmployeeMyRetailer.visibility =
                                         View.VISIBLE
 
                                     bindRetailerListEmployeeWise(
-                                        singleData.RetailerListEmployeeWise!!
+                                        retailerResponse.RetailerListEmployeeWise!!
                                     )
                                 }
                                 else {
@@ -271,15 +271,15 @@ class EmployeeMyRetailerFragment : Fragment {
                 if (arListEmployeeMyRetailer != null) {
                     // Keep retailers whose mobile number or firm name matches the query
                     val filteredList = ArrayList<EmployeeMyRetailerListModel>()
-                    for (sd in arListEmployeeMyRetailer!!) {
+                    for (retailer in arListEmployeeMyRetailer!!) {
                         // && binds tighter than ||, so a row matches on its mobile number or on a
                         // non-empty firm name. The number match is case-sensitive and the name
                         // match is not. An empty query matches every row because contains("") is
                         // true, so clearing the search shows the full list again.
-                        if (sd.MOBILE_NUMBER.contains(newText) || sd.RETAILER_FIRM_NAME != "" && sd.RETAILER_FIRM_NAME
+                        if (retailer.MOBILE_NUMBER.contains(newText) || retailer.RETAILER_FIRM_NAME != "" && retailer.RETAILER_FIRM_NAME
                                 .lowercase().contains(newText.lowercase())
                         ) {
-                            filteredList.add(sd)
+                            filteredList.add(retailer)
                         }
                     }
                     employeeMyRetailerAdapter.filterList(filteredList)

@@ -245,15 +245,15 @@ class EmployeeOtpFragment() : Fragment(), View.OnClickListener {
                         progressDialog.dismiss()
                         if (view == null) return
                         if (response.isSuccessful) {
-                            val verifyOTPResponseModel = response.body()
-                            if (verifyOTPResponseModel != null && verifyOTPResponseModel.STATUS) {
+                            val otpResendResponseModel = response.body()
+                            if (otpResendResponseModel != null && otpResendResponseModel.STATUS) {
                                 // Prefixing with "" turns a null message into the text "null"
                                 // instead of passing null.
-                                Utility.snackBar(otpBinding.layoutRoot, "" + verifyOTPResponseModel.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                                Utility.snackBar(otpBinding.layoutRoot, "" + otpResendResponseModel.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                                 countDown()
 
-                            } else if (verifyOTPResponseModel != null && !verifyOTPResponseModel.STATUS) {
-                                Utility.snackBar(otpBinding.layoutRoot, "" + verifyOTPResponseModel.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                            } else if (otpResendResponseModel != null && !otpResendResponseModel.STATUS) {
+                                Utility.snackBar(otpBinding.layoutRoot, "" + otpResendResponseModel.MESSAGE,3000, ContextCompat.getColor(requireContext(), R.color.warning))
                             } else {
                                 Utility.snackBar(otpBinding.layoutRoot,  requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))
                             }

@@ -170,7 +170,7 @@ class EmployeeRedeemHistoryFragment : Fragment {
 
     private fun getEmployeeReddemHistoryData(
         mobileNumber: String, fromDate: String, toDate: String, cashType: String?,
-        deliverType: String?, CropType: Int, CropName: Int
+        deliverType: String?, selectedCropTypeId: Int, selectedCropId: Int
     ) {
 
 
@@ -198,14 +198,14 @@ class EmployeeRedeemHistoryFragment : Fragment {
             if (!deliverType.equals("Select", ignoreCase = true)) {
                 request.DELIVERED_TYPE = deliverType
             }
-            // The crop checks test the fragment's cropType and cropName fields, not the CropType
-            // and CropName parameters. The parameters are only the values sent.
+            // The crop checks test the fragment's cropType and cropName fields, not the
+            // selectedCropTypeId and selectedCropId parameters. The parameters are only the values sent.
             if (!cropType.equals("Select", ignoreCase = true)) {
-                request.CROP_TYPE = CropType
+                request.CROP_TYPE = selectedCropTypeId
             }
             if (!cropName.equals("Select", ignoreCase = true)) {
                 // The crop ID is sent as a string, e.g. 12 becomes "12".
-                request.CROP_ID = CropName.toString()
+                request.CROP_ID = selectedCropId.toString()
             }
         }
 
@@ -356,9 +356,9 @@ class EmployeeRedeemHistoryFragment : Fragment {
             val datePickerDialog = DatePickerDialog(
                 mActivity,
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                    val dateDOB = Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
+                    val pickedDate = Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
                     // Search reads the label text, not this field.
-                    toDate = Utility.myDate(dateDOB)
+                    toDate = Utility.myDate(pickedDate)
                     txtToDate.setText(toDate)
                 },
                 newCalendar.get(Calendar.YEAR),
@@ -378,8 +378,8 @@ class EmployeeRedeemHistoryFragment : Fragment {
             val datePickerDialog = DatePickerDialog(
                 mActivity,
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                    val dateDOB = Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
-                    fromDate = Utility.myDate(dateDOB)
+                    val pickedDate = Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
+                    fromDate = Utility.myDate(pickedDate)
                     txtFromDate.setText(fromDate)
                 },
                 newCalendar.get(Calendar.YEAR),
@@ -478,17 +478,17 @@ class EmployeeRedeemHistoryFragment : Fragment {
             }
         }
 
-        val adapter2 = ArrayAdapter<String>(
+        val cashTypeAdapter = ArrayAdapter<String>(
             mActivity,
             R.layout.spinner_item_type_list,
             cashTypeList
         )
 
-        adapter2.setDropDownViewResource(R.layout.spinner_item_type_list)
-        spinnerCashType.adapter = adapter2
+        cashTypeAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
+        spinnerCashType.adapter = cashTypeAdapter
 
         if (!Utility.isNullOrEmpty(cashTypeFilter)) {
-            val spinnerPosition: Int = adapter2.getPosition(cashTypeFilter)
+            val spinnerPosition: Int = cashTypeAdapter.getPosition(cashTypeFilter)
             // getPosition returns -1 for an unknown value. Position 0 is already the default, so
             // only positive positions are applied.
             if (spinnerPosition > 0) {
@@ -517,17 +517,17 @@ class EmployeeRedeemHistoryFragment : Fragment {
             }
         }
 
-        val adapter2 = ArrayAdapter<String>(
+        val deliverTypeAdapter = ArrayAdapter<String>(
             mActivity,
             R.layout.spinner_item_type_list,
             deliverTypeList
         )
 
-        adapter2.setDropDownViewResource(R.layout.spinner_item_type_list)
-        spinnerDeliverType.adapter = adapter2
+        deliverTypeAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
+        spinnerDeliverType.adapter = deliverTypeAdapter
 
         if (!Utility.isNullOrEmpty(deliverTypeFilter)) {
-            val spinnerPosition: Int = adapter2.getPosition(deliverTypeFilter)
+            val spinnerPosition: Int = deliverTypeAdapter.getPosition(deliverTypeFilter)
             if (spinnerPosition > 0) {
                 spinnerDeliverType.setSelection(spinnerPosition)
             }
@@ -537,21 +537,21 @@ class EmployeeRedeemHistoryFragment : Fragment {
     private fun setCropType(spinnerCropType: Spinner) {
         // If the crop type list has not arrived yet, this spinner gets no adapter or listener.
         if (cropTypeListModel != null) {
-            val cropNameMappingParent: ArrayList<String?> = ArrayList<String?>()
-            val cropNameID: ArrayList<String> = ArrayList<String>()
-            cropNameMappingParent.add(0, "Select")
-            cropNameID.add(0, "Select")
+            val cropTypeNames: ArrayList<String?> = ArrayList<String?>()
+            val cropTypeIds: ArrayList<String> = ArrayList<String>()
+            cropTypeNames.add(0, "Select")
+            cropTypeIds.add(0, "Select")
             for (cropTypeIndex in cropTypeListModel!!.indices) {
                 // Null names are skipped, but an ID is added for every row. The two lists line up
                 // only when no name is null.
                 if (cropTypeListModel!!.get(cropTypeIndex).CROP_TYPE_NAME != null) {
-                    cropNameMappingParent.add(cropTypeListModel!!.get(cropTypeIndex).CROP_TYPE_NAME!!)
+                    cropTypeNames.add(cropTypeListModel!!.get(cropTypeIndex).CROP_TYPE_NAME!!)
                 }
-                cropNameID.add(cropTypeListModel!!.get(cropTypeIndex).CROP_TYPE_ID.toString())
+                cropTypeIds.add(cropTypeListModel!!.get(cropTypeIndex).CROP_TYPE_ID.toString())
             }
 
             val cropTypeAdapter =  CropTypeArrayAdapter(
-                cropNameMappingParent,
+                cropTypeNames,
                 mActivity.applicationContext,
                 R.layout.spinner_item_type
             )
@@ -573,22 +573,22 @@ class EmployeeRedeemHistoryFragment : Fragment {
 
     fun setCropName(spinnerCropName: Spinner) {
 
-        val cropNameMappingParent: ArrayList<String?> = ArrayList<String?>()
-        val cropNameID: ArrayList<String> = ArrayList<String>()
-        cropNameMappingParent.add(0, "Select")
-        cropNameID.add(0, "Select")
+        val cropNames: ArrayList<String?> = ArrayList<String?>()
+        val cropIds: ArrayList<String> = ArrayList<String>()
+        cropNames.add(0, "Select")
+        cropIds.add(0, "Select")
         // The crop name spinner always gets an adapter, holding at least "Select", even when no
         // crop list has loaded.
         if (cropListModel != null) {
             for (cropIndex in cropListModel!!.indices) {
                 if (cropListModel!!.get(cropIndex).CROP_NAME != null) {
-                    cropNameMappingParent.add(cropListModel!!.get(cropIndex).CROP_NAME!!)
+                    cropNames.add(cropListModel!!.get(cropIndex).CROP_NAME!!)
                 }
-                cropNameID.add(cropListModel!!.get(cropIndex).CROP_ID.toString())
+                cropIds.add(cropListModel!!.get(cropIndex).CROP_ID.toString())
             }
         }
         val cropNameAdapter = CropNameArrayAdapter(
-            cropNameMappingParent,
+            cropNames,
             mActivity.applicationContext,
             R.layout.spinner_item_type
         )
@@ -647,12 +647,12 @@ class EmployeeRedeemHistoryFragment : Fragment {
      * Fetches the crop list for one crop type in the stored season. The result is handled by
      * EmployeeRedeemHistoryCropCallback with this fragment.
      */
-    fun getCropData(cropId: Int) {
+    fun getCropData(cropTypeId: Int) {
         val dialog: Dialog = Utility.progressDialog(employeeRedeemHistoryBinding.root.context)
         dialog.show()
         val apiInterface = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         val request = CropRequestModel()
-        request.CROP_TYPE_ID = cropId
+        request.CROP_TYPE_ID = cropTypeId
         request.SEASON_ID = Utility.getIntPreference("SEASON_ID")
         val call = apiInterface.getCropDataa(request)
         call.enqueue(EmployeeRedeemHistoryCropCallback(dialog, this))

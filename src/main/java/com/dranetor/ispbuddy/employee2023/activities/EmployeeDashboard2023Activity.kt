@@ -45,8 +45,8 @@ class EmployeeDashboard2023Activity : MyActivity(), CheckIsOnline {
 
         // Dark status bar icons
         val window = window
-        val wic = WindowInsetsControllerCompat(window, window.decorView)
-        wic.isAppearanceLightStatusBars = true
+        val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
+        windowInsetsController.isAppearanceLightStatusBars = true
 
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white))
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_arrow)

@@ -53,11 +53,11 @@ class EmployeeRedeemHistory2023Activity : MyActivity(),  View.OnClickListener, C
                     supportFragmentManager.popBackStack()
                 }
             } else {
-                val i = Intent(this, EmployeeDashboard2023Activity::class.java)
+                val dashboardIntent = Intent(this, EmployeeDashboard2023Activity::class.java)
                 // CLEAR_TOP reuses an existing dashboard in the task and removes activities above
                 // it; finish() then drops this one too, so back does not return here.
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                startActivity(i)
+                dashboardIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                startActivity(dashboardIntent)
                 finish()
             }
         }

@@ -70,14 +70,14 @@ class EmployeeRewardVerified2023Activity : MyActivity(), CheckIsOnline {
      */
     override fun isOnline(isOnline: Boolean) {
         if (isOnline) {
-            var fragmentTransaction =
+            var topFragment =
                 supportFragmentManager.fragments.get(supportFragmentManager.fragments.size - 1)
             var fm = supportFragmentManager
             var ft = fm.beginTransaction()
             // Only a NoInternetFragment on top is removed; the reward fragment is then added on
             // top of whatever remains.
-            if (fragmentTransaction is NoInternetFragment) {
-                ft.remove(fragmentTransaction!!)
+            if (topFragment is NoInternetFragment) {
+                ft.remove(topFragment!!)
                 ft.commit()
                 fm.popBackStack()
             }
@@ -91,14 +91,14 @@ class EmployeeRewardVerified2023Activity : MyActivity(), CheckIsOnline {
                 R.id.rootLayout
             )
         } else {
-            var fragmentTransaction =
+            var topFragment =
                 supportFragmentManager.fragments.get(supportFragmentManager.fragments.size - 1)
             var fm = supportFragmentManager
             var ft = fm.beginTransaction()
             // When offline, a reward fragment on top is removed before the no-internet screen is
             // added.
-            if (fragmentTransaction is EmployeeRewardVerified2023Fragment) {
-                ft.remove(fragmentTransaction!!)
+            if (topFragment is EmployeeRewardVerified2023Fragment) {
+                ft.remove(topFragment!!)
                 ft.commit()
                 fm.popBackStack()
             }

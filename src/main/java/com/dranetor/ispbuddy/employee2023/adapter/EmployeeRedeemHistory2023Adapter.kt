@@ -81,9 +81,9 @@ class EmployeeRedeemHistory2023Adapter :
     /**
      * Replaces the list reference and redraws every date group.
      */
-    fun filterList(EmployeeList: ArrayList<NewRedeemHistoryModel>) {
+    fun filterList(redeemHistoryList: ArrayList<NewRedeemHistoryModel>) {
 
-        arListRedeemHistory = EmployeeList
+        arListRedeemHistory = redeemHistoryList
         notifyDataSetChanged()
     }
 }

@@ -112,11 +112,11 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.lytSideMenuEmployee -> {
-                val i = Intent(mActivity, EmployeeMenuActivity::class.java)
+                val intent = Intent(mActivity, EmployeeMenuActivity::class.java)
                 // If EmployeeMenuActivity is already in the task, the activities above it are
                 // cleared instead of stacking another copy.
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                startActivity(i)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                startActivity(intent)
             }
 
             R.id.lytMyDistributorEmployee -> {
@@ -166,11 +166,11 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
         }
 
         val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance
-        val apiServiceCall = retrofit!!.create(Api::class.java)
-        val call2 = apiServiceCall.employeeDashboard(employeeDashboardModel)
+        val api = retrofit!!.create(Api::class.java)
+        val call = api.employeeDashboard(employeeDashboardModel)
         // Asynchronous call. Retrofit on Android delivers these callbacks on the main thread, so
         // views can be updated directly.
-        call2.enqueue(object : Callback<EmployeeDashboardResponseModel?> {
+        call.enqueue(object : Callback<EmployeeDashboardResponseModel?> {
             override fun onResponse(
                 call: Call<EmployeeDashboardResponseModel?>,
                 response: Response<EmployeeDashboardResponseModel?>
@@ -180,17 +180,17 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
                 // Non-2xx responses and empty bodies show the generic message. Only a parsed body
                 // with STATUS false shows the server's MESSAGE.
                 if (response.isSuccessful) {
-                    val defaultResponseModelObj: EmployeeDashboardResponseModel? = response.body()
-                    if (defaultResponseModelObj != null) {
-                        if (defaultResponseModelObj.STATUS) {
+                    val dashboardResponse: EmployeeDashboardResponseModel? = response.body()
+                    if (dashboardResponse != null) {
+                        if (dashboardResponse.STATUS) {
                             // STATUS true without details is also reported with the server's
                             // MESSAGE, and nothing is bound.
-                            if (defaultResponseModelObj.EmployeeDashboardDetails != null) {
-                                bindEmployeeDashboardData(defaultResponseModelObj.EmployeeDashboardDetails!!)
+                            if (dashboardResponse.EmployeeDashboardDetails != null) {
+                                bindEmployeeDashboardData(dashboardResponse.EmployeeDashboardDetails!!)
                             } else {
                                 Utility.snackBar(
                                     bindingEmployeeDashboard.layoutRoot,
-                                    defaultResponseModelObj.MESSAGE
+                                    dashboardResponse.MESSAGE
                                     , 3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning)
                                 )
@@ -198,7 +198,7 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
                         } else {
                             Utility.snackBar(
                                 bindingEmployeeDashboard.layoutRoot,
-                                defaultResponseModelObj.MESSAGE
+                                dashboardResponse.MESSAGE
                                 , 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )
@@ -242,60 +242,60 @@ class EmployeeDashboard2023Fragment : Fragment(), View.OnClickListener {
      * fields are only written when non-empty, so an empty value leaves whatever was shown before,
      * for example after a refresh.
      */
-    internal fun bindEmployeeDashboardData(employeeResArrayList: EmployeeDashboardListModel) {
+    internal fun bindEmployeeDashboardData(dashboardDetails: EmployeeDashboardListModel) {
         val logindata: UserDetailsModel? = LoginDataHelper.getLogin(mActivity)
         if (logindata != null) {
             bindingEmployeeDashboard.txtEmployeeName.text = logindata.FULL_NAME
             bindingEmployeeDashboard.txtEmployeeMobileNo.text =
                 getString(R.string.mobile_no) + " : " + logindata.MOBILE_NUMBER
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR.toString())) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_DISTRIBUTOR.toString())) {
             bindingEmployeeDashboard.txtMyDistributor.text =
-                employeeResArrayList.TOTAL_DISTRIBUTOR.toString()
+                dashboardDetails.TOTAL_DISTRIBUTOR.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK)) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_DISTRIBUTOR_STOCK)) {
             bindingEmployeeDashboard.txtItemStockDistributor.text =
-                employeeResArrayList.TOTAL_DISTRIBUTOR_STOCK
+                dashboardDetails.TOTAL_DISTRIBUTOR_STOCK
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_RETAILER.toString())) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_RETAILER.toString())) {
             bindingEmployeeDashboard.txtMyRetailer.text =
-                employeeResArrayList.TOTAL_RETAILER.toString()
+                dashboardDetails.TOTAL_RETAILER.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_RETAILER_STOCK)) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_RETAILER_STOCK)) {
             bindingEmployeeDashboard.txtItemStockRetailer.text =
-                employeeResArrayList.TOTAL_RETAILER_STOCK
+                dashboardDetails.TOTAL_RETAILER_STOCK
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_STOCK_SOLD.toString())) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_STOCK_SOLD.toString())) {
             bindingEmployeeDashboard.txtTotalPStockSold.text =
-                employeeResArrayList.TOTAL_STOCK_SOLD.toString()
+                dashboardDetails.TOTAL_STOCK_SOLD.toString()
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.TOTAL_COUPON_REDEEMED.toString())) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.TOTAL_COUPON_REDEEMED.toString())) {
             bindingEmployeeDashboard.txtCouponRedeem.text =
-                employeeResArrayList.TOTAL_COUPON_REDEEMED.toString()
+                dashboardDetails.TOTAL_COUPON_REDEEMED.toString()
         }
         // CAPTION1 only replaces the text and its view is never hidden. CAPTION2 and CAPTION3 also
         // toggle their containers.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION1)) {
-            bindingEmployeeDashboard.txtImportantRules.text = employeeResArrayList.CAPTION1
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION1)) {
+            bindingEmployeeDashboard.txtImportantRules.text = dashboardDetails.CAPTION1
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION2)) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION2)) {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.VISIBLE
-            bindingEmployeeDashboard.txtRulesFirst.text = employeeResArrayList.CAPTION2
+            bindingEmployeeDashboard.txtRulesFirst.text = dashboardDetails.CAPTION2
         } else {
             bindingEmployeeDashboard.layoutRulesFirst.visibility = View.GONE
         }
-        if (!Utility.isNullOrEmpty(employeeResArrayList.CAPTION3)) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.CAPTION3)) {
             bindingEmployeeDashboard.layoutRulesSecond.visibility = View.VISIBLE
-            bindingEmployeeDashboard.txtRulesSecond.text = employeeResArrayList.CAPTION3
+            bindingEmployeeDashboard.txtRulesSecond.text = dashboardDetails.CAPTION3
         } else {
             bindingEmployeeDashboard.layoutRulesSecond.visibility = View.GONE
         }
         // The preference is overwritten on every bind. An absent HELP_URL stores an empty string,
         // so a URL saved from an earlier response does not outlive it.
-        if (!Utility.isNullOrEmpty(employeeResArrayList.HELP_URL)) {
+        if (!Utility.isNullOrEmpty(dashboardDetails.HELP_URL)) {
             Utility.saveStringPreference(
                 resources.getString(R.string.helpDesk),
-                employeeResArrayList.HELP_URL
+                dashboardDetails.HELP_URL
             )
         } else {
             Utility.saveStringPreference(

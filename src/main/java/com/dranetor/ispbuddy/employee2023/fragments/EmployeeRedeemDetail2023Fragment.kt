@@ -200,21 +200,21 @@ class EmployeeRedeemDetail2023Fragment() : Fragment(), View.OnClickListener {
                         if (data != null) {
                             if (data.STATUS) {
                                 if (data.RewardVerificationDetails != null) {
-                                    val i = Intent(mActivity, EmployeeRewardVerified2023Activity::class.java)
+                                    val intent = Intent(mActivity, EmployeeRewardVerified2023Activity::class.java)
 
                                     // The cast makes this call use the Serializable overload of
                                     // putExtra, whatever type REWARD_AWARDED_ID has.
-                                    i.putExtra("rewardId", data.RewardVerificationDetails?.REWARD_AWARDED_ID as Serializable?)
-                                    i.putExtra("farmerMobile", data.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
-                                    i.putExtra(
+                                    intent.putExtra("rewardId", data.RewardVerificationDetails?.REWARD_AWARDED_ID as Serializable?)
+                                    intent.putExtra("farmerMobile", data.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
+                                    intent.putExtra(
                                         "farmerName",
                                         data.RewardVerificationDetails?.FARMER_NAME
                                     )
                                     // CLEAR_TOP drops activities above an existing instance of the
                                     // target. Finishing the host keeps the back button from
                                     // returning to this detail screen.
-                                    i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                    startActivity(i)
+                                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    startActivity(intent)
                                     mActivity!!.finish()
                                 } else Utility.snackBar(
                                     employeeRedeemDetailsBinding.layoutRoot,

@@ -243,10 +243,10 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
 
         val IAMLOGINRetrofit = (MyApplication.getMInstance() as MyApplication).iamLoginRetrofitInstance
         val mAPIService = IAMLOGINRetrofit!!.create( Api::class.java)
-        val callCreate = mAPIService.getRewardOtpVerified(rewardOtpVerifiedRequestModel)
+        val call = mAPIService.getRewardOtpVerified(rewardOtpVerifiedRequestModel)
         // Retrofit delivers these callbacks on the main thread on Android, which allows the view
         // and snackbar work below.
-        callCreate.enqueue(object : Callback<RewardOtpVerifiedResponseModel> {
+        call.enqueue(object : Callback<RewardOtpVerifiedResponseModel> {
             override fun onResponse(
                 call: Call<RewardOtpVerifiedResponseModel>,
                 response: Response<RewardOtpVerifiedResponseModel>
