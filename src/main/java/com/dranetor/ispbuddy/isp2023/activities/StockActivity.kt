@@ -71,8 +71,8 @@ class StockActivity : MyActivity(), View.OnClickListener,CheckIsOnline {
         if (isOnline) {
             // Assumes at least one fragment is attached; an empty list makes the index -1 and the
             // lookup throws.
-            val lastFragmentStackIndex = supportFragmentManager.fragments.size
-            val lastFragment = supportFragmentManager.fragments[lastFragmentStackIndex - 1]
+            val fragmentCount = supportFragmentManager.fragments.size
+            val lastFragment = supportFragmentManager.fragments[fragmentCount - 1]
             val fmgr = supportFragmentManager
             val fragmentTransaction = fmgr.beginTransaction()
             if (lastFragment is NoInternetFragment) {

@@ -62,7 +62,7 @@ class ChildAdapter2024 : RecyclerView.Adapter<ChildAdapter2024.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val listChildModel: ChildModel = arListChild!![position]
+        val childModel: ChildModel = arListChild!![position]
         holder.txtCouponNo.text = ""
         holder.txtMobileNo.text = ""
         holder.txtGift.text = ""
@@ -70,14 +70,14 @@ class ChildAdapter2024 : RecyclerView.Adapter<ChildAdapter2024.ViewHolder> {
         holder.txtRetailerPoint.text = ""
         // The texts are cleared above, so a field whose value is null or empty stays blank
         // instead of keeping a recycled row's text.
-        if (!Utility.isNullOrEmpty(listChildModel.COUPON_NUMBER)) {
-            holder.txtCouponNo.text = listChildModel.COUPON_NUMBER
+        if (!Utility.isNullOrEmpty(childModel.COUPON_NUMBER)) {
+            holder.txtCouponNo.text = childModel.COUPON_NUMBER
         }
-        if (!Utility.isNullOrEmpty(listChildModel.FARMER_MOBILE_NUMBER)) {
+        if (!Utility.isNullOrEmpty(childModel.FARMER_MOBILE_NUMBER)) {
             // For example, "9876543210" is displayed as "+91 9876543210".
-            holder.txtMobileNo.text = "+91 "+listChildModel.FARMER_MOBILE_NUMBER
+            holder.txtMobileNo.text = "+91 "+childModel.FARMER_MOBILE_NUMBER
         }
-        if (!Utility.isNullOrEmpty(listChildModel.REWARD_IMAGE_URL)) {
+        if (!Utility.isNullOrEmpty(childModel.REWARD_IMAGE_URL)) {
             holder.imgScheme.visibility = View.VISIBLE
             // If the image fails to load, placeholder_image is shown. When there is no URL, the
             // image view is collapsed with GONE instead.
@@ -86,30 +86,30 @@ class ChildAdapter2024 : RecyclerView.Adapter<ChildAdapter2024.ViewHolder> {
                     RequestOptions()
                         .error(R.drawable.placeholder_image)
                 )
-                .load(listChildModel.REWARD_IMAGE_URL)
+                .load(childModel.REWARD_IMAGE_URL)
                 .into(holder.imgScheme)
         } else {
             holder.imgScheme.visibility = View.GONE
         }
         // There are three outcomes. An amount reward shows REWARD_AMOUNT. A non-amount reward
         // shows the gift string. Any NO_REWARD_FLAG value other than false shows no_reward.
-        if (listChildModel.IS_AMOUNT && listChildModel.NO_REWARD_FLAG == false) {
-            if (!Utility.isNullOrEmpty(listChildModel.REWARD_AMOUNT)) {
-                holder.txtGift.text = listChildModel.REWARD_AMOUNT
+        if (childModel.IS_AMOUNT && childModel.NO_REWARD_FLAG == false) {
+            if (!Utility.isNullOrEmpty(childModel.REWARD_AMOUNT)) {
+                holder.txtGift.text = childModel.REWARD_AMOUNT
             }
-        }else if(!listChildModel.IS_AMOUNT && listChildModel.NO_REWARD_FLAG == false){
+        }else if(!childModel.IS_AMOUNT && childModel.NO_REWARD_FLAG == false){
             holder.txtGift.text = context!!.getString(R.string.gift)
         } else {
             holder.txtGift.text = context!!.getString(R.string.no_reward)
         }
 
-        if (!Utility.isNullOrEmpty(listChildModel.CROP_NAME)) {
-            holder.txtCropName.text = listChildModel.CROP_NAME
+        if (!Utility.isNullOrEmpty(childModel.CROP_NAME)) {
+            holder.txtCropName.text = childModel.CROP_NAME
         }
 
-        if (!Utility.isNullOrEmpty(listChildModel.POINTS_REWARDED.toString())) {
+        if (!Utility.isNullOrEmpty(childModel.POINTS_REWARDED.toString())) {
             // For example, 50 points is displayed as "Pts. 50".
-            holder.txtRetailerPoint.text = "Pts. " +listChildModel.POINTS_REWARDED
+            holder.txtRetailerPoint.text = "Pts. " +childModel.POINTS_REWARDED
         }
 
         holder.itemView.setOnClickListener {

@@ -42,7 +42,7 @@ class MyDistributorsAdapter2024 : RecyclerView.Adapter<MyDistributorsAdapter2024
         this.context = context
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.row_my_distributor, parent, false)
         // Replaces the constructor context with the RecyclerView's own. requestCallPermission
         // casts this context to Activity, so the list must sit inside an Activity.

@@ -72,7 +72,7 @@ class NewStockListAdapter : RecyclerView.Adapter<NewStockListAdapter.ViewHolder>
     }
 
     override fun onBindViewHolder(holder: NewStockListAdapter.ViewHolder, position: Int) {
-        val item = stocklist!![position] as RetailerStockDetailsModel
+        val item = stocklist!![position]
         // Fields are written only when non-empty, so a recycled holder keeps the previous row's
         // date, name or quantity.
         if (!Utility.isNullOrEmpty(item.PURCHASE_DATE)) {

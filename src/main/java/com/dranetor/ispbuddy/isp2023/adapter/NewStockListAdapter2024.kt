@@ -72,7 +72,7 @@ class NewStockListAdapter2024 : RecyclerView.Adapter<NewStockListAdapter2024.Vie
     }
 
     override fun onBindViewHolder(holder: NewStockListAdapter2024.ViewHolder, position: Int) {
-        val item = stocklist!![position] as RetailerStockDetailsModel
+        val item = stocklist!![position]
         // Fields are written only when non-empty, so a recycled holder keeps the previous row's
         // date, name or quantity.
         if (!Utility.isNullOrEmpty(item.PURCHASE_DATE)) {

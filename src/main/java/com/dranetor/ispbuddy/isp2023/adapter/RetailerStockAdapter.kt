@@ -53,7 +53,7 @@ class RetailerStockAdapter : RecyclerView.Adapter<RetailerStockAdapter.ViewHolde
         this.itemObjectListener = itemObjectListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RetailerStockAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RetailerStockAdapter.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.row_stock, parent, false)
         // Glide in onBindViewHolder uses context, so taking it from the parent lets the
         // no-argument constructor work too.

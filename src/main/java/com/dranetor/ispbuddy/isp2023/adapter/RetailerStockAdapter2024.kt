@@ -53,7 +53,7 @@ class RetailerStockAdapter2024 : RecyclerView.Adapter<RetailerStockAdapter2024.V
         this.itemObjectListener = itemObjectListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RetailerStockAdapter2024.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RetailerStockAdapter2024.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.row_stock, parent, false)
         // Overwrites context with the parent's, so the Glide call below has one even after the
         // no-argument constructor.

@@ -243,7 +243,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                 null
                             )
                             dialog.setContentView(dialogView)
-                            val txtMotive = dialog.findViewById<TextView>(
+                            val txtLabel = dialog.findViewById<TextView>(
                                 R.id.txtlableName
                             )
                             val editText = dialog.findViewById<EditText>(
@@ -272,7 +272,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                     )
                                 }
                             }
-                            txtMotive.text = getString(R.string.select_district)
+                            txtLabel.text = getString(R.string.select_district)
                             val adapter = ArrayAdapter<String>(
                                 mActivity,
                                 R.layout.spinner_item_type_list,
@@ -375,7 +375,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                 null
                             )
                             dialog.setContentView(dialogView)
-                            val txtMotive = dialog.findViewById<TextView>(
+                            val txtLabel = dialog.findViewById<TextView>(
                                 R.id.txtlableName
                             )
                             val editText = dialog.findViewById<EditText>(
@@ -401,7 +401,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                             .toString()
                                     )
                                 }
-                                txtMotive.text = getString(R.string.select_state)
+                                txtLabel.text = getString(R.string.select_state)
                                 val adapter = ArrayAdapter<String>(
                                     mActivity,
                                     R.layout.spinner_item_type_list,
@@ -501,12 +501,12 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
     private fun getStateData() {
         val dialog = Utility.progressDialog(binding.root.context)
         dialog.show()
-        val getLoginService =
+        val api =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         // Retrofit delivers these callbacks on the main thread, so views can be touched directly.
         // requireContext and requireActivity throw if the fragment is no longer attached when the
         // response arrives.
-        getLoginService.getStateData().enqueue(object : Callback<StateResponseModel?> {
+        api.getStateData().enqueue(object : Callback<StateResponseModel?> {
             override fun onResponse(
                 call: Call<StateResponseModel?>,
                 response: Response<StateResponseModel?>
@@ -643,9 +643,9 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         val districtRequestModel: DistrictRequestModel =
             DistrictRequestModel()
         districtRequestModel.STATE_ID = stateID
-        val getLoginService =
+        val api =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
-        getLoginService.getDistrictData(districtRequestModel)
+        api.getDistrictData(districtRequestModel)
             .enqueue(object : Callback<DistrictResponseModel?> {
                 override fun onResponse(
                     call: Call<DistrictResponseModel?>,
@@ -779,9 +779,9 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         distributorRequestModel.RETAILER_USER_ID = loginData.USER_ID
         distributorRequestModel.USER_TYPE_CODE = loginData.USER_TYPE_CODE
 
-        val getLoginService =
+        val api =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
-        getLoginService.getDistributorData(distributorRequestModel)
+        api.getDistributorData(distributorRequestModel)
             .enqueue(object : Callback<DistributorResponseModel?> {
                 override fun onResponse(
                     call: Call<DistributorResponseModel?>,
@@ -917,9 +917,9 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
         addDistributorRequestModel.LATITUDE = latitude
         addDistributorRequestModel.LONGITUDE = longitude
 
-        val getLoginService =
+        val api =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
-        getLoginService.addDistributor(addDistributorRequestModel)
+        api.addDistributor(addDistributorRequestModel)
             .enqueue(object : Callback<AddDistributorResponseModel?> {
                 override fun onResponse(
                     call: Call<AddDistributorResponseModel?>,
@@ -946,7 +946,7 @@ class AddDistributorFragment : Fragment(), View.OnClickListener {
                                 // On success a message is shown and AddStockActivity is opened
                                 // with the given intent flags.
                                 val intent = Intent(mActivity, AddStockActivity::class.java)
-                                intent.setFlags(67108864)
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 startActivity(intent)
                             } else {
                                 // A false STATUS keeps the user here and shows the server's

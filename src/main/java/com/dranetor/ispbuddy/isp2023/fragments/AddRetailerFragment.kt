@@ -99,10 +99,10 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
         val dialog = Utility.progressDialog(binding.root.context)
         dialog.show()
 
-        val toolbaractroot: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
+        val api: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
             Api::class.java
         )
-        toolbaractroot.getStateData().enqueue(object : Callback<StateResponseModel> {
+        api.getStateData().enqueue(object : Callback<StateResponseModel> {
             override fun onResponse(call: Call<StateResponseModel>, response: Response<StateResponseModel>) {
                 dialog.dismiss()
                 if (!isAdded) return
@@ -222,15 +222,15 @@ class AddRetailerFragment : Fragment(), View.OnClickListener, CheckIsOnline {
         val dialog = Utility.progressDialog(binding.root.context)
         dialog.show()
 
-        val modelSubscriptionList = DistrictRequestModel()
+        val districtRequest = DistrictRequestModel()
         // The district request carries only the id of the state just selected.
-        modelSubscriptionList.STATE_ID = stateID
+        districtRequest.STATE_ID = stateID
 
-        val toolbaractroot: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
+        val api: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
             Api::class.java
         )
 
-        toolbaractroot.getDistrictData(modelSubscriptionList).enqueue(object : Callback<DistrictResponseModel> {
+        api.getDistrictData(districtRequest).enqueue(object : Callback<DistrictResponseModel> {
             override fun onResponse(call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>){
 
                 dialog.dismiss()

@@ -61,8 +61,8 @@ class FirmInfoEditProfileCallback(private val dialog: Dialog,
                     )
 
                     // Only starts the dashboard; this fragment's activity is not finished here.
-                    val i = Intent(fragment.mActivity, RetailerDashboardActivity::class.java)
-                    fragment.startActivity(i)
+                    val dashboardIntent = Intent(fragment.mActivity, RetailerDashboardActivity::class.java)
+                    fragment.startActivity(dashboardIntent)
                 } else {
                     Utility.snackBar(
                         fragment.binding.layoutRoot,

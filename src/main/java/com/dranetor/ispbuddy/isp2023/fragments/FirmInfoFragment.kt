@@ -316,34 +316,34 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * "Select" sits at index 0 of both lists, so spinner position i maps to stateListModel[i - 1].
+     * "Select" sits at index 0 of both lists, so spinner position maps to stateListModel[position - 1].
      * For example, position 3 maps to element 2. Picking position 0 removes the district spinner's
      * adapter.
      */
     private fun bindStateData(stateListModel: List<StateListModel>) {
-        val stateList = ArrayList<String>()
+        val stateNames = ArrayList<String>()
         val stateIDList = ArrayList<String>()
 
-        stateList.add(0, "Select")
+        stateNames.add(0, "Select")
         stateIDList.add(0, "Select")
         for (i in stateListModel.indices) {
             val name = stateListModel[i].STATE_NAME
             if (name != null) {
-                stateList.add(name)
+                stateNames.add(name)
             }
             stateIDList.add(stateListModel[i].STATE_ID.toString())
         }
 
         //creating adapter for spinner
-        val dataAdapter: ArrayAdapter<String> = FirmInfoStateAdapter(stateList, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
+        val dataAdapter: ArrayAdapter<String> = FirmInfoStateAdapter(stateNames, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
         //dropdown layout style
         dataAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
         //attaching data adapter to spinner
         binding.spinnerState.adapter = dataAdapter
         binding.spinnerState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, i: Int, id: Long) {
-                if (!binding.spinnerState.selectedItem.toString().equals("Select", ignoreCase = true) && i > 0) {
-                    stateID = stateListModel[i - 1].STATE_ID
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                if (!binding.spinnerState.selectedItem.toString().equals("Select", ignoreCase = true) && position > 0) {
+                    stateID = stateListModel[position - 1].STATE_ID
                     getDistrictData(stateID)
                 } else {
                     binding.spinnerDistrict.adapter = null
@@ -415,29 +415,29 @@ class FirmInfoFragment : Fragment(), View.OnClickListener {
      * distrcitID as it was.
      */
     private fun bindDistrcitData(districtListModel: List<DistrictListModel>) {
-        val districtList = ArrayList<String>()
+        val districtNames = ArrayList<String>()
         val districtIDList = ArrayList<String>()
 
-        districtList.add(0, "Select")
+        districtNames.add(0, "Select")
         districtIDList.add(0, "Select")
         for (i in districtListModel.indices) {
             val name = districtListModel[i].DISTRICT_NAME
             if (name != null) {
-                districtList.add(name)
+                districtNames.add(name)
             }
             districtIDList.add(districtListModel[i].DISTRICT_ID.toString())
         }
         //creating adapter for spinner
-        val dataAdapter: ArrayAdapter<String> = FirmInfoDistrictAdapter(districtList, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
+        val dataAdapter: ArrayAdapter<String> = FirmInfoDistrictAdapter(districtNames, mActivity!!.applicationContext, R.layout.spinner_item_type_list)
         //dropdown layout style
         dataAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
         //attaching data adapter to spinner
         binding.spinnerDistrict.adapter = dataAdapter
         binding.spinnerDistrict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, i: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (!binding.spinnerDistrict.selectedItem.toString().equals("Select", ignoreCase = true)) {
-                    if (i > 0) {
-                        distrcitID = districtListModel[i - 1].DISTRICT_ID
+                    if (position > 0) {
+                        distrcitID = districtListModel[position - 1].DISTRICT_ID
                     }
                 }
             }

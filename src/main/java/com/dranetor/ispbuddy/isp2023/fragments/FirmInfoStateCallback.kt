@@ -32,11 +32,11 @@ class FirmInfoStateCallback(private val dialog: Dialog,
                     if (model.StateList.size > 0) {
 
                         fragment.stateList = model.StateList
-                        for (list in fragment.stateList!!) {
+                        for (state in fragment.stateList!!) {
                             // Each STATE_NAME must be non-null. A repeated name keeps the id of
                             // its last entry.
-                            val name = list.STATE_NAME!!
-                            fragment.stateHashmap[name] = list.STATE_ID
+                            val name = state.STATE_NAME!!
+                            fragment.stateHashmap[name] = state.STATE_ID
                         }
                         // A stateID of 0 means no state is resolved yet. If the text in stateView
                         // does not match a map key exactly, stateID stays 0.

@@ -191,9 +191,9 @@ class LoginFragment:Fragment, View.OnClickListener {
             mActivity = activity as LoginActivity?
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
-        when (p0?.id) {
+        when (v?.id) {
             R.id.loutRetailer -> {
                 loginBinding.loutDistributor.setBackgroundResource(R.drawable.shape_distributor_gray)
                 loginBinding.loutRetailer.setBackgroundResource(R.drawable.login_round_button)
@@ -578,7 +578,7 @@ class LoginFragment:Fragment, View.OnClickListener {
 
             } else {
                 // This can raise its own permission request, so it runs only once location is held.
-                populateAutoComplete()
+                requestLocationPermissions()
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity)
                 locationRequest = LocationRequest.create()
                 // 5 * 60 * 1000 = 300000 ms, or five minutes. The toLong on 1000 makes the product
@@ -662,7 +662,7 @@ class LoginFragment:Fragment, View.OnClickListener {
 
 
         @RequiresApi(Build.VERSION_CODES.M)
-        private fun mayRequestContacts(mActivity: Activity): Boolean {
+        private fun mayRequestLocationPermissions(mActivity: Activity): Boolean {
             // Returns true only if write-storage and both location permissions are already
             // granted, checked against the application instance.
             if (MyApplication.mInstance?.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -693,8 +693,8 @@ class LoginFragment:Fragment, View.OnClickListener {
         }
 
         @RequiresApi(Build.VERSION_CODES.M)
-        private fun populateAutoComplete() {
-            mayRequestContacts(mActivity!!)
+        private fun requestLocationPermissions() {
+            mayRequestLocationPermissions(mActivity!!)
         }
     //endregion
     private fun stopLocationUpdates() {

@@ -164,8 +164,8 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
         // chosen once.
         if (!Utility.isNullOrEmpty(Utility.getStringPreference("LANGUAGE_KEY"))) {
             // Any saved value other than "hi" ticks English.
-            val languageChecker = Utility.getStringPreference("LANGUAGE_KEY") == "hi"
-            if (languageChecker) {
+            val isHindi = Utility.getStringPreference("LANGUAGE_KEY") == "hi"
+            if (isHindi) {
                 menuHomeBinding.chkboxHindi.isChecked = true
             } else {
                 menuHomeBinding.chkboxEnglish.isChecked = true
@@ -461,10 +461,10 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
     /**
      * Does nothing but show "url not found" when the URL is null or empty.
      */
-    private fun downloadHelpPdf(strUseMenual: String) {
+    private fun downloadHelpPdf(pdfUrl: String) {
 
         // Check if url is empty or not
-        if (!Utility.isNullOrEmpty(strUseMenual)) {
+        if (!Utility.isNullOrEmpty(pdfUrl)) {
             Utility.snackBar(
                 menuHomeBinding.rootlayout,
                 resources.getString(R.string.download_file),
@@ -474,7 +474,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
             // Example: a URL ending in "/files/scheme.pdf" gives "scheme.pdf", which becomes
             // "scheme". dotPosition > 0 keeps a name that starts with its only dot, such as
             // ".pdf", whole.
-            var updatedFileName = URLUtil.guessFileName(strUseMenual, null, null)
+            var updatedFileName = URLUtil.guessFileName(pdfUrl, null, null)
             val dotPosition = updatedFileName.lastIndexOf(".")
             if (dotPosition > 0) {
                 // Remove the extension from the file name
@@ -483,7 +483,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
             // Checks android version and download file
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 DownloadManagerHelper.downloadPdf(
-                    mActivity, strUseMenual, updatedFileName
+                    mActivity, pdfUrl, updatedFileName
                 )
             } else {
                 Dexter.withContext(mActivity)
@@ -491,7 +491,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                     .withListener(object : PermissionListener {
                         override fun onPermissionGranted(response: PermissionGrantedResponse) {
                             DownloadManagerHelper.downloadPdf(
-                                mActivity, strUseMenual, updatedFileName
+                                mActivity, pdfUrl, updatedFileName
                             )
                         }
 

@@ -50,7 +50,7 @@ class MyDistributorFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
        // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_distributor, container, false) as FragmentMyDistributorBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_distributor, container, false)
         return binding.root
     }
 
@@ -81,7 +81,7 @@ class MyDistributorFragment : Fragment(), View.OnClickListener {
         mActivity = getActivity() as FragmentActivity
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         TODO("Not yet implemented")
     }
 

@@ -36,7 +36,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_profile, container, false) as FragmentMyProfileBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_profile, container, false)
         return binding.root
     }
 
@@ -77,7 +77,7 @@ class MyProfileFragment : Fragment(), View.OnClickListener {
         })
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 
     override fun onAttach(context: Context) {

@@ -355,18 +355,18 @@ class NewRedeemHistoryFragment : Fragment() {
         txtDate.setOnClickListener {
             hideKeyboard(popupView)
 
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
 
             val dateSetListener =
                 DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                    val str = Utility.createStringDate(dayOfMonth, month + 1, year)
-                    dateFilter = Utility.myDate(str)!!
+                    val pickedDate = Utility.createStringDate(dayOfMonth, month + 1, year)
+                    dateFilter = Utility.myDate(pickedDate)!!
                     txtDate.text = dateFilter
                 }
 
-            val year = c[Calendar.YEAR]
-            val month = c[Calendar.MONTH]
-            val day = c[Calendar.DAY_OF_MONTH]
+            val year = calendar[Calendar.YEAR]
+            val month = calendar[Calendar.MONTH]
+            val day = calendar[Calendar.DAY_OF_MONTH]
 
             val datePickerDialog = DatePickerDialog(mActivity, dateSetListener, year, month, day)
             val currentdate = Utility.currentDate
@@ -438,9 +438,9 @@ class NewRedeemHistoryFragment : Fragment() {
         val cashtypeList = arrayOf("Select", "Cash", "Non-Cash")
         spinnerCashType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             @SuppressLint("ResourceAsColor")
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 try {
-                    cashType = cashtypeList[i]
+                    cashType = cashtypeList[position]
                     // Only the closed spinner's visible child is restyled. If that child is
                     // missing or is not a TextView, the cast throws, and the catch keeps the
                     // selection value that was already stored.
@@ -455,15 +455,15 @@ class NewRedeemHistoryFragment : Fragment() {
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
 
-        val aa =
+        val cashTypeAdapter =
             ArrayAdapter(
                 mActivity,
                 R.layout.spinner_item_type_list,
                 cashtypeList
             )
-        aa.setDropDownViewResource(R.layout.spinner_item_type_list)
+        cashTypeAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
 
-        spinnerCashType.adapter = aa
+        spinnerCashType.adapter = cashTypeAdapter
 
         if (!Utility.isNullOrEmpty(cashTypeFilter)) {
             val pos: Int =
@@ -481,9 +481,9 @@ class NewRedeemHistoryFragment : Fragment() {
         val delivertypeList = arrayOf("Select", "Delivered", "Not Delivered")
         spinnerDeliverType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             @SuppressLint("ResourceAsColor")
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 try {
-                    deliverType = delivertypeList[i]
+                    deliverType = delivertypeList[position]
                     var localView: View? = adapterView.getChildAt(0)
                     (adapterView.getChildAt(0) as TextView).setTextColor(Color.parseColor("#000000"))
                     (localView as TextView).textSize = 12f
@@ -494,15 +494,15 @@ class NewRedeemHistoryFragment : Fragment() {
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
-        val aa =
+        val deliverTypeAdapter =
             ArrayAdapter(
                 mActivity,
                 R.layout.spinner_item_type_list,
                 delivertypeList
             )
-        aa.setDropDownViewResource(R.layout.spinner_item_type_list)
+        deliverTypeAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
 
-        spinnerDeliverType.adapter = aa
+        spinnerDeliverType.adapter = deliverTypeAdapter
 
         // A stored delivery type that is not in the list, or is the placeholder, leaves the
         // spinner on "Select".
@@ -517,7 +517,7 @@ class NewRedeemHistoryFragment : Fragment() {
 
     private fun validatePopup(
         mobileNo: String,
-        string: String
+        date: String
     ): Boolean {
         // An empty mobile number is allowed and means no mobile filter. Only a non-empty number is
         // checked.

@@ -161,7 +161,7 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
      */
     private val stockItemListner = object : NewStockListAdapter2024.StockItemListener {
         override fun OnItemClick(position: Int, stockId: Int) {
-            val builder = AlertDialog.Builder(context!!, R.style.AlertDialogCustom_1)
+            val confirmDialog = AlertDialog.Builder(context!!, R.style.AlertDialogCustom_1)
                 .setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_item))
                 .setCancelable(false)
                 .setPositiveButton("Yes", DialogInterface.OnClickListener { dialog, which ->
@@ -211,12 +211,12 @@ class NewStockListFragment : Fragment(), View.OnClickListener {
         // Throws if the Retrofit instance has not been created yet.
         val retrofitClient = MyApplication.mInstance.iamLoginRetrofitInstance!!
         val apiInterface = retrofitClient.create(Api::class.java)
-        val loginInfo: Call<DeleteStockResponseModel> =
+        val deleteStockCall: Call<DeleteStockResponseModel> =
             apiInterface.getReatailerStockDeleteData(
                 request
             )
         // Runs asynchronously; the loading dialog stays up until one of the two callbacks fires.
-        loginInfo.enqueue(object : Callback<DeleteStockResponseModel> {
+        deleteStockCall.enqueue(object : Callback<DeleteStockResponseModel> {
             override fun onResponse(
                 call: Call<DeleteStockResponseModel>,
                 response: Response<DeleteStockResponseModel>

@@ -107,9 +107,9 @@ class RedeemCouponFragment : Fragment(), View.OnClickListener {
         if (!Utility.isNullOrEmpty(Utility.getStringPreference("longitude")))
             longitude = Utility.getStringPreference("longitude")
 
-        val htmlString2 =
+        val secretCodePromptHtml =
                 "<font color=" + String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(requireContext(), R.color.color_989898)) + getString(R.string.enter_secret_code_below_the_qr_code_font_font_color_cc0029_font)
-        redeemCouponBinding.txtEnterSixDigit.text = Html.fromHtml(htmlString2)
+        redeemCouponBinding.txtEnterSixDigit.text = Html.fromHtml(secretCodePromptHtml)
 
         // The distributor list is fetched only when online. Offline, the spinner stays unbound and
         // every validator stops at the distributor check.

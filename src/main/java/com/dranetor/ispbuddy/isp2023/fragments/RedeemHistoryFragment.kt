@@ -264,7 +264,7 @@ class RedeemHistoryFragment : Fragment {
      * Lets the user pick another date and reloads the history for it when online.
      */
     fun CalenderData() {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val mDateFromSetListener = DatePickerDialog.OnDateSetListener { _, mYear, mMonth, mDay ->
             val dt = Utility.createStringDate(mDay, mMonth + 1, mYear)
             dateFilter = Utility.myDate(dt)!!
@@ -279,17 +279,17 @@ class RedeemHistoryFragment : Fragment {
             }
         }
         // The picker opens on today's date.
-        val year = c[Calendar.YEAR]
-        val month = c[Calendar.MONTH]
-        val day = c[Calendar.DAY_OF_MONTH]
-        val p = DatePickerDialog(mActivity!!, mDateFromSetListener, year, month, day)
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH]
+        val day = calendar[Calendar.DAY_OF_MONTH]
+        val datePickerDialog = DatePickerDialog(mActivity!!, mDateFromSetListener, year, month, day)
         val milisec = Utility.dateToMilliMM(Utility.currentDate)
         // Capping the picker at the current date stops future dates from being chosen.
-        p.datePicker.maxDate = milisec
+        datePickerDialog.datePicker.maxDate = milisec
         // Back presses and outside touches do not close the dialog; only its own buttons do.
-        p.setCancelable(false)
-        p.setTitle("Select the date")
-        p.show()
+        datePickerDialog.setCancelable(false)
+        datePickerDialog.setTitle("Select the date")
+        datePickerDialog.show()
     }
 
 }

@@ -129,9 +129,9 @@ class RedeemeHistoryFragment : Fragment {
             reddemRequestDataModel.DATE = dateFilter
         }
 
-        val retroGetIsp: Api =
+        val api: Api =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
-        val call = retroGetIsp.getHistroyReddemedData(reddemRequestDataModel)
+        val call = api.getHistroyReddemedData(reddemRequestDataModel)
         call.enqueue(object : Callback<RedeemHistoryFilterResponseModel?> {
             override fun onResponse(
                 call: Call<RedeemHistoryFilterResponseModel?>,
@@ -276,14 +276,14 @@ class RedeemeHistoryFragment : Fragment {
         val mDatePicker = DatePickerDialog(
             mActivity!!,
             { datePicker, selectedyear, selectedmonth, selectedday ->
-                val builder = Utility.createStringDate(
+                val pickedDate = Utility.createStringDate(
                     selectedday,
                     selectedmonth + 1,
                     selectedyear
                 )
                 // The picked date is converted by Utility.myDate into the format the request's
                 // DATE field carries.
-                val mdateFilter = Utility.myDate(builder)
+                val mdateFilter = Utility.myDate(pickedDate)
                 dateFilter = mdateFilter!!
                 if (Utility.isOnline(mActivity!!)) {
                     getRetailerReddemHistoryData()
@@ -304,8 +304,8 @@ class RedeemeHistoryFragment : Fragment {
         )
         // The latest date that can be picked is the millisecond value Utility.dateToMilliMM gives
         // for Utility.currentDate.
-        val yesterday = Utility.dateToMilliMM(Utility.currentDate)
-        mDatePicker.datePicker.maxDate = yesterday
+        val todayMillis = Utility.dateToMilliMM(Utility.currentDate)
+        mDatePicker.datePicker.maxDate = todayMillis
         // The back key and touches outside the dialog do not close it; only the dialog's own
         // buttons do.
         mDatePicker.setCancelable(false)

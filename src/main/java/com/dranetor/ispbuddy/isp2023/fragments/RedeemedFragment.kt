@@ -162,21 +162,21 @@ class RedeemedFragment : Fragment, View.OnClickListener {
         api.getRequestForVerification(model).enqueue(object : Callback<RewardVerificationResponseModel> {
             override fun onResponse(
                 call: Call<RewardVerificationResponseModel>,
-                `object`: retrofit2.Response<RewardVerificationResponseModel>
+                response: retrofit2.Response<RewardVerificationResponseModel>
             ) {
                 progressDialog.dismiss()
                 if (!isAdded) return
-                if (`object`.isSuccessful) {
-                    val response = `object`.body()
-                    if (response != null) {
+                if (response.isSuccessful) {
+                    val responseModel = response.body()
+                    if (responseModel != null) {
                         // Success needs both STATUS true and non-null rewardVerificationDetails.
                         // If either is missing, the server's MESSAGE is shown instead.
-                        if (response.STATUS) {
-                            if (response.RewardVerificationDetails != null) {
+                        if (responseModel.STATUS) {
+                            if (responseModel.RewardVerificationDetails != null) {
                                 val intent = Intent(mActivity, RewardVerifiedActivity::class.java)
-                                intent.putExtra("rewardId", response.RewardVerificationDetails?.REWARD_AWARDED_ID)
-                                intent.putExtra("farmerMobile", response.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
-                                intent.putExtra("farmerName", response.RewardVerificationDetails?.FARMER_NAME)
+                                intent.putExtra("rewardId", responseModel.RewardVerificationDetails?.REWARD_AWARDED_ID)
+                                intent.putExtra("farmerMobile", responseModel.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
+                                intent.putExtra("farmerName", responseModel.RewardVerificationDetails?.FARMER_NAME)
                                 // The verified screen is started with CLEAR_TOP and the host
                                 // activity is finished, so going back does not return to this
                                 // redeemed view.
@@ -186,7 +186,7 @@ class RedeemedFragment : Fragment, View.OnClickListener {
                             } else {
                                 Utility.snackBar(
                                     reddemedBinding.layoutRoot,
-                                    response.MESSAGE, 3000, ContextCompat.getColor(
+                                    responseModel.MESSAGE, 3000, ContextCompat.getColor(
                                         requireContext(), R.color.warning
                                     )
                                 )
@@ -194,7 +194,7 @@ class RedeemedFragment : Fragment, View.OnClickListener {
                         } else {
                             Utility.snackBar(
                                 reddemedBinding.layoutRoot,
-                                response.MESSAGE, 3000, ContextCompat.getColor(
+                                responseModel.MESSAGE, 3000, ContextCompat.getColor(
                                     requireContext(), R.color.warning
                                 )
                             )

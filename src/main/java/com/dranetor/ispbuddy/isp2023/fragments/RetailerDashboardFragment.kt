@@ -275,9 +275,9 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
             // exists.
             LoginDataHelper.updateByUserCode(retailerDashboardDetailsModel.USER_CODE,
                 retailerDashboardDetailsModel.FULL_NAME,mActivity)
-            val loginHelper = LoginDataHelper.getLogin(mActivity)
-            if (loginHelper != null) {
-                binding.txtReatilerName.setText(loginHelper.FULL_NAME)
+            val login = LoginDataHelper.getLogin(mActivity)
+            if (login != null) {
+                binding.txtReatilerName.setText(login.FULL_NAME)
                 binding.txtMobileNo.setText(getString(R.string.mobile_no) + " : " + retailerDashboardDetailsModel.MOBILE_NUMBER)
             }
         }
@@ -423,11 +423,11 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                 "Redeem " + dashboardSchemeListModel.NEXT_AWARD_POINT + " more"
         }
         else{
-            // If NEXT_AWARD_POINT is null, value is null and the text reads "Redeem null more". A
-            // null TOTAL_REWARD throws here.
-            var value = dashboardSchemeListModel.NEXT_AWARD_POINT?.minus(dashboardSchemeListModel.TOTAL_REWARD!!)
+            // If NEXT_AWARD_POINT is null, remainingPoints is null and the text reads "Redeem null
+            // more". A null TOTAL_REWARD throws here.
+            var remainingPoints = dashboardSchemeListModel.NEXT_AWARD_POINT?.minus(dashboardSchemeListModel.TOTAL_REWARD!!)
             binding.txtRedeemMore.text =
-                "Redeem " + value + " more"
+                "Redeem " + remainingPoints + " more"
             binding.seekBar.progress=dashboardSchemeListModel.TOTAL_REWARD!!
 
         }
@@ -475,7 +475,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                 locationPermissionLauncher.launch(REQUEST_PERMISSIONS)
             } else {
                 // This can raise its own permission request, so it runs only once location is held.
-                populateAutoComplete()
+                requestLocationPermissions()
                 // The client is created only once permission is held. onResume and onPause treat a
                 // non-null client as the sign that updates were configured.
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity)
@@ -559,7 +559,7 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun mayRequestContacts(mActivity: Activity): Boolean {
+    private fun mayRequestLocationPermissions(mActivity: Activity): Boolean {
         // Returns true only when write storage, fine location and coarse location are all granted.
         // Any missing one triggers a request for the two location permissions.
         if (((MyApplication.mInstance.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))
@@ -588,8 +588,8 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
 
     }
 
-    private fun populateAutoComplete() {
-        mayRequestContacts(mActivity)
+    private fun requestLocationPermissions() {
+        mayRequestLocationPermissions(mActivity)
     }
 
     override fun onPause() {
@@ -653,18 +653,18 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                     addressses[0].locality
                 val stateName: String? =
                     addressses[0].adminArea
-                val countryName: String? =
+                val subLocality: String? =
                     addressses[0].subLocality
-                val countryAbbrivation: String? =
+                val countryName: String? =
                     addressses[0].countryName
                 val pincode: String? =
                     addressses[0].postalCode
-                val addressLine: String? =
+                val featureName: String? =
                     addressses[0].featureName
 
-                // Despite the variable names, the saved label is "<subLocality>, <locality>". A
-                // missing part is printed as "null".
-                val currentlocation = "$countryName, $cityName"
+                // The saved label is "<subLocality>, <locality>". A missing part is printed as
+                // "null".
+                val currentlocation = "$subLocality, $cityName"
                 Utility.saveStringPreference("WEATHERLOCNAME", currentlocation)
             } else {
                 // view is null once the fragment's view is destroyed, and a fix can still arrive

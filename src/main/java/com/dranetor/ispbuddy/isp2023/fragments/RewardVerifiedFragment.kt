@@ -127,8 +127,8 @@ class RewardVerifiedFragment : Fragment, View.OnClickListener, ImageCallbackList
             // Opens the dashboard and finishes the host activity, so back does not return to this
             // screen.
             R.id.imgBack -> {
-                val i = Intent(mActivity, RetailerDashboardActivity::class.java)
-                startActivity(i)
+                val dashboardIntent = Intent(mActivity, RetailerDashboardActivity::class.java)
+                startActivity(dashboardIntent)
                 mActivity!!.finish()
             }
             R.id.btnVerified -> {
@@ -253,12 +253,12 @@ class RewardVerifiedFragment : Fragment, View.OnClickListener, ImageCallbackList
         requestModel.FARMER_MOBILE_NUMBER = farmerMobile
         requestModel.IMAGE_PATH = capturedImagePath
 
-        val iamLoginRetrofitInstance =
+        val api =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
                 Api::class.java
             )
         val rewardOtpVerifed =
-            iamLoginRetrofitInstance.getRewardOtpVerified2024(requestModel)
+            api.getRewardOtpVerified2024(requestModel)
         rewardOtpVerifed.enqueue(object : Callback<RewardOtpVerifiedResponseModel?> {
             override fun onResponse(
                 call: Call<RewardOtpVerifiedResponseModel?>,

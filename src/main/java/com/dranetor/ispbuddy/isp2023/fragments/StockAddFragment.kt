@@ -556,7 +556,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
         // This is computed before the ordered checks below but only read by the last one. The &&
         // skips parseInt when the field is empty. With remaining stock 50, a quantity of 50 passes
         // and 60 fails.
-        val qty: Boolean = !Utility.isNullOrEmpty(binding.edtQuantity.text.toString())
+        val qtyWithinStock: Boolean = !Utility.isNullOrEmpty(binding.edtQuantity.text.toString())
                 && Integer.parseInt(binding.edtQuantity.text.toString()) <= remainStock
         // The checks run in a fixed order: distributor, crop, empty quantity, zero quantity, then
         // quantity above remaining stock. Only the first failing check shows its message.
@@ -592,7 +592,7 @@ class StockAddFragment : Fragment(), View.OnClickListener {
                 3000,
                 ContextCompat.getColor(requireContext(), R.color.warning))
             return false
-        } else if (!qty) {
+        } else if (!qtyWithinStock) {
             Utility.snackBar(binding.layoutroot,
                 requireActivity().resources.getString(R.string.quantity_not_more_availabel_stock),
                 3000,
