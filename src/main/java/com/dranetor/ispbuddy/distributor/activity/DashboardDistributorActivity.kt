@@ -200,12 +200,12 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
             val fragmentCount: Int = supportFragmentManager.fragments.size
             val currentFragment = supportFragmentManager.fragments[fragmentCount - 1]
             if (currentFragment is DashboardDistributorFragment) return
-            val fragmentManager = supportFragmentManager.beginTransaction()
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
             // Removes the no-internet screen only when it is on top. A new dashboard is added
             // unless one is already on top.
             if (currentFragment is NoInternetFragment) {
-                fragmentManager.remove(currentFragment)
-                fragmentManager.commit()
+                fragmentTransaction.remove(currentFragment)
+                fragmentTransaction.commit()
                 supportFragmentManager.popBackStack()
             }
             dashboardDistributorFragment = DashboardDistributorFragment()
@@ -218,12 +218,12 @@ class DashboardDistributorActivity : MyActivity(), View.OnClickListener, CheckIs
         } else {
             val fragmentCount: Int = supportFragmentManager.fragments.size
             val currentFragment = supportFragmentManager.fragments[fragmentCount - 1]
-            val fragmentManager = supportFragmentManager.beginTransaction()
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
             // The dashboard on top is removed before the no-internet screen is added, so coming
             // back online shows one dashboard, not two.
             if (currentFragment is DashboardDistributorFragment) {
-                fragmentManager.remove(currentFragment)
-                fragmentManager.commit()
+                fragmentTransaction.remove(currentFragment)
+                fragmentTransaction.commit()
                 supportFragmentManager.popBackStack()
             }
 

@@ -106,12 +106,12 @@ class DistributorStaffListActivity : MyActivity(), View.OnClickListener, CheckIs
             // Needs at least one attached fragment; with none, count - 1 is -1 and the index
             // lookup throws.
             val count: Int = supportFragmentManager.fragments.size
-            val f1: Fragment = supportFragmentManager.fragments[count - 1]
+            val topFragment: Fragment = supportFragmentManager.fragments[count - 1]
             val transaction = supportFragmentManager.beginTransaction()
             // Only the topmost fragment is checked; any other fragment stays and the new one is
             // added over it.
-            if (f1 is NoInternetFragment) {
-                transaction.remove(f1)
+            if (topFragment is NoInternetFragment) {
+                transaction.remove(topFragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
             }
@@ -125,10 +125,10 @@ class DistributorStaffListActivity : MyActivity(), View.OnClickListener, CheckIs
         } else {
 
             val count: Int = supportFragmentManager.fragments.size
-            val f1: Fragment = supportFragmentManager.fragments[count - 1]
+            val topFragment: Fragment = supportFragmentManager.fragments[count - 1]
             val transaction = supportFragmentManager.beginTransaction()
-            if (f1 is DistributorStaffListFragment) {
-                transaction.remove(f1)
+            if (topFragment is DistributorStaffListFragment) {
+                transaction.remove(topFragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
             }

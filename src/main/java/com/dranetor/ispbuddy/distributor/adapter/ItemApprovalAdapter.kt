@@ -116,11 +116,11 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (arListItemApproval!!.size > 0) {
 
-            var mObject = arListItemApproval!!.get(position)
+            var approvalItem = arListItemApproval!!.get(position)
 
             // "A" means approved and "R" rejected. These rows show a status label instead of the
             // checkbox, and their row is disabled. Any other status is pending and selectable.
-            if (mObject.STATUS.equals("A")) {
+            if (approvalItem.STATUS.equals("A")) {
 
                 holder.cbxApprovalItem.visibility = View.GONE
                 holder.txtStatus.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
                 holder.txtStatus.setTextColor(context!!.resources.getColor(R.color.color_green))
                 holder.linearParentLyout.setEnabled(false)
 
-            } else if (mObject.STATUS.equals("R")) {
+            } else if (approvalItem.STATUS.equals("R")) {
                 holder.txtCropName.setTextColor(context!!.resources.getColor(R.color.app_color))
                 holder.cbxApprovalItem.visibility = View.GONE
                 holder.txtStatus.visibility = View.VISIBLE
@@ -148,15 +148,15 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             var cropName: String
 
             // A missing crop name becomes empty so the title still shows the quantity.
-            if (!Utility.isNullOrEmpty(mObject.CROP_NAME)) {
-                cropName = mObject.CROP_NAME!!
+            if (!Utility.isNullOrEmpty(approvalItem.CROP_NAME)) {
+                cropName = approvalItem.CROP_NAME!!
             } else {
                 cropName = ""
             }
 
-            if (!Utility.isNullOrEmpty(mObject.QUANTITY.toString())) {
+            if (!Utility.isNullOrEmpty(approvalItem.QUANTITY.toString())) {
 
-                var quantity = mObject.QUANTITY.toString()
+                var quantity = approvalItem.QUANTITY.toString()
                 // For example, crop "Wheat" with quantity 20 shows "Wheat (20)".
                 holder.txtCropName.text = "$cropName ($quantity)"
             } else {
@@ -164,29 +164,29 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             }
 
 
-            if (!Utility.isNullOrEmpty(mObject.PURCHASE_DATE)) {
-                holder.txtDate.text = mObject.PURCHASE_DATE
+            if (!Utility.isNullOrEmpty(approvalItem.PURCHASE_DATE)) {
+                holder.txtDate.text = approvalItem.PURCHASE_DATE
             }
 
 
-            if (!Utility.isNullOrEmpty(mObject.FULL_NAME)) {
-                holder.txtDistributorName.text = mObject.FULL_NAME
+            if (!Utility.isNullOrEmpty(approvalItem.FULL_NAME)) {
+                holder.txtDistributorName.text = approvalItem.FULL_NAME
             }
 
-            if (!Utility.isNullOrEmpty(mObject.CROP_IMAGE)) {
+            if (!Utility.isNullOrEmpty(approvalItem.CROP_IMAGE)) {
                 // The placeholder is shown only if the load fails. Rows without an image URL start
                 // no load.
                 Glide.with(context!!).applyDefaultRequestOptions(
                     RequestOptions().error(R.drawable.placeholder_image)
                 ).load(
-                    mObject.CROP_IMAGE
+                    approvalItem.CROP_IMAGE
                 ).into(holder.imgCrop)
             } else {
                 Glide.with(context!!).clear(holder.imgCrop)
             }
 
-            if (!Utility.isNullOrEmpty(mObject.FIRM_NAME)) {
-                holder.txtFirmName.text = mObject.FIRM_NAME
+            if (!Utility.isNullOrEmpty(approvalItem.FIRM_NAME)) {
+                holder.txtFirmName.text = approvalItem.FIRM_NAME
             }
 
             /**
@@ -195,9 +195,9 @@ class ItemApprovalAdapter : RecyclerView.Adapter<ItemApprovalAdapter.ViewHolder>
             holder.cbxApprovalItem.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     holder.cbxApprovalItem.isChecked = true
-                    stockIdList.add(mObject.STOCK_ID!!)
+                    stockIdList.add(approvalItem.STOCK_ID!!)
                 } else {
-                    stockIdList.remove(mObject.STOCK_ID!!)
+                    stockIdList.remove(approvalItem.STOCK_ID!!)
                     holder.cbxApprovalItem.isChecked = false
                 }
                 // Requires setItemListener to have been called. position is the one captured at

@@ -41,11 +41,11 @@ class MyAdapter : PagerAdapter {
      */
     override fun getCount(): Int = schemeGroupListModel!!.size
 
-    override fun instantiateItem(view: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Not attached during inflation. It is added below and removed in destroyItem.
-        var mView = inflater!!.inflate(R.layout.session_recycle_layout, view, false)!!
+        var pageView = inflater!!.inflate(R.layout.session_recycle_layout, container, false)!!
 
-        var imageview = mView.findViewById<View>(R.id.imgBanner) as ImageView
+        var imageview = pageView.findViewById<View>(R.id.imgBanner) as ImageView
         if (schemeGroupListModel != null) {
             Glide.with(context!!)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
@@ -56,9 +56,9 @@ class MyAdapter : PagerAdapter {
 
             // Added only when the list exists. Otherwise the returned view is never placed in the
             // container.
-            view.addView(mView, 0)
+            container.addView(pageView, 0)
         }
-        return mView
+        return pageView
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {

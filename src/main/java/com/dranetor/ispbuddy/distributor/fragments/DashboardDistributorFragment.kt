@@ -170,10 +170,10 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
     private fun updateUI() {
         val loginData = LoginDataHelper.getLogin(mActivity)
         if (null != loginData) {
-            val acra: RequestBuilder<Drawable> = Glide
+            val logoRequest: RequestBuilder<Drawable> = Glide
                 .with(mActivity)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.ic_ispicon_login)).load(loginData.USER_TYPE_LOGO)
-            acra.into(binding.imgUserprofile)
+            logoRequest.into(binding.imgUserprofile)
         }
 
         // When offline, neither the season list nor the dashboard is requested; only a warning is
@@ -190,16 +190,16 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
         // The season list is fetched with enqueue, whose callback runs later on the main thread,
         // so this listener is in place before bindCropData selects a page.
         binding!!.mPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
-            override fun onPageSelected(arg0: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
                 if (null != schemeGroupList) {
                     if (schemeGroupList!!.size > 0) {
 
-                        // arg0 indexes schemeGroupList directly, which holds because the pager
+                        // position indexes schemeGroupList directly, which holds because the pager
                         // adapter is built from that same list. The season is saved before the
                         // request below so the request carries it.
                         Utility.saveIntPreference("SEASON_ID",
-                            schemeGroupList!![arg0].SEASON_ID)
+                            schemeGroupList!![position].SEASON_ID)
 
                         if (Utility.isOnline(mActivity)) {
                             getdashboardDistributor();
@@ -213,7 +213,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            override fun onPageScrollStateChanged(num: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 
@@ -298,20 +298,20 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                     dialog.dismiss()
                     if (!isAdded) return
                     if (response.isSuccessful) {
-                        val signupResponseModel = response.body()
-                        if (null != signupResponseModel) {
-                            if (signupResponseModel.STATUS) {
-                                if (signupResponseModel.DistributorDashboardDetails != null) {
-                                    setBindDashboardData(signupResponseModel.DistributorDashboardDetails)
+                        val dashboardResponse = response.body()
+                        if (null != dashboardResponse) {
+                            if (dashboardResponse.STATUS) {
+                                if (dashboardResponse.DistributorDashboardDetails != null) {
+                                    setBindDashboardData(dashboardResponse.DistributorDashboardDetails)
                                 } else {
                                     Utility.snackBar(binding.layoutRoot,
-                                        signupResponseModel.MESSAGE,
+                                        dashboardResponse.MESSAGE,
                                         3000,
                                         ContextCompat.getColor(requireContext(), R.color.warning))
                                 }
                             } else {
                                 Utility.snackBar(binding.layoutRoot,
-                                    signupResponseModel.MESSAGE,
+                                    dashboardResponse.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning))
                             }
@@ -346,10 +346,10 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
 
     @SuppressLint("SuspiciousIndentation")
     private fun setBindDashboardData(distributorDashboardResponseModel: DistributorDashboardResponseListModel) {
-        // flag is true when FULL_NAME is empty, and the header is then left as it was.
-        val flag =
+        // fullNameEmpty is true when FULL_NAME is empty, and the header is then left as it was.
+        val fullNameEmpty =
             Utility.isNullOrEmpty(distributorDashboardResponseModel.FULL_NAME)
-        if (!flag) {
+        if (!fullNameEmpty) {
             // The header is filled from the stored login record after updating it, so the mobile
             // number and staff name come from the store, not from this response.
             LoginDataHelper.updateByUserCode(distributorDashboardResponseModel.USER_CODE,
@@ -426,11 +426,11 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
         }
 
         if (!Utility.isNullOrEmpty(distributorDashboardResponseModel.DISTRIBUTOR_BOTTOM_BANNER)) {
-            val acra: RequestBuilder<Drawable> = Glide
+            val bannerRequest: RequestBuilder<Drawable> = Glide
                 .with(mActivity)
                 .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
                 .load(distributorDashboardResponseModel.DISTRIBUTOR_BOTTOM_BANNER)
-            acra.into(binding.imgBottomBanner)
+            bannerRequest.into(binding.imgBottomBanner)
 
         }
 
@@ -521,7 +521,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                 return
             } else {
                 //runtime permission call...
-                populateAutoComplete()
+                requestLocationPermissionsIfMissing()
                 //                call methods afer user allow permission.
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(
                     mActivity)
@@ -566,18 +566,18 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                 .addLocationRequest(locationRequest)
             val client = LocationServices.getSettingsClient(mActivity!!)
             val task = client.checkLocationSettings(builder.build())
-            task.addOnCompleteListener { task1 ->
+            task.addOnCompleteListener { completedTask ->
                 try {
                     // getResult rethrows a settings failure as ApiException; on success nothing
                     // more is needed.
                     val response =
-                        task1.getResult(
+                        completedTask.getResult(
                             ApiException::class.java)
-                } catch (exception2: ApiException) {
-                    when (exception2.statusCode) {
+                } catch (apiException: ApiException) {
+                    when (apiException.statusCode) {
                         //Location setting are not satisfied.
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                            val resolvable = exception2 as ResolvableApiException
+                            val resolvable = apiException as ResolvableApiException
                             // The resolution result is delivered to the activity with request code
                             // REQUEST_CHECK_SETTINGS (1001). A failure to start the resolution is
                             // ignored.
@@ -601,7 +601,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
      * Returns true when storage and location permissions are already granted,
      * otherwise requests the location permissions and returns false.
      */
-    private fun mayRequestContacts(mActivity: Activity): Boolean {
+    private fun mayRequestLocation(mActivity: Activity): Boolean {
         // Checked against the application context, and storage write is required along with both
         // location permissions. False only means a request was issued; the answer arrives later at
         // the activity.
@@ -625,11 +625,11 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Calls mayRequestContacts only for its request side effect; the returned value changes
+     * Calls mayRequestLocation only for its request side effect; the returned value changes
      * nothing further.
      */
-    private fun populateAutoComplete() {
-        if (!mayRequestContacts(mActivity)) {
+    private fun requestLocationPermissionsIfMissing() {
+        if (!mayRequestLocation(mActivity)) {
             return
         }
     }
@@ -696,15 +696,15 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
         latitude = lastLocation.getLatitude().toString()
         longitude = lastLocation.getLongitude().toString()
         Thread {
-        var address: kotlin.collections.List<Address>?
+        var addresses: kotlin.collections.List<Address>?
         val geocoder: Geocoder
         geocoder = Geocoder(mActivity, Locale.getDefault())
         try {
             // Asks for a single result. A network or service failure throws IOException, which is
             // caught and keeps whatever name was saved last.
-            address =
+            addresses =
                 geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
-            if (null == address || address.isEmpty()) {
+            if (null == addresses || addresses.isEmpty()) {
                 mActivity.runOnUiThread {
                 val root = view ?: return@runOnUiThread
                 Utility.snackBar(root,
@@ -713,17 +713,17 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                     mActivity!!.resources.getColor(R.color.warning))
                 }
             } else {
-                val Locality: String? = address.get(0)!!.getLocality()
-                val SubAdminArea: String? = address.get(0)!!.getAdminArea()
-                val SubThoroughfare: String? = address.get(0)!!.getSubLocality()
-                val Country: String? = address.get(0)!!.getCountryName()
-                val ZipCode: String? = address.get(0)!!.getPostalCode()
-                val KnownName: String? = address.get(0)!!.getFeatureName()
+                val Locality: String? = addresses.get(0)!!.getLocality()
+                val AdminArea: String? = addresses.get(0)!!.getAdminArea()
+                val SubLocality: String? = addresses.get(0)!!.getSubLocality()
+                val Country: String? = addresses.get(0)!!.getCountryName()
+                val ZipCode: String? = addresses.get(0)!!.getPostalCode()
+                val KnownName: String? = addresses.get(0)!!.getFeatureName()
 
                 // Built from sub-locality and locality, e.g. "Central" and "Riverside" give
                 // "Central, Riverside"; a missing part prints as "null".
-                val Location: String = "$SubThoroughfare, $Locality"
-                Utility.saveStringPreference("WEATHERLOCNAME", Location)
+                val LocationName: String = "$SubLocality, $Locality"
+                Utility.saveStringPreference("WEATHERLOCNAME", LocationName)
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -733,7 +733,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
 
 
     //distributor scheme pop-up....................
-    fun showAttachView(extension: String?) {
+    fun showAttachView(imageUrl: String?) {
         val dialog = Dialog(mActivity!!)
         dialog.setContentView(R.layout.dashboard_scheme_popuplayout)
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -753,7 +753,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
 
         Glide.with(mActivity)
             .applyDefaultRequestOptions(RequestOptions().error(R.drawable.placeholder_image))
-            .load(extension).into(imgScheme)
+            .load(imageUrl).into(imgScheme)
         progresbar.visibility = View.GONE
 
         // Marks the popup as shown; any value other than "IsShowImage" fails the check in
@@ -787,15 +787,15 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                 dialog.dismiss()
                 if (!isAdded) return
                 if (response.isSuccessful) {
-                    val signupResponseModel: SchemeGroupResponseModel? = response.body()
-                    if (null != signupResponseModel) {
-                        if (signupResponseModel.STATUS) {
+                    val seasonResponse: SchemeGroupResponseModel? = response.body()
+                    if (null != seasonResponse) {
+                        if (seasonResponse.STATUS) {
                             // With STATUS true the list must not be null, since it is dereferenced
                             // with !!.
-                            if (signupResponseModel.SchemeGroupList!!.size > 0) {
+                            if (seasonResponse.SchemeGroupList!!.size > 0) {
                                 schemeGroupList =
-                                    signupResponseModel.SchemeGroupList
-                                bindCropData(signupResponseModel.SchemeGroupList!!, mActivity)
+                                    seasonResponse.SchemeGroupList
+                                bindCropData(seasonResponse.SchemeGroupList!!, mActivity)
                             } else {
                                 // Here and in every failure branch below, the dashboard is still
                                 // loaded, using whatever SEASON_ID is already saved.
@@ -803,7 +803,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                             }
                         } else {
                             Utility.snackBar(binding.layoutRoot,
-                                signupResponseModel.MESSAGE,
+                                seasonResponse.MESSAGE,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning))
                             getdashboardDistributor()
@@ -841,18 +841,17 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
         schemeGroupListModel: ArrayList<SchemeGroupListModel>,
         mActivity: FragmentActivity,
     ) {
-        val jsonArray: MutableList<String> = ArrayList()
+        val isDefaultFlags: MutableList<String> = ArrayList()
         for (i in schemeGroupListModel.indices) {
-            jsonArray.add(schemeGroupListModel[i].IS_DEFAULT.toString())
+            isDefaultFlags.add(schemeGroupListModel[i].IS_DEFAULT.toString())
         }
         // IS_DEFAULT is compared as text, so the first entry whose value prints as "true" becomes
         // the default. With no such entry, position is -1 and nothing below runs: the pager gets
         // no adapter and no dashboard request is made from here.
-        val position = jsonArray.indexOf("true")
+        val position = isDefaultFlags.indexOf("true")
 
         if (position != -1) {
             seasonSchemeId = schemeGroupListModel.get(position).SEASON_ID
-            val curlistpos = position
             val list_size = schemeGroupListModel.size
 
 
@@ -897,7 +896,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
             // Pages are built from the same list, so a page index equals a list index. Moving to a
             // page other than the current one reaches the onPageSelected listener set in updateUI,
             // which saves that page's SEASON_ID and requests the dashboard again.
-            binding.mPager.setCurrentItem(curlistpos, true)
+            binding.mPager.setCurrentItem(position, true)
 
             getdashboardDistributor()
         }

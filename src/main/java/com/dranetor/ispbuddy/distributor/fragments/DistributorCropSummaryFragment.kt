@@ -148,9 +148,9 @@ class DistributorCropSummaryFragment : Fragment() {
      * Builds a new adapter and layout manager on every call, replacing any earlier list rather
      * than updating it.
      */
-    fun bindCropSummaryData(cropSummaryDetails: ArrayList<CropSummaryDetailsModel>, distributorEntities: FragmentActivity) {
-        distributorCropSUmmaryAdapter = DistributorCropSummaryAdapter(cropSummaryDetails, distributorEntities)
-        val llm = LinearLayoutManager(distributorEntities)
+    fun bindCropSummaryData(cropSummaryDetails: ArrayList<CropSummaryDetailsModel>, hostActivity: FragmentActivity) {
+        distributorCropSUmmaryAdapter = DistributorCropSummaryAdapter(cropSummaryDetails, hostActivity)
+        val llm = LinearLayoutManager(hostActivity)
         binding.recyclerCropSummary.layoutManager = llm
         binding.recyclerCropSummary.itemAnimator = DefaultItemAnimator()
         binding.recyclerCropSummary.adapter = distributorCropSUmmaryAdapter
@@ -179,24 +179,24 @@ class DistributorCropSummaryFragment : Fragment() {
                 dialog.dismiss()
                 if (!isAdded) return
                 if (response.isSuccessful) {
-                    val right = response.body()
-                    if (right != null) {
-                        if (right.STATUS) {
+                    val cropResponse = response.body()
+                    if (cropResponse != null) {
+                        if (cropResponse.STATUS) {
                             // An empty crop list leaves the filter row unbound and shows no
                             // message.
-                            if (right.CropList.size > 0) {
+                            if (cropResponse.CropList.size > 0) {
                                 // "ALL" takes CROP_ID 0, the same id the first summary load uses,
                                 // so tapping it restores the unfiltered view. It goes in at index
                                 // 0 so it is always the leftmost filter.
                                 val model = CropListModel()
                                 model.CROP_ID = 0
                                 model.CROP_NAME = "ALL"
-                                right.CropList.add(0, model)
-                                bindCropData(right.CropList)
+                                cropResponse.CropList.add(0, model)
+                                bindCropData(cropResponse.CropList)
                             }
                         } else {
 
-                            Utility.snackBar(binding.rootlayout, right.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                            Utility.snackBar(binding.rootlayout, cropResponse.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.warning))
                         }
 
                     } else {

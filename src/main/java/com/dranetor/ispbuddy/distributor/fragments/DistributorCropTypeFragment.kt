@@ -89,12 +89,12 @@ class DistributorCropTypeFragment : Fragment() {
         val dialog = Utility.progressDialog(binding.root.context)
         dialog.show()
         // A missing stored login throws here, before the request is built.
-        val getUserDetails: UserDetailsModel = LoginDataHelper.getLogin(mActivity)!!
+        val userDetails: UserDetailsModel = LoginDataHelper.getLogin(mActivity)!!
         val request = CropTypeRequestModel()
-        request.USER_TYPE_CODE = getUserDetails.USER_TYPE_CODE
+        request.USER_TYPE_CODE = userDetails.USER_TYPE_CODE
         // USER_ID must hold a number in decimal; a null or non-numeric value throws before
         // anything is sent.
-        request.USER_ID = getUserDetails.USER_ID!!.toInt()
+        request.USER_ID = userDetails.USER_ID!!.toInt()
         request.SEASON_ID = Utility.getIntPreference("SEASON_ID")
 
         val iamService: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
@@ -108,16 +108,16 @@ class DistributorCropTypeFragment : Fragment() {
                 dialog.dismiss()
                 if (!isAdded) return
                 if (response.isSuccessful) {
-                    val loginResponse: CropTypeResponseModel? = response.body()
-                    if (loginResponse != null) {
-                        if (loginResponse.STATUS) {
+                    val cropTypeResponse: CropTypeResponseModel? = response.body()
+                    if (cropTypeResponse != null) {
+                        if (cropTypeResponse.STATUS) {
                             // The list and the no-data layout are always toggled as a pair, so
                             // exactly one of them is visible after a successful reply.
-                            if (loginResponse.CropTypeDetails.size > 0) {
+                            if (cropTypeResponse.CropTypeDetails.size > 0) {
                                 binding.recycleCropTypeList.visibility=View.VISIBLE
                                 binding.noDataLayoutSummary.visibility=View.GONE
                                 bindCropData(
-                                    loginResponse.CropTypeDetails,
+                                    cropTypeResponse.CropTypeDetails,
                                     mActivity!!
                                 )
                             } else {
@@ -128,7 +128,7 @@ class DistributorCropTypeFragment : Fragment() {
                         } else {
                             Utility.snackBar(
                                 binding.rootlayout,
-                                loginResponse.MESSAGE ,
+                                cropTypeResponse.MESSAGE ,
                                 3000,
                                 ContextCompat.getColor(requireContext(), R.color.warning)
                             )

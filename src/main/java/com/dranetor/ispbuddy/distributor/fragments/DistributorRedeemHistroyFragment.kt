@@ -155,20 +155,20 @@ class DistributorRedeemHistroyFragment : Fragment {
             getCropTypeData()
             // A stored filter, if present, is replayed so the list opens already filtered. With no
             // stored filter, an unfiltered request is sent.
-            val redeemHistiroyFilterHelper = RedeemHistiroyFilterHelper.getFilterData(mActivity)
-            if (redeemHistiroyFilterHelper != null) {
-                mobileFilter = redeemHistiroyFilterHelper.MOBILE_FILTER
-                dateTypeFilter = redeemHistiroyFilterHelper.DATE_FILTER
-                fromDateFilter = redeemHistiroyFilterHelper.FROMDATE_FILTER
-                toDateFilter = redeemHistiroyFilterHelper.TODATE_FILTER
-                cashTypeFilter = redeemHistiroyFilterHelper.CASHTYPE_FILTER
-                deliverTypeFilter = redeemHistiroyFilterHelper.DELIVERTYPE_FILTER
-                cropTypeFilter = redeemHistiroyFilterHelper.CROPTYPE_FILTER
+            val storedFilter = RedeemHistiroyFilterHelper.getFilterData(mActivity)
+            if (storedFilter != null) {
+                mobileFilter = storedFilter.MOBILE_FILTER
+                dateTypeFilter = storedFilter.DATE_FILTER
+                fromDateFilter = storedFilter.FROMDATE_FILTER
+                toDateFilter = storedFilter.TODATE_FILTER
+                cashTypeFilter = storedFilter.CASHTYPE_FILTER
+                deliverTypeFilter = storedFilter.DELIVERTYPE_FILTER
+                cropTypeFilter = storedFilter.CROPTYPE_FILTER
                 // The !! on CROP_TYPE and CROP_ID requires a stored filter record to always carry
                 // both IDs. The search button writes both, using 0 when nothing is chosen.
-                cropTypeIDFilter = redeemHistiroyFilterHelper.CROP_TYPE!!
-                cropNameFilter = redeemHistiroyFilterHelper.CROP_NAME
-                cropNameIDFilter = redeemHistiroyFilterHelper.CROP_ID!!
+                cropTypeIDFilter = storedFilter.CROP_TYPE!!
+                cropNameFilter = storedFilter.CROP_NAME
+                cropNameIDFilter = storedFilter.CROP_ID!!
                 getRetailerReddemHistoryData(mobileFilter!!, fromDateFilter!!, toDateFilter!!,cashTypeFilter, deliverTypeFilter,cropTypeIDFilter,cropNameIDFilter)
 
 
@@ -320,19 +320,19 @@ class DistributorRedeemHistroyFragment : Fragment {
      * record only. If that DETAILS list is empty, the labels keep their previous text.
      */
     @SuppressLint("SetTextI18n")
-    internal fun bindHistoryData(arListRetailerMoUData: java.util.ArrayList<NewRedeemHistoryModel>) {
-        adapter = NewRedeemHistoryAdapter2024(arListRetailerMoUData,mActivity,mActivity.supportFragmentManager)
+    internal fun bindHistoryData(redeemHistoryList: java.util.ArrayList<NewRedeemHistoryModel>) {
+        adapter = NewRedeemHistoryAdapter2024(redeemHistoryList,mActivity,mActivity.supportFragmentManager)
 
         fragmentDistributorRedeemHistroyBinding.rvNewRedeemHistory.adapter = adapter
-        if (arListRetailerMoUData.size > 0) {
+        if (redeemHistoryList.size > 0) {
 
-            if (arListRetailerMoUData[0].DETAILS!!.size > 0) {
+            if (redeemHistoryList[0].DETAILS!!.size > 0) {
 
                 // TOTAL_EARNED gets a " Pts" suffix and the date gets a label prefix.
                 // TOTAL_REWARDED is shown as-is.
-                fragmentDistributorRedeemHistroyBinding.txtTotalPointsRewarded.text = arListRetailerMoUData[0].DETAILS!![0].TOTAL_REWARDED
-                fragmentDistributorRedeemHistroyBinding.txtTotalPointsEarned.text = arListRetailerMoUData[0].DETAILS!![0].TOTAL_EARNED + " Pts"
-                fragmentDistributorRedeemHistroyBinding.txtLastUpdateDate.text = "Last Updated On : " + arListRetailerMoUData[0].DETAILS!![0].LAST_AWARDED_DATE
+                fragmentDistributorRedeemHistroyBinding.txtTotalPointsRewarded.text = redeemHistoryList[0].DETAILS!![0].TOTAL_REWARDED
+                fragmentDistributorRedeemHistroyBinding.txtTotalPointsEarned.text = redeemHistoryList[0].DETAILS!![0].TOTAL_EARNED + " Pts"
+                fragmentDistributorRedeemHistroyBinding.txtLastUpdateDate.text = "Last Updated On : " + redeemHistoryList[0].DETAILS!![0].LAST_AWARDED_DATE
             }
 
 
@@ -449,9 +449,9 @@ class DistributorRedeemHistroyFragment : Fragment {
             val calendar: Calendar = Calendar.getInstance()
             val datePickerDialog = DatePickerDialog(
                 mActivity,
-                DatePickerDialog.OnDateSetListener { _, i, i2, i3 ->
+                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
 
-                    val date = createStringDate(i3, i2 + 1, i)
+                    val date = createStringDate(dayOfMonth, month + 1, year)
                     toDate = myDate(date)
 
                     txtToDate.text = toDate
@@ -474,9 +474,9 @@ class DistributorRedeemHistroyFragment : Fragment {
             val calendar: Calendar = Calendar.getInstance()
             val datePickerDialog = DatePickerDialog(
                 mActivity,
-                DatePickerDialog.OnDateSetListener { _, i, i2, i3 ->
+                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
 
-                    val date = createStringDate(i3, i2 + 1, i)
+                    val date = createStringDate(dayOfMonth, month + 1, year)
                     fromDate = myDate(date)
 
                     txtFromDate.text = fromDate
@@ -672,20 +672,19 @@ class DistributorRedeemHistroyFragment : Fragment {
     private fun setCropType(spinnerCropType: Spinner) {
 
         if (cropTypeListModel != null) {
-            // Despite its name, cropTypeIDList holds the display names and is the list given to
-            // the adapter. cropTypeNameList holds the IDs as strings and is not bound to the
-            // spinner.
-            val cropTypeIDList = ArrayList<String>()
-            val cropTypeNameList = ArrayList<String>()
-            cropTypeIDList.add(0, "Select")
-            cropTypeNameList.add(0, "Select")
+            // cropTypeNames holds the display names and is the list given to the adapter.
+            // cropTypeIds holds the IDs as strings and is not bound to the spinner.
+            val cropTypeNames = ArrayList<String>()
+            val cropTypeIds = ArrayList<String>()
+            cropTypeNames.add(0, "Select")
+            cropTypeIds.add(0, "Select")
             if (cropTypeListModel != null) {
                 for (i in cropTypeListModel!!.indices) {
                     val cropTypeName = cropTypeListModel!![i].CROP_TYPE_NAME
                     if (cropTypeName != null) {
-                        cropTypeIDList.add(cropTypeName)
+                        cropTypeNames.add(cropTypeName)
                     }
-                    cropTypeNameList.add(cropTypeListModel!![i].CROP_TYPE_ID.toString())
+                    cropTypeIds.add(cropTypeListModel!![i].CROP_TYPE_ID.toString())
                 }
             }
             // The adapter uses the application context rather than the activity.
@@ -693,7 +692,7 @@ class DistributorRedeemHistroyFragment : Fragment {
                     object : ArrayAdapter<String>(
                             mActivity.applicationContext,
                             R.layout.spinner_item_type,
-                            cropTypeIDList
+                            cropTypeNames
                     ) {
 
                     }
@@ -752,24 +751,24 @@ class DistributorRedeemHistroyFragment : Fragment {
      * crop list loaded yet, only "Select" is offered.
      */
     private fun setCropName(spinnerCropName: Spinner) {
-        val cashTypeIDList = ArrayList<String>()
-        val cashTypeNameList = ArrayList<String>()
-        cashTypeIDList.add(0, "Select")
-        cashTypeNameList.add(0, "Select")
+        val cropNames = ArrayList<String>()
+        val cropIds = ArrayList<String>()
+        cropNames.add(0, "Select")
+        cropIds.add(0, "Select")
         if (cropListModel != null) {
             for (i in cropListModel!!.indices) {
                 val cropName = cropListModel!![i].CROP_NAME
                 if (cropName != null) {
-                    cashTypeIDList.add(cropName)
+                    cropNames.add(cropName)
                 }
-                cashTypeNameList.add(cropListModel!![i].CROP_ID.toString())
+                cropIds.add(cropListModel!![i].CROP_ID.toString())
             }
         }
         val mAdapter: ArrayAdapter<String> =
                 object : ArrayAdapter<String>(
                         mActivity.applicationContext,
                         R.layout.spinner_item_type,
-                        cashTypeIDList
+                        cropNames
                 ) {
 
                 }

@@ -64,8 +64,8 @@ class DistributorRetailerSummaryFragment : Fragment() {
         return bindingDistributorRetailerSummaryFragment.root
     }
 
-    fun checkInternetConnection(cn: CheckIsOnline) {
-        checkIsOnline = cn
+    fun checkInternetConnection(checkOnline: CheckIsOnline) {
+        checkIsOnline = checkOnline
     }
 
     override fun onAttach(context: Context) {
@@ -105,15 +105,15 @@ class DistributorRetailerSummaryFragment : Fragment() {
         val manager = mActivity.getSystemService(Context.SEARCH_SERVICE) as SearchManager
         val searchItem = menu.findItem(R.id.menuSearch)
         val searchView = searchItem.actionView as SearchView
-        val searchIcon = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_button) as ImageView
+        val searchIcon = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_button)
         searchIcon.setImageResource(R.drawable.ic_search_black)
-        val closeIcon = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn) as ImageView
+        val closeIcon = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
         closeIcon.setImageResource(R.drawable.ic_close)
         searchView.setSearchableInfo(manager.getSearchableInfo(mActivity.componentName))
         // Without this, the expanded search field stops at the SearchView's default maximum width
         // instead of filling the toolbar.
         searchView.maxWidth = Int.MAX_VALUE
-        val txtSearch = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text) as EditText
+        val txtSearch = searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         txtSearch.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         txtSearch.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         txtSearch.hint = "Search "
@@ -196,10 +196,9 @@ class DistributorRetailerSummaryFragment : Fragment() {
                     val commonResponse: EmployeeMyRetailerResponseModel? = response.body()
 
                     if (commonResponse != null) {
-                        val Flag: Boolean = commonResponse.STATUS
                         // A false STATUS is handled like an empty list: the no-data layout
                         // replaces the list.
-                        if (Flag) {
+                        if (commonResponse.STATUS) {
                             // The !! throws if STATUS is true but the list is null.
                             val data: ArrayList<EmployeeMyRetailerListModel> =
                                 commonResponse.RetailerListEmployeeWise!!
@@ -315,8 +314,7 @@ class DistributorRetailerSummaryFragment : Fragment() {
                     val commonResponse: GiftTransactionResponseModel? = response.body()
 
                     if (commonResponse != null) {
-                        val Flag: Boolean = commonResponse.STATUS
-                        if (Flag) {
+                        if (commonResponse.STATUS) {
 
                             if (commonResponse.GiftTransactionHistoryPDF != null) {
                                 // If the PDF block is present but its URL is null, nothing is

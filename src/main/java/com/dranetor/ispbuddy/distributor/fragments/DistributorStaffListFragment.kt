@@ -143,9 +143,9 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
         dialog.show()
         // Expects a stored login. getLogin() returning null, or a null USER_ID, throws here.
         // USER_ID must be a numeric string, or toInt() throws NumberFormatException.
-        val loginStatusModel: UserDetailsModel = LoginDataHelper.getLogin(mActivity)!!
+        val loginData: UserDetailsModel = LoginDataHelper.getLogin(mActivity)!!
         val staffListRequestModel = StaffListRequestModel()
-        staffListRequestModel.DISTRIBUTOR_USER_ID = loginStatusModel.USER_ID!!.toInt()
+        staffListRequestModel.DISTRIBUTOR_USER_ID = loginData.USER_ID!!.toInt()
         val iamRetrofitInterface: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
             Api::class.java)
         iamRetrofitInterface.getDistributorStaffListData(staffListRequestModel)
@@ -158,18 +158,18 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
                     dialog.dismiss()
                     if (!isAdded) return
                     if (response.isSuccessful) {
-                        val status = response.body()
-                        if (status != null) {
+                        val staffListResponse = response.body()
+                        if (staffListResponse != null) {
                             // A false STATUS is treated like having no staff: the no-data layout
                             // is shown and no message appears.
-                            if (status.STATUS){
+                            if (staffListResponse.STATUS){
                                 // Only a non-null, non-empty list shows the recycler; a null or
                                 // empty list shows the no-data
                                 // layout.
-                                if (status.DistributorStaffList!=null && status.DistributorStaffList!!.size>0){
+                                if (staffListResponse.DistributorStaffList!=null && staffListResponse.DistributorStaffList!!.size>0){
                                     binding.recycleDistributorStaff.visibility = View.VISIBLE
                                     binding.noDataLayoutSummary.visibility = View.GONE
-                                    bindStaffData(status.DistributorStaffList!!,mActivity)
+                                    bindStaffData(staffListResponse.DistributorStaffList!!,mActivity)
                                 }else{
                                     binding.noDataLayoutSummary.visibility = View.VISIBLE
                                     binding.recycleDistributorStaff.visibility = View.GONE
@@ -269,12 +269,12 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
                     dialog.dismiss()
                     if (!isAdded) return
                     if (response.isSuccessful) {
-                        val status = response.body()
-                        if (status != null) {
-                            if (status.STATUS){
+                        val updateResponse = response.body()
+                        if (updateResponse != null) {
+                            if (updateResponse.STATUS){
                                 Utility.snackBar(
                                     binding.loutRoot,
-                                    status.MESSAGE,
+                                    updateResponse.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.colorPrimary)
                                 )
@@ -286,7 +286,7 @@ class DistributorStaffListFragment : Fragment(),View.OnClickListener{
                                 // list is left as it is.
                                 Utility.snackBar(
                                     binding.loutRoot,
-                                    status.MESSAGE,
+                                    updateResponse.MESSAGE,
                                     3000,
                                     ContextCompat.getColor(requireContext(), R.color.warning)
                                 )

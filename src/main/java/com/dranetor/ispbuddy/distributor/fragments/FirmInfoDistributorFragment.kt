@@ -116,11 +116,11 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
             profileRetailerRequestModel.USER_TYPE_CODE = login.USER_TYPE_CODE
         }
         // The !! throws if the application has not built this Retrofit instance.
-        val iamLoginApiList: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val accountDistributorApi: Api = iamLoginApiList.create(Api::class.java)
-        val retailerListResponseCall = accountDistributorApi.getProfileDistributorFirmData(profileRetailerRequestModel)
+        val iamLoginRetrofit: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val accountDistributorApi: Api = iamLoginRetrofit.create(Api::class.java)
+        val profileCall = accountDistributorApi.getProfileDistributorFirmData(profileRetailerRequestModel)
 
-        retailerListResponseCall.enqueue(object : retrofit2.Callback<ProfileRetailerResponseModel> {
+        profileCall.enqueue(object : retrofit2.Callback<ProfileRetailerResponseModel> {
             override fun onResponse(call: Call<ProfileRetailerResponseModel>, response: Response<ProfileRetailerResponseModel>) {
                 // getStateData dismisses this same dialog again in its callbacks. Dismissing a
                 // dialog that is already dismissed has no effect.
@@ -194,11 +194,11 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
      * Api call for get state list
      */
     fun getStateData(progressDialog: Dialog) {
-        val iamLoginApiList: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val accountDistributorApi: Api = iamLoginApiList.create(Api::class.java)
-        val retailerListResponseCall = accountDistributorApi.getStateData()
+        val iamLoginRetrofit: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val accountDistributorApi: Api = iamLoginRetrofit.create(Api::class.java)
+        val stateListCall = accountDistributorApi.getStateData()
 
-        retailerListResponseCall.enqueue(object : retrofit2.Callback<StateResponseModel> {
+        stateListCall.enqueue(object : retrofit2.Callback<StateResponseModel> {
             override fun onResponse(call: Call<StateResponseModel>, response: Response<StateResponseModel>) {
                 progressDialog.dismiss()
                 if (!isAdded || view == null) return
@@ -251,11 +251,11 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
         firmInfoDistributorBinding.spinnerState.adapter = adapter
         // spinner Item selected listener
         firmInfoDistributorBinding.spinnerState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, positionnew: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Both conditions exclude the placeholder. Only a real state triggers a district
                 // request, and each new state selection starts a new district request.
-                if (!(firmInfoDistributorBinding.spinnerState.selectedItem.toString().equals("Select", ignoreCase = true)) && positionnew > 0) {
-                    stateID = stateList[positionnew - 1].STATE_ID
+                if (!(firmInfoDistributorBinding.spinnerState.selectedItem.toString().equals("Select", ignoreCase = true)) && position > 0) {
+                    stateID = stateList[position - 1].STATE_ID
                     getDistrictData(stateID)
 
                 } else {
@@ -297,27 +297,27 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
         val progressDialog: Dialog = Utility.progressDialog(firmInfoDistributorBinding.root.context)
         progressDialog.show()
 
-        val profileRetailerRequestModel = DistrictRequestModel()
-        profileRetailerRequestModel.STATE_ID = stateID
+        val districtRequestModel = DistrictRequestModel()
+        districtRequestModel.STATE_ID = stateID
 
-        val iamLoginApiList: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val accountDistributorApi: Api = iamLoginApiList.create(Api::class.java)
-        val retailerListResponseCall = accountDistributorApi.getDistrictData(profileRetailerRequestModel)
+        val iamLoginRetrofit: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val accountDistributorApi: Api = iamLoginRetrofit.create(Api::class.java)
+        val districtListCall = accountDistributorApi.getDistrictData(districtRequestModel)
 
-        retailerListResponseCall.enqueue(object : retrofit2.Callback<DistrictResponseModel> {
+        districtListCall.enqueue(object : retrofit2.Callback<DistrictResponseModel> {
             override fun onResponse(call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>) {
                 progressDialog.dismiss()
                 if (!isAdded || view == null) return
 
                 if (response.isSuccessful) {
 
-                    val statResponse = response.body()
-                    if (statResponse != null) {
+                    val districtResponse = response.body()
+                    if (districtResponse != null) {
 
                         // STATUS is not read for the district response. A missing or empty list
                         // clears the district spinner and shows no message.
-                        if (statResponse.DistrictList != null && statResponse.DistrictList!!.size > 0) {
-                            bindDistrcitData(statResponse.DistrictList!!)
+                        if (districtResponse.DistrictList != null && districtResponse.DistrictList!!.size > 0) {
+                            bindDistrcitData(districtResponse.DistrictList!!)
                         } else {
                             firmInfoDistributorBinding.spinnerDistrict.adapter = null
                         }
@@ -358,9 +358,9 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
         firmInfoDistributorBinding.spinnerDistrict.adapter = adapter
         // spinner Item selected listener
         firmInfoDistributorBinding.spinnerDistrict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, positionnew: Int, id: Long) {
-                if (!(firmInfoDistributorBinding.spinnerDistrict.selectedItem.toString().equals("Select", ignoreCase = true)) && positionnew > 0) {
-                    distrcitID = districtList[positionnew - 1].DISTRICT_ID
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                if (!(firmInfoDistributorBinding.spinnerDistrict.selectedItem.toString().equals("Select", ignoreCase = true)) && position > 0) {
+                    distrcitID = districtList[position - 1].DISTRICT_ID
                 }
             }
 
@@ -416,19 +416,19 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
         editProfileDetailsRequestModel.LONGITUDE = longitude
 
         val iamLoginRetrofitInstance: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val retailerApiList: Api = iamLoginRetrofitInstance.create(Api::class.java)
-        val getEditProfileResponseCall = retailerApiList.editProfileDistributorFirmData(editProfileDetailsRequestModel)
+        val profileApi: Api = iamLoginRetrofitInstance.create(Api::class.java)
+        val getEditProfileResponseCall = profileApi.editProfileDistributorFirmData(editProfileDetailsRequestModel)
 
         getEditProfileResponseCall.enqueue(object : retrofit2.Callback<EditProfileDetailsResponseModel> {
             override fun onResponse(call: Call<EditProfileDetailsResponseModel>, response: Response<EditProfileDetailsResponseModel>) {
                 progressDialog.dismiss()
                 if (!isAdded || view == null) return
                 if (response.isSuccessful) {
-                    val statResponse = response.body()
-                    if (statResponse != null) {
-                        if (statResponse.STATUS) {
+                    val editProfileResponse = response.body()
+                    if (editProfileResponse != null) {
+                        if (editProfileResponse.STATUS) {
 
-                            Utility.snackBar(firmInfoDistributorBinding.rootlayout, "" + statResponse.MESSAGE, 30000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                            Utility.snackBar(firmInfoDistributorBinding.rootlayout, "" + editProfileResponse.MESSAGE, 30000, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
 
                             // The local login record gets the name that was just sent, so screens
                             // that read it show the new name.
@@ -436,7 +436,7 @@ class FirmInfoDistributorFragment : Fragment(), View.OnClickListener {
                             val intent = Intent(mActivity, DashboardDistributorActivity::class.java)
                             startActivity(intent)
                         } else {
-                            Utility.snackBar(firmInfoDistributorBinding.rootlayout, "" + statResponse.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.warning))
+                            Utility.snackBar(firmInfoDistributorBinding.rootlayout, "" + editProfileResponse.MESSAGE, 3000, ContextCompat.getColor(requireContext(), R.color.warning))
                         }
                     } else {
                         Utility.snackBar(firmInfoDistributorBinding.rootlayout, requireActivity().resources.getString(R.string.somethingwentwrong), 3000, ContextCompat.getColor(requireContext(), R.color.warning))

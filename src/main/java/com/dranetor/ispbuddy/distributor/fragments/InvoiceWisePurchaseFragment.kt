@@ -83,15 +83,15 @@ class InvoiceWisePurchaseFragment : Fragment() {
     private fun getInvoiceWisePurchaseData() {
         var pd = Utility.progressDialog(binding.root.context)
         pd.show()
-        val items = LoginDataHelper.getLogin(mActivity)
+        val loginData = LoginDataHelper.getLogin(mActivity)
 
         var mPurchaseDetailsRequestModel: PurchaseDetailRequestModel =
             PurchaseDetailRequestModel()
         // Without a stored login the request is sent with the model's default ID fields.
-        if (items != null) {
+        if (loginData != null) {
             // Throws if USER_ID is null or not a whole number.
             mPurchaseDetailsRequestModel.DISTRIBUTOR_USER_ID =
-                items.USER_ID!!.toInt()
+                loginData.USER_ID!!.toInt()
             mPurchaseDetailsRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID");
         }
         // Throws if the application has not created this Retrofit instance yet.

@@ -177,7 +177,7 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
         val builder = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom_1)
         builder.setMessage(mActivity.getString(R.string.want_approve))
             .setCancelable(false).setPositiveButton(mActivity.getString(R.string.yes)) { _, _ ->
-                addDistributorData("A")
+                submitApprovalStatus("A")
             }
             .setNegativeButton(mActivity.getString(R.string.no), null).show()
     }
@@ -189,7 +189,7 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
         val builder = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom_1)
         builder.setMessage(mActivity.getString(R.string.want_reject))
             .setCancelable(false).setPositiveButton(mActivity.getString(R.string.yes)) { _, _ ->
-                addDistributorData("R")
+                submitApprovalStatus("R")
             }.setNegativeButton(mActivity.getString(R.string.no), null).show()
     }
 
@@ -197,11 +197,11 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
         val progressDialog = Utility.progressDialog(binding.root.context)
         progressDialog.show()
         // A stored login is a precondition; with none, the !! throws before any request is made.
-        val data = LoginDataHelper.getLogin(mActivity)!!
+        val loginData = LoginDataHelper.getLogin(mActivity)!!
         val inputParam = DistributorItemApprovalRequestModel()
-        inputParam.USER_TYPE_CODE = data.USER_TYPE_CODE
+        inputParam.USER_TYPE_CODE = loginData.USER_TYPE_CODE
        inputParam.RETAILER_USER_ID=retailerUserId
-        inputParam.DISTRIBUTOR_USER_ID = data.USER_ID!!.toInt()
+        inputParam.DISTRIBUTOR_USER_ID = loginData.USER_ID!!.toInt()
         val api =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
         val call = api.getItemApprovalList(
@@ -310,12 +310,12 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
         adapter.setItemListener(ItemApprovedListner)
     }
 
-    private fun addDistributorData(status:String){
+    private fun submitApprovalStatus(status:String){
         val progressDialog = Utility.progressDialog(binding.root.context)
         progressDialog.show()
-        val data = LoginDataHelper.getLogin(mActivity)
+        val loginData = LoginDataHelper.getLogin(mActivity)
         val inputParam = ApproveItemRequestModel()
-        if (data != null) {
+        if (loginData != null) {
             // Retailer, crop and distributor ids are set together with stockIdArList by the item
             // listener, and onClick only reaches this method once that list is non-empty, so these
             // values come from the last item the adapter reported.

@@ -264,10 +264,10 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                     val alertDialogBox = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom_1)
                     alertDialogBox.setMessage(getString(R.string.are_you_sure_want_to_download_scheme_pdf))
                         .setCancelable(false)
-                        .setPositiveButton("Yes") { dialogInterface, i ->
+                        .setPositiveButton("Yes") { dialogInterface, which ->
                             if (Utility.isOnline(mActivity)) {
-                                val data= Utility.getStringPreference("SCHEME_DTLVEGECROP")
-                                downloadHelpPdf(data)
+                                val pdfUrl= Utility.getStringPreference("SCHEME_DTLVEGECROP")
+                                downloadHelpPdf(pdfUrl)
                             } else {
                                 Utility.snackBar(
                                     menuDistributorBinding.rootlayout,
@@ -292,10 +292,10 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                     val alertDialogBox = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom_1)
                     alertDialogBox.setMessage(getString(R.string.are_you_sure_want_to_download_scheme_pdf))
                         .setCancelable(false)
-                        .setPositiveButton("Yes") { dialogInterface, i ->
+                        .setPositiveButton("Yes") { dialogInterface, which ->
                             if (Utility.isOnline(mActivity)) {
-                                val data= Utility.getStringPreference("SCHEME_DTLFIELDCROP")
-                                downloadHelpPdf(data)
+                                val pdfUrl= Utility.getStringPreference("SCHEME_DTLFIELDCROP")
+                                downloadHelpPdf(pdfUrl)
                             } else {
                                 Utility.snackBar(
                                     menuDistributorBinding.rootlayout,
@@ -320,10 +320,10 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                     val alertDialogBox = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom_1)
                     alertDialogBox.setMessage(getString(R.string.are_you_sure_want_to_download_scheme_pdf))
                         .setCancelable(false)
-                        .setPositiveButton("Yes") { dialogInterface, i ->
+                        .setPositiveButton("Yes") { dialogInterface, which ->
                             if (Utility.isOnline(mActivity)) {
-                                val data= Utility.getStringPreference("SCHEME_RTLVEGECROP")
-                                downloadHelpPdf(data)
+                                val pdfUrl= Utility.getStringPreference("SCHEME_RTLVEGECROP")
+                                downloadHelpPdf(pdfUrl)
                             } else {
                                 Utility.snackBar(
                                     menuDistributorBinding.rootlayout,
@@ -348,10 +348,10 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                     val alertDialogBox = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom_1)
                     alertDialogBox.setMessage(getString(R.string.are_you_sure_want_to_download_scheme_pdf))
                         .setCancelable(false)
-                        .setPositiveButton("Yes") { dialogInterface, i ->
+                        .setPositiveButton("Yes") { dialogInterface, which ->
                             if (Utility.isOnline(mActivity)) {
-                                val data= Utility.getStringPreference("SCHEME_RTLFIELDCROP")
-                                downloadHelpPdf(data)
+                                val pdfUrl= Utility.getStringPreference("SCHEME_RTLFIELDCROP")
+                                downloadHelpPdf(pdfUrl)
                             } else {
                                 Utility.snackBar(
                                     menuDistributorBinding.rootlayout,
@@ -428,11 +428,11 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
     }
 
     // Applies the chosen language, stores it and reopens the dashboard
-    private fun setLocale(LngNm: String) {
+    private fun setLocale(languageCode: String) {
         // The shared Resources configuration is changed in place. Views already on screen keep
         // their text until they are inflated again, so the restarted dashboard is where the new
         // language first shows.
-        locale = Locale(LngNm)
+        locale = Locale(languageCode)
         val res = resources
         val dm = res.displayMetrics
         val conf = res.configuration
@@ -440,7 +440,7 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
         res.updateConfiguration(conf, dm)
         // Stored under LANGUAGE_KEY, the same key onViewCreated reads to tick the matching
         // checkbox.
-        Utility.saveStringPreference("LANGUAGE_KEY", LngNm)
+        Utility.saveStringPreference("LANGUAGE_KEY", languageCode)
         val intent = Intent(mActivity, DashboardDistributorActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
@@ -466,7 +466,6 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                 fileName = fileName.substring(0, fileExtensionIndex);
             }
 
-            val billName = fileName
             // From API 31 the download starts at once. Below that, it waits until
             // WRITE_EXTERNAL_STORAGE is granted through Dexter, and a denial shows a message and
             // downloads nothing.
@@ -474,7 +473,7 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                 DownloadManagerHelper.downloadPdf(
                     mActivity,
                     url,
-                    billName
+                    fileName
                 )
             } else {
                 Dexter.withContext(mActivity)
@@ -484,7 +483,7 @@ class MenuDistributorFragment() : Fragment(), View.OnClickListener {
                                 DownloadManagerHelper.downloadPdf(
                                     mActivity,
                                     url,
-                                    billName
+                                    fileName
                                 )
                             }
 

@@ -157,10 +157,10 @@ class MyRetailerListFragment : Fragment() {
      * Each call builds a new adapter, layout manager and animator, replacing whatever the
      * RecyclerView held before.
      */
-    internal fun bindDistributorNameData(distributorList: ArrayList<DistributorWiseRetailerListModel>, context: Context) {
+    internal fun bindDistributorNameData(retailerList: ArrayList<DistributorWiseRetailerListModel>, context: Context) {
 
         myRetailerAdapter =
-            MyRetailerAdapter(distributorList, context)
+            MyRetailerAdapter(retailerList, context)
         val mLayoutManager =
             LinearLayoutManager(mActivity)
 

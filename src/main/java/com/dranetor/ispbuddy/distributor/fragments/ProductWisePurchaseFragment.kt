@@ -174,8 +174,8 @@ class ProductWisePurchaseFragment : Fragment() {
                 mActivity,
                 mActivity.supportFragmentManager
             )
-        val linearLayoutManager1 = LinearLayoutManager(mActivity)
-        binding.recycleProductWiseInvoice.layoutManager = linearLayoutManager1
+        val linearLayoutManager = LinearLayoutManager(mActivity)
+        binding.recycleProductWiseInvoice.layoutManager = linearLayoutManager
         binding.recycleProductWiseInvoice.itemAnimator = DefaultItemAnimator()
         binding.recycleProductWiseInvoice.adapter = productWiseInvoiceParentAdapter
     }

@@ -64,10 +64,10 @@ class DistributorRedeemHistory2023Activity : MyActivity(), View.OnClickListener,
         // popBackStack is queued, so the loop asks for one pop per entry counted now and clears
         // the whole stack. Only an empty stack closes the activity.
         bindingDistributorRedeemHistory2023Activity.toolbar.setNavigationOnClickListener {
-            val fragment = supportFragmentManager
-            if (fragment.backStackEntryCount > 0) {
-                for (i in 0 until fragment.backStackEntryCount) {
-                    fragment.popBackStack()
+            val fragmentManager = supportFragmentManager
+            if (fragmentManager.backStackEntryCount > 0) {
+                for (i in 0 until fragmentManager.backStackEntryCount) {
+                    fragmentManager.popBackStack()
                 }
             } else {
                 onBackPressed()

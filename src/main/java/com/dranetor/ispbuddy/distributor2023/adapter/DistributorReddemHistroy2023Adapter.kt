@@ -76,11 +76,11 @@ class DistributorReddemHistroy2023Adapter : RecyclerView.Adapter<DistributorRedd
 
         arListRedeemHistory!![position].DETAILS
         // DETAILS must be non-null, since the child adapter dereferences it when counting items.
-        val adp = DistributorReddem2023ChildAdapter(
+        val childAdapter = DistributorReddem2023ChildAdapter(
             arListRedeemHistory!![position].DETAILS,
             context!!, fragmentManager
         )
-        holder.rvChild.adapter = adp
+        holder.rvChild.adapter = childAdapter
 
 
     }
@@ -89,8 +89,8 @@ class DistributorReddemHistroy2023Adapter : RecyclerView.Adapter<DistributorRedd
     /**
      * Replaces the list by reference and redraws all rows.
      */
-    fun filterList(EmployeeList: ArrayList<NewRedeemHistoryModel>) {
-        this.arListRedeemHistory = EmployeeList
+    fun filterList(redeemHistoryList: ArrayList<NewRedeemHistoryModel>) {
+        this.arListRedeemHistory = redeemHistoryList
         notifyDataSetChanged()
     }
 

@@ -96,7 +96,6 @@ class RetailerListAdapter2023: RecyclerView.Adapter<RetailerListAdapter2023.View
             } else {
                 holder.txtAvailabelQuantity.text= ""
             }
-            val aboutThisAdapter = this
             holder.layoutCaller.setOnClickListener {view ->
                 if (!Utility.isNullOrEmpty(model.RETAILER_MOBILE_NUMBER)) {
                     // The call is only attempted when the number passes this check.
@@ -105,7 +104,7 @@ class RetailerListAdapter2023: RecyclerView.Adapter<RetailerListAdapter2023.View
                             model.RETAILER_MOBILE_NUMBER!!
                         )
                     ) {
-                        aboutThisAdapter.requestCallPermission(model.RETAILER_MOBILE_NUMBER!!)
+                        requestCallPermission(model.RETAILER_MOBILE_NUMBER!!)
                     }
                 } else {
                     Toast.makeText(

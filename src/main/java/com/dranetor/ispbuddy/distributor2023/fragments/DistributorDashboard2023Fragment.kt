@@ -143,11 +143,11 @@ class DistributorDashboard2023Fragment : Fragment(), View.OnClickListener {
             distributorDashboardRequestModel.DISTRIBUTOR_USER_ID = loginModel.USER_ID!!.toInt()
             distributorDashboardRequestModel.USER_TYPE_CODE = loginModel.USER_TYPE_CODE
         }
-        val fetchLoginDetails =
+        val dashboardCall =
             MyApplication.mInstance.iamLoginRetrofitInstance!!.create(
                 Api::class.java
             ).getdashboardDistributor(distributorDashboardRequestModel)
-        fetchLoginDetails.enqueue(object : Callback<DistributorDashboardResponseModel?> {
+        dashboardCall.enqueue(object : Callback<DistributorDashboardResponseModel?> {
             override fun onResponse(
                 call: Call<DistributorDashboardResponseModel?>,
                 response: Response<DistributorDashboardResponseModel?>
@@ -317,7 +317,7 @@ class DistributorDashboard2023Fragment : Fragment(), View.OnClickListener {
         this.checkIsOnline = checkIsOnline
     }
 
-    fun showAttachView(extension: String) {
+    fun showAttachView(imageUrl: String) {
         val dialog = Dialog(mActivity)
         dialog.setContentView(R.layout.dashboard_scheme_popuplayout)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -335,14 +335,14 @@ class DistributorDashboard2023Fragment : Fragment(), View.OnClickListener {
         val imageView: ImageView = dialog.findViewById(R.id.img_offer)
         val btnClose: LinearLayout = dialog.findViewById(R.id.btnClose)
         val progressBar: ProgressBar = dialog.findViewById(R.id.progres)
-        // A failed image load shows the placeholder drawable. The extension argument is used as
+        // A failed image load shows the placeholder drawable. The imageUrl argument is used as
         // the image source.
         Glide.with(mActivity)
             .applyDefaultRequestOptions(
                 RequestOptions()
                     .error(R.drawable.placeholder_image)
             )
-            .load(extension).into(imageView)
+            .load(imageUrl).into(imageView)
         progressBar.visibility = View.GONE
         // Once the popup opens, the preference is set to "Not Visible", recording that the scheme
         // image has been shown.

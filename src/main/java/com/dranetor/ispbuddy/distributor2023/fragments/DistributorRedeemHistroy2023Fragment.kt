@@ -94,14 +94,14 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
         arListNewRedeemHistory = ArrayList()
         if(Utility.isOnline(mActivity)) {
             setRedeemHistoryData()
-            val getFilterData = RedeemHistiroyFilterHelper.getFilterData(mActivity)
-            if (getFilterData != null) {
-                mobileFilter = getFilterData.MOBILE_FILTER
-                dateTypeFilter = getFilterData.DATE_FILTER
-                cashTypeFilter = getFilterData.CASHTYPE_FILTER
-                deliverTypeFilter = getFilterData.DELIVERTYPE_FILTER
-                fromDateFilter = getFilterData.FROMDATE_FILTER
-                toDateFilter = getFilterData.TODATE_FILTER
+            val storedFilter = RedeemHistiroyFilterHelper.getFilterData(mActivity)
+            if (storedFilter != null) {
+                mobileFilter = storedFilter.MOBILE_FILTER
+                dateTypeFilter = storedFilter.DATE_FILTER
+                cashTypeFilter = storedFilter.CASHTYPE_FILTER
+                deliverTypeFilter = storedFilter.DELIVERTYPE_FILTER
+                fromDateFilter = storedFilter.FROMDATE_FILTER
+                toDateFilter = storedFilter.TODATE_FILTER
                 // The stored filter is applied on every view creation, so the last search stays in
                 // effect when the user comes back to this screen.
                 getDistributorReddemHistoryData2023(mobileFilter!!, fromDateFilter!!, toDateFilter!!,cashTypeFilter,deliverTypeFilter)
@@ -126,30 +126,30 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
         val progressDialog = Utility.progressDialog(distributorRedeemHistroy2023Binding.root.context)
         progressDialog.show()
         val loginData = LoginDataHelper.getLogin(mActivity)
-        val redeemHistoryFilterModel2 = RedeemHistoryFilterRequestModel()
+        val filterRequest = RedeemHistoryFilterRequestModel()
         // Without login data the request still goes out, with only the default fields of the
         // request model.
         if(loginData!=null) {
-            redeemHistoryFilterModel2.RETAILER_USER_ID = retailer_UserId
-            redeemHistoryFilterModel2.USER_TYPE_CODE = loginData.USER_TYPE_CODE
-            redeemHistoryFilterModel2.TO_DATE = toDate
-            redeemHistoryFilterModel2.FROM_DATE = fromDate
-            redeemHistoryFilterModel2.MOBILE_NUMBER = mobileNo
+            filterRequest.RETAILER_USER_ID = retailer_UserId
+            filterRequest.USER_TYPE_CODE = loginData.USER_TYPE_CODE
+            filterRequest.TO_DATE = toDate
+            filterRequest.FROM_DATE = fromDate
+            filterRequest.MOBILE_NUMBER = mobileNo
             // USER_ID is held as a string and must parse as an integer, or this throws.
-            redeemHistoryFilterModel2.DISTRIBUTOR_USER_ID = loginData.USER_ID!!.toInt()
+            filterRequest.DISTRIBUTOR_USER_ID = loginData.USER_ID!!.toInt()
             // "Select" is the spinner placeholder and is never sent. Null or empty values fail
             // this check and are sent as they are, so a reset sends CASH_TYPE as "".
             if(!cashType.equals("Select",true)) {
-                redeemHistoryFilterModel2.CASH_TYPE = cashType
+                filterRequest.CASH_TYPE = cashType
             }
             if(!deliveredType.equals("Select",true)){
-                redeemHistoryFilterModel2.DELIVERED_TYPE = deliveredType
+                filterRequest.DELIVERED_TYPE = deliveredType
             }
 
         }
         val iamLoginRetrofitInstance = MyApplication.mInstance.iamLoginRetrofitInstance
-        val createService = iamLoginRetrofitInstance!!.create(Api::class.java)
-        createService.getDistributorHistroyReddemedData2023(redeemHistoryFilterModel2)
+        val api = iamLoginRetrofitInstance!!.create(Api::class.java)
+        api.getDistributorHistroyReddemedData2023(filterRequest)
             .enqueue(object : Callback<RedeemHistoryDataResponseModel?> {
                 override fun onResponse(
                     call: Call<RedeemHistoryDataResponseModel?>,
@@ -160,19 +160,19 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
                     // leaves old rows in it.
                     arListNewRedeemHistory?.clear()
                     if (response.isSuccessful) {
-                        val members =
+                        val historyResponse =
                             response.body()
-                        if (members != null) {
-                            val status= members.STATUS!!
+                        if (historyResponse != null) {
+                            val status= historyResponse.STATUS!!
                             if (status) {
 
-                                val data = members.DATA!!
+                                val data = historyResponse.DATA!!
                                 if (data.size > 0) {
                                     distributorRedeemHistroy2023Binding.rvNewRedeemHistory.visibility = View.VISIBLE
                                     distributorRedeemHistroy2023Binding.lytRewardedPoint.visibility = View.VISIBLE
                                     // The list now refers to the response's DATA, not a copy
                                     // filled from it.
-                                    arListNewRedeemHistory = members.DATA
+                                    arListNewRedeemHistory = historyResponse.DATA
                                     distributorRedeemHistroy2023Binding.noDataLayoutSummary.visibility = View.GONE
                                     bindHistoryData(arListNewRedeemHistory)
                                 } else {
@@ -268,14 +268,14 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
 
         // The stored filter is read again each time the popup opens, so its fields show the last
         // search that was submitted, not unsaved edits.
-        val getFilterData = RedeemHistiroyFilterHelper.getFilterData(mActivity)
-        if (getFilterData != null) {
-            mobileFilter = getFilterData.MOBILE_FILTER
-            dateTypeFilter = getFilterData.DATE_FILTER
-            fromDateFilter = getFilterData.FROMDATE_FILTER
-            toDateFilter = getFilterData.TODATE_FILTER
-            cashTypeFilter = getFilterData.CASHTYPE_FILTER
-            deliverTypeFilter = getFilterData.DELIVERTYPE_FILTER
+        val storedFilter = RedeemHistiroyFilterHelper.getFilterData(mActivity)
+        if (storedFilter != null) {
+            mobileFilter = storedFilter.MOBILE_FILTER
+            dateTypeFilter = storedFilter.DATE_FILTER
+            fromDateFilter = storedFilter.FROMDATE_FILTER
+            toDateFilter = storedFilter.TODATE_FILTER
+            cashTypeFilter = storedFilter.CASHTYPE_FILTER
+            deliverTypeFilter = storedFilter.DELIVERTYPE_FILTER
         }else{
             mobileFilter = ""
             dateTypeFilter = ""
@@ -300,19 +300,19 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
             val mYear = c.get(Calendar.YEAR)
             val mMonth = c.get(Calendar.MONTH)
             val mDay = c.get(Calendar.DAY_OF_MONTH)
-            val dpd2 = DatePickerDialog(mActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            val toDatePicker = DatePickerDialog(mActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 val strDate: String =
                     Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
                 toDate = Utility.myDate(strDate)
                 text_todate.text = toDate
             }, mYear, mMonth, mDay)
-            val toDate = Utility.dateToMilliMM(Utility.currentDate)
+            val todayMillis = Utility.dateToMilliMM(Utility.currentDate)
             // Dates later than today cannot be picked.
-            dpd2.datePicker.maxDate = toDate
+            toDatePicker.datePicker.maxDate = todayMillis
             // Back and outside taps won't close the picker. Only its own buttons will.
-            dpd2.setCancelable(false)
-            dpd2.setTitle("Select the date")
-            dpd2.show()
+            toDatePicker.setCancelable(false)
+            toDatePicker.setTitle("Select the date")
+            toDatePicker.show()
         })
 
         text_fromdate.setOnClickListener(View.OnClickListener {
@@ -321,17 +321,17 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
             val mYear = c.get(Calendar.YEAR)
             val mMonth = c.get(Calendar.MONTH)
             val mDay = c.get(Calendar.DAY_OF_MONTH)
-            val dpd1 = DatePickerDialog(mActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            val fromDatePicker = DatePickerDialog(mActivity, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 val strDate: String =
                     Utility.createStringDate(dayOfMonth, monthOfYear + 1, year)
                 fromDate = Utility.myDate(strDate)
                 text_fromdate.text = fromDate
             }, mYear, mMonth, mDay)
-            val toDate = Utility.dateToMilliMM(Utility.currentDate)
-            dpd1.datePicker.maxDate = toDate
-            dpd1.setCancelable(false)
-            dpd1.setTitle("Select the date")
-            dpd1.show()
+            val todayMillis = Utility.dateToMilliMM(Utility.currentDate)
+            fromDatePicker.datePicker.maxDate = todayMillis
+            fromDatePicker.setCancelable(false)
+            fromDatePicker.setTitle("Select the date")
+            fromDatePicker.show()
         })
 
 
@@ -471,7 +471,7 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
      * A blank mobile number counts as valid and means no mobile filter. Only a non-blank one goes
      * through isValidMobile.
      */
-    private fun validatePopup(mobile: String, toDate: String, myDate: String): Boolean {
+    private fun validatePopup(mobile: String, fromDate: String, toDate: String): Boolean {
         if (!Utility.isNullOrEmpty(mobile)) {
             if (!Utility.isValidMobile(distributorRedeemHistroy2023Binding.layoutRoot, mobile)) {
                 Toast.makeText(mActivity, requireActivity().resources.getString(R.string.enter_valid_mobile_no), Toast.LENGTH_LONG).show()
@@ -494,9 +494,9 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
      * The popup view's window token is used, so the keyboard opened for the popup's EditText is
      * the one hidden.
      */
-    private fun hideKeyboard(pwView: View?) {
+    private fun hideKeyboard(popupView: View?) {
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(pwView?.windowToken, 0)
+        imm.hideSoftInputFromWindow(popupView?.windowToken, 0)
     }
 
     fun checkInternetConnection(_checkIsOnline: CheckIsOnline) {
