@@ -106,7 +106,7 @@ class MyRetailerListFragment : Fragment() {
                                     binding.noDataLayoutSummary.visibility = View.GONE
                                     binding.rvMyRetailerWise.visibility = View.VISIBLE
                                     arListMyRetailerWise = body.RetailerList
-                                    bindDistributorNameData(arListMyRetailerWise!!, mActivity!!)
+                                    bindRetailerListData(arListMyRetailerWise!!, mActivity!!)
 
                                 } else {
                                     binding.rvMyRetailerWise.visibility = View.GONE
@@ -157,7 +157,7 @@ class MyRetailerListFragment : Fragment() {
      * Each call builds a new adapter, layout manager and animator, replacing whatever the
      * RecyclerView held before.
      */
-    internal fun bindDistributorNameData(retailerList: ArrayList<DistributorWiseRetailerListModel>, context: Context) {
+    internal fun bindRetailerListData(retailerList: ArrayList<DistributorWiseRetailerListModel>, context: Context) {
 
         myRetailerAdapter =
             MyRetailerAdapter(retailerList, context)

@@ -107,7 +107,7 @@ class RetailerList2023Fragment : Fragment() {
                                     binding.noDataLayoutSummary.visibility = View.GONE
                                     binding.rvMyRetailerWise.visibility = View.VISIBLE
                                     arListMyRetailerWise = model.RetailerList
-                                    bindDistributorNameData(arListMyRetailerWise!!, mActivity!!)
+                                    bindRetailerListData(arListMyRetailerWise!!, mActivity!!)
                                 } else {
                                     binding.rvMyRetailerWise.visibility = View.GONE
                                     binding.noDataLayoutSummary.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class RetailerList2023Fragment : Fragment() {
      * Builds a new adapter and layout manager on each call instead of updating the existing
      * adapter.
      */
-    fun bindDistributorNameData(
+    fun bindRetailerListData(
         arListMyRetailerWise: ArrayList<DistributorWiseRetailerListModel>,
         context: Context
     ) {
