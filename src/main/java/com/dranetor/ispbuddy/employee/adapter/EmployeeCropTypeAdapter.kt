@@ -23,7 +23,7 @@ import com.dranetor.ispbuddy.models.CropTypeDetailsModel
 class EmployeeCropTypeAdapter : RecyclerView.Adapter<EmployeeCropTypeAdapter.ViewHolder> {
 
     interface cropTypeItemListener {
-        fun OnItemClick(position: Int, cropId: Int, cropName: String?)
+        fun OnItemClick(position: Int, cropTypeId: Int, cropTypeName: String?)
     }
 
     private var itemObjectListener: cropTypeItemListener? = null

@@ -158,13 +158,13 @@ class EmployeeCropTypeFragment : Fragment() {
         object : EmployeeCropTypeAdapter.cropTypeItemListener {
             override fun OnItemClick(
                 position: Int,
-                cropId: Int,
-                cropName: String?
+                cropTypeId: Int,
+                cropTypeName: String?
             ) {
                 val intent = Intent(mActivity, EmployeeCropSummaryActivity::class.java)
                 // These extra keys must match the ones EmployeeCropSummaryActivity reads.
-                intent.putExtra("CROP_TYPE_ID", cropId)
-                intent.putExtra("CROP_NAME", cropName)
+                intent.putExtra("CROP_TYPE_ID", cropTypeId)
+                intent.putExtra("CROP_NAME", cropTypeName)
                 // If the summary activity is already in the task, the activities above it are
                 // finished rather than stacking another copy.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
