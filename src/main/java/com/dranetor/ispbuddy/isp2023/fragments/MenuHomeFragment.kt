@@ -687,7 +687,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
                                     // looper; navigation happens one second after success,
                                     // or only the sign-out if the screen is gone by then.
                                     Handler().postDelayed(
-                                        { if (isAdded) intent() else LoginDataHelper.signOut(MyApplication.getMInstance()) }, 1000
+                                        { if (isAdded) signOutToUserSelector() else LoginDataHelper.signOut(MyApplication.getMInstance()) }, 1000
                                     )
                                 } else {
                                     Utility.snackBar(
@@ -771,7 +771,7 @@ class MenuHomeFragment() : Fragment(), View.OnClickListener {
      * Signs out, then goes to UserSelectorActivity in a cleared task and finishes the host, so back does not return
      * to the deactivated session.
      */
-    fun intent() {
+    fun signOutToUserSelector() {
         LoginDataHelper.signOut(mActivity)
         val intent = Intent(mActivity, UserSelectorActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
