@@ -521,7 +521,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
                 return
             } else {
                 //runtime permission call...
-                requestLocationPermissionsIfMissing()
+                requestLocationPermissions()
                 //                call methods afer user allow permission.
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(
                     mActivity)
@@ -601,7 +601,7 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
      * Returns true when storage and location permissions are already granted,
      * otherwise requests the location permissions and returns false.
      */
-    private fun mayRequestLocation(mActivity: Activity): Boolean {
+    private fun mayRequestLocationPermissions(mActivity: Activity): Boolean {
         // Checked against the application context, and storage write is required along with both
         // location permissions. False only means a request was issued; the answer arrives later at
         // the activity.
@@ -625,11 +625,11 @@ class DashboardDistributorFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Calls mayRequestLocation only for its request side effect; the returned value changes
+     * Calls mayRequestLocationPermissions only for its request side effect; the returned value changes
      * nothing further.
      */
-    private fun requestLocationPermissionsIfMissing() {
-        if (!mayRequestLocation(mActivity)) {
+    private fun requestLocationPermissions() {
+        if (!mayRequestLocationPermissions(mActivity)) {
             return
         }
     }

@@ -207,7 +207,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                 return
             }
             // This can raise its own permission request, so it runs only once location is held.
-            requestLocationPermissionsIfNeeded()
+            requestLocationPermissions()
             // Updates are not requested here. They start in onResume, which runs after
             // onViewCreated, and stop in onPause.
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity!!)
@@ -280,7 +280,7 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
         return false
     }
 
-    private fun requestLocationPermissionsIfNeeded() {
+    private fun requestLocationPermissions() {
         mayRequestLocationPermissions(mActivity)
     }
 

@@ -317,7 +317,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
                 )
             } else {
                 // This can raise its own permission request, so it runs only once location is held.
-                requestLocationPermissionsIfNeeded()
+                requestLocationPermissions()
                 mFusedLocationClient =
                     LocationServices.getFusedLocationProviderClient(mActivity)
 
@@ -358,7 +358,7 @@ class EmployeeLoginFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun requestLocationPermissionsIfNeeded() {
+    private fun requestLocationPermissions() {
         mayRequestLocationPermissions(mActivity)
     }
 
