@@ -135,7 +135,7 @@ class NotificationFragment() : Fragment() {
                                         )
 
                                     }
-                                    bindStaffData(
+                                    bindNotificationData(
                                         notificationResponseModel.NotificationList!!,
                                         mActivity!!
                                     )
@@ -196,7 +196,7 @@ class NotificationFragment() : Fragment() {
     /**
      * Each call builds a new adapter and layout manager, replacing any list already shown.
      */
-    fun bindStaffData(
+    fun bindNotificationData(
         notificationDetailModel: ArrayList<NotificationDetailModel>,
         context: Context
     ) {
@@ -211,7 +211,7 @@ class NotificationFragment() : Fragment() {
     }
 
     /**
-     * This is created when the fragment is constructed, so it already exists when bindStaffData
+     * This is created when the fragment is constructed, so it already exists when bindNotificationData
      * attaches it.
      */
     private val notificationListener: NotificationAdapter.notificationListener =
