@@ -64,25 +64,25 @@ class CropTypeActivity2024: MyActivity(), CheckIsOnline {
         if (isOnline) {
             // Treats the last attached fragment as the visible one. An empty fragment list would
             // throw here.
-            var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
-            val manager = supportFragmentManager.beginTransaction()
+            var lastFragment = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
+            val transaction = supportFragmentManager.beginTransaction()
             // Only the no-internet screen is removed. Any other fragment stays under the new crop
             // list.
-            if (fragm is NoInternetFragment) {
-                manager.remove(fragm)
-                manager.commit()
+            if (lastFragment is NoInternetFragment) {
+                transaction.remove(lastFragment)
+                transaction.commit()
                 supportFragmentManager.popBackStack()
             }
             cropTypeFragment2024 = CropTypeFragment2024()
             cropTypeFragment2024!!.checkInternetConnection(this)
             Utility.addFragment(cropTypeFragment2024!!, supportFragmentManager, R.id.rootlayout)
         } else {
-            var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
-            val manager = supportFragmentManager.beginTransaction()
+            var lastFragment = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
+            val transaction = supportFragmentManager.beginTransaction()
             // Only a CropTypeFragment2024 is removed before the no-internet screen is added.
-            if (fragm is CropTypeFragment2024) {
-                manager.remove(fragm)
-                manager.commit()
+            if (lastFragment is CropTypeFragment2024) {
+                transaction.remove(lastFragment)
+                transaction.commit()
                 supportFragmentManager.popBackStack()
             }
             noInternetFragment = NoInternetFragment()

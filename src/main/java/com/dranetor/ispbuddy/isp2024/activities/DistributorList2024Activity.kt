@@ -64,24 +64,24 @@ class DistributorList2024Activity : MyActivity(), CheckIsOnline {
         if (isOnline) {
             // Treats the last attached fragment as the visible one. An empty fragment list would
             // throw here.
-            var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
-            val manager = supportFragmentManager.beginTransaction()
+            var lastFragment = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
+            val transaction = supportFragmentManager.beginTransaction()
             // Only the no-internet screen is removed. Other fragments stay beneath the new list.
-            if (fragm is NoInternetFragment) {
-                manager.remove(fragm)
-                manager.commit()
+            if (lastFragment is NoInternetFragment) {
+                transaction.remove(lastFragment)
+                transaction.commit()
                 supportFragmentManager.popBackStack()
             }
             myDistributorFragment2024 = MyDistributorFragment2024()
             myDistributorFragment2024!!.checkInternetConnection(this)
             Utility.addFragment(myDistributorFragment2024!!, supportFragmentManager, R.id.rootlayout)
         } else {
-            var fragm = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
-            val manager = supportFragmentManager.beginTransaction()
+            var lastFragment = supportFragmentManager.getFragments()[supportFragmentManager.getFragments().size - 1]
+            val transaction = supportFragmentManager.beginTransaction()
             // Only a MyDistributorFragment2024 is cleared before the no-internet screen is added.
-            if (fragm is MyDistributorFragment2024) {
-                manager.remove(fragm)
-                manager.commit()
+            if (lastFragment is MyDistributorFragment2024) {
+                transaction.remove(lastFragment)
+                transaction.commit()
                 supportFragmentManager.popBackStack()
             }
             noInternetFragment = NoInternetFragment()

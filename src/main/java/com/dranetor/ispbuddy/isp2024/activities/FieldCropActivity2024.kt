@@ -125,9 +125,9 @@ class FieldCropActivity2024: MyActivity(), View.OnClickListener, CheckIsOnline {
      * Returns to the retailer dashboard by starting it and closing this screen.
      */
     private fun handleBackPressed() {
-        val i = Intent(this@FieldCropActivity2024,
+        val dashboardIntent = Intent(this@FieldCropActivity2024,
             RetailerDashboardActivity2024::class.java)
-        startActivity(i)
+        startActivity(dashboardIntent)
         finish()
     }
 

@@ -95,8 +95,8 @@ class NewRedeemHistoryActivity2024 : MyActivity(), View.OnClickListener, CheckIs
      */
     override fun isOnline(isOnline: Boolean) {
         if (isOnline) {
-            val fragments = supportFragmentManager.fragments.size
-            val fragment = supportFragmentManager.fragments[fragments - 1]
+            val fragmentCount = supportFragmentManager.fragments.size
+            val fragment = supportFragmentManager.fragments[fragmentCount - 1]
             val ft = supportFragmentManager.beginTransaction()
             // Only a NoInternetFragment on top is removed before a new history fragment for cropId
             // is added.
@@ -107,11 +107,11 @@ class NewRedeemHistoryActivity2024 : MyActivity(), View.OnClickListener, CheckIs
             }
             newRedeemHistoryFragment = NewRedeemHistoryFragment2024(cropId)
             newRedeemHistoryFragment!!.checkInternetConnection(this)
-            val addNoInternetFragment = newRedeemHistoryFragment!!
-            Utility.addFragment(addNoInternetFragment, supportFragmentManager, R.id.layoutroot)
+            val historyFragment = newRedeemHistoryFragment!!
+            Utility.addFragment(historyFragment, supportFragmentManager, R.id.layoutroot)
         } else {
-            val fragments = supportFragmentManager.fragments.size
-            val fragment = supportFragmentManager.fragments[fragments - 1]
+            val fragmentCount = supportFragmentManager.fragments.size
+            val fragment = supportFragmentManager.fragments[fragmentCount - 1]
             val ft = supportFragmentManager.beginTransaction()
             if (fragment is NewRedeemHistoryFragment2024) {
                 ft.remove(fragment)

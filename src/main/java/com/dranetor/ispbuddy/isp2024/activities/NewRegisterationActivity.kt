@@ -59,14 +59,14 @@ class NewRegisterationActivity : MyActivity(), View.OnClickListener {
 
     // Returns to the login screen, clearing activities above it.
     private fun handleBackPressed() {
-        val i = Intent(
+        val loginIntent = Intent(
             this,
             NewLoginActivity::class.java
         )
         // CLEAR_TOP closes any activities above an existing NewLoginActivity in the task. Without
         // SINGLE_TOP, that existing instance is also finished and recreated.
-        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        startActivity(i)
+        loginIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(loginIntent)
         finish()
     }
 

@@ -95,13 +95,13 @@ class ReedemHistoryActivity2024 : MyActivity(), CheckIsOnline {
 
     private fun handleBackPressed() {
         val backStackEntryCount = supportFragmentManager.backStackEntryCount
-        var fragList = supportFragmentManager.fragments.size
+        var fragmentCount = supportFragmentManager.fragments.size
         // Skip Glide's invisible request manager fragment when finding the visible one
         var fragment =
-            if (supportFragmentManager.fragments[fragList - 1] is SupportRequestManagerFragment) {
-                if (fragList > 1) supportFragmentManager.fragments[fragList - 2] else null
+            if (supportFragmentManager.fragments[fragmentCount - 1] is SupportRequestManagerFragment) {
+                if (fragmentCount > 1) supportFragmentManager.fragments[fragmentCount - 2] else null
             } else {
-                supportFragmentManager.fragments[fragList - 1]
+                supportFragmentManager.fragments[fragmentCount - 1]
             }
 
         when (fragment) {

@@ -102,11 +102,11 @@ public class SchemeShowActivity extends MyActivity {
             final String url_ = url;
             String fileName = URLUtil.guessFileName(url, null, null);
             int lastPeriodIndex = fileName.lastIndexOf(".");
-            String finalBillName = fileName;
+            String nameWithoutExtension = fileName;
             if (lastPeriodIndex > 0) {
-                finalBillName = fileName.substring(0, lastPeriodIndex);
+                nameWithoutExtension = fileName.substring(0, lastPeriodIndex);
             }
-            final String baseName = finalBillName;
+            final String baseName = nameWithoutExtension;
 
             // From Android 12 (API S) on, the download starts without asking for storage
             // permission. Below that, WRITE_EXTERNAL_STORAGE must be granted first.

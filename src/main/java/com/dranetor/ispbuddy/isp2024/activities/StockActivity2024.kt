@@ -48,13 +48,13 @@ class StockActivity2024 : MyActivity(),View.OnClickListener,CheckIsOnline {
         if(Utility.isOnline(this)){
             stockListFragment = StockListFragment()
             stockListFragment!!.checkInternetConnection(this@StockActivity2024)
-            val login: Fragment = stockListFragment!!
-            Utility.addFragment(login, supportFragmentManager, R.id.layout_fragment_ocr)
+            val fragment: Fragment = stockListFragment!!
+            Utility.addFragment(fragment, supportFragmentManager, R.id.layout_fragment_ocr)
         }else{
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this@StockActivity2024)
-            val login: Fragment = noInternetFragment!!
-            Utility.addFragment(login, supportFragmentManager, R.id.layout_fragment_ocr)
+            val fragment: Fragment = noInternetFragment!!
+            Utility.addFragment(fragment, supportFragmentManager, R.id.layout_fragment_ocr)
         }
 
         supportActionBar?.apply {
@@ -93,13 +93,13 @@ class StockActivity2024 : MyActivity(),View.OnClickListener,CheckIsOnline {
      */
     override fun isOnline(isOnline: Boolean) {
        if(isOnline){
-           val selectFag = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
+           val topFragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
            var transaction = supportFragmentManager.beginTransaction()
 
            // Only a NoInternetFragment on top is removed; any other fragment stays and the new
            // StockListFragment is added over it.
-           if(selectFag is NoInternetFragment){
-               transaction.remove(selectFag)
+           if(topFragment is NoInternetFragment){
+               transaction.remove(topFragment)
                transaction.commit()
                supportFragmentManager.popBackStack()
            }
@@ -109,12 +109,12 @@ class StockActivity2024 : MyActivity(),View.OnClickListener,CheckIsOnline {
            Utility.addFragment(stockListFragment!!, supportFragmentManager, R.id.layout_fragment_ocr)
 
        }else{
-           val selectFag = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
+           val topFragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
            var transaction = supportFragmentManager.beginTransaction()
 
            // Only a StockListFragment on top is removed before the no-internet screen is added.
-           if(selectFag is StockListFragment){
-               transaction.remove(selectFag)
+           if(topFragment is StockListFragment){
+               transaction.remove(topFragment)
                transaction.commit()
                supportFragmentManager.popBackStack()
            }

@@ -46,8 +46,8 @@ class UserSelectorActivity : MyActivity(),CheckIsOnline {
         }else{
             noInternetFragment = NoInternetFragment()
             noInternetFragment!!.checkInternetConnection(this@UserSelectorActivity)
-            val login: Fragment = noInternetFragment!!
-            Utility.addFragment(login, supportFragmentManager, R.id.rootLayout)
+            val fragment: Fragment = noInternetFragment!!
+            Utility.addFragment(fragment, supportFragmentManager, R.id.rootLayout)
         }
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -87,11 +87,11 @@ class UserSelectorActivity : MyActivity(),CheckIsOnline {
 
         if(isOnline){
             // Needs at least one attached fragment; an empty list makes the index -1 and throws.
-            val selectFag = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
+            val topFragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             var transaction = supportFragmentManager.beginTransaction()
 
-            if(selectFag is NoInternetFragment){
-                transaction.remove(selectFag)
+            if(topFragment is NoInternetFragment){
+                transaction.remove(topFragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
             }
@@ -101,11 +101,11 @@ class UserSelectorActivity : MyActivity(),CheckIsOnline {
             val userSelctorFragment: Fragment = this.userSelctorFragment!!
             Utility.addFragment(userSelctorFragment, supportFragmentManager, R.id.rootLayout)
         }else{
-            val selectFag = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
+            val topFragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             var transaction = supportFragmentManager.beginTransaction()
 
-            if(selectFag is UserSelctorFragment){
-                transaction.remove(selectFag)
+            if(topFragment is UserSelctorFragment){
+                transaction.remove(topFragment)
                 transaction.commit()
                 supportFragmentManager.popBackStack()
             }

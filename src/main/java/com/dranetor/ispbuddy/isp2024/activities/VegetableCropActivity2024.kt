@@ -98,12 +98,12 @@ class VegetableCropActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnl
             // the index is -1 and the lookup throws.
             val currentlyActiveFragment: Fragment =
                 supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
-            val fragmentManager = supportFragmentManager.beginTransaction()
+            val transaction = supportFragmentManager.beginTransaction()
             // Only a no-internet screen on top is removed. Any other fragment stays and the crop
             // list is added over it.
             if (currentlyActiveFragment is NoInternetFragment) {
-                fragmentManager.remove(currentlyActiveFragment)
-                fragmentManager.commit()
+                transaction.remove(currentlyActiveFragment)
+                transaction.commit()
                 supportFragmentManager.popBackStack()
             }
             vegetableCropFragment2024 = VegetableCropFragment2024()
@@ -116,12 +116,12 @@ class VegetableCropActivity2024 : MyActivity(), View.OnClickListener, CheckIsOnl
         } else {
             val currentlyActiveFragment: Fragment =
                 supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
-            val fragmentManager = supportFragmentManager.beginTransaction()
+            val transaction = supportFragmentManager.beginTransaction()
             // Only a VegetableCropFragment2024 on top is removed before the no-internet screen is added. Other
             // fragments stay beneath it.
             if (currentlyActiveFragment is VegetableCropFragment2024) {
-                fragmentManager.remove(currentlyActiveFragment)
-                fragmentManager.commit()
+                transaction.remove(currentlyActiveFragment)
+                transaction.commit()
                 supportFragmentManager.popBackStack()
             }
             noInternetFragment = NoInternetFragment()

@@ -42,9 +42,9 @@ class CropFilterAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val languageModel = cropListModel!![position]
-        if (!Utility.isNullOrEmpty(languageModel.CROP_NAME)) {
-            holder.txtCropName.text = languageModel.CROP_NAME
+        val cropModel = cropListModel!![position]
+        if (!Utility.isNullOrEmpty(cropModel.CROP_NAME)) {
+            holder.txtCropName.text = cropModel.CROP_NAME
         } else {
             holder.txtCropName.text = ""
         }

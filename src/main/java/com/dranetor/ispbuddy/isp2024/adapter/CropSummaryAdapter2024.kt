@@ -45,32 +45,32 @@ class CropSummaryAdapter2024(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val languageModel = cropSummaryDetailsModel!![position]
-        if (!Utility.isNullOrEmpty(languageModel.CROP_NAME)) {
-            holder.txtCropName.text = languageModel.CROP_NAME
+        val model = cropSummaryDetailsModel!![position]
+        if (!Utility.isNullOrEmpty(model.CROP_NAME)) {
+            holder.txtCropName.text = model.CROP_NAME
         } else {
             holder.txtCropName.text = ""
         }
 
-        if (!Utility.isNullOrEmpty(languageModel.TOTAL_COUPON_SCANNED.toString())) {
-            holder.txtScannedCoupons.text = languageModel.TOTAL_COUPON_SCANNED.toString()
+        if (!Utility.isNullOrEmpty(model.TOTAL_COUPON_SCANNED.toString())) {
+            holder.txtScannedCoupons.text = model.TOTAL_COUPON_SCANNED.toString()
         }
 
         // If the image fails to load, Glide shows placeholder_image. An empty CROP_IMAGE hides the
         // image view instead.
-        if (!Utility.isNullOrEmpty(languageModel.CROP_IMAGE)) {
+        if (!Utility.isNullOrEmpty(model.CROP_IMAGE)) {
             holder.imgCrop.visibility = View.VISIBLE
             Glide.with(context!!).applyDefaultRequestOptions(
                 RequestOptions().error(
                     R.drawable.placeholder_image
                 )
-            ).load(languageModel.CROP_IMAGE).into(holder.imgCrop)
+            ).load(model.CROP_IMAGE).into(holder.imgCrop)
         } else {
             holder.imgCrop.visibility = View.GONE
         }
 
-        if (!Utility.isNullOrEmpty(languageModel.TOTAL_POINTS_REWARDED.toString())) {
-            holder.txtTotalRewarded.text = languageModel.TOTAL_POINTS_REWARDED.toString()
+        if (!Utility.isNullOrEmpty(model.TOTAL_POINTS_REWARDED.toString())) {
+            holder.txtTotalRewarded.text = model.TOTAL_POINTS_REWARDED.toString()
         }
 
         holder.linearParentLyout.setOnClickListener {

@@ -43,16 +43,16 @@ class FarmerContactAutoAdapter(context: Context, private val scannedCouponModel:
         }
 
         val item = getItem(position)
-        val txtCountryName = view!!.findViewById<TextView>(R.id.txtFarmerName)
-        val txtDigitCode = view.findViewById<TextView>(R.id.txtMobile)
+        val txtFarmerName = view!!.findViewById<TextView>(R.id.txtFarmerName)
+        val txtMobile = view.findViewById<TextView>(R.id.txtMobile)
 
         val farmerName = item.FARMER_NAME
         // For example, mobile 9876543210 gives "9876543210   (<name>)", with three spaces before
         // the bracket.
         val contactInfo = "${item.FARMER_MOBILENO}   ($farmerName)"
 
-        txtCountryName.text = item.FARMER_NAME
-        txtDigitCode.text = contactInfo
+        txtFarmerName.text = item.FARMER_NAME
+        txtMobile.text = contactInfo
 
         return view
     }

@@ -131,8 +131,8 @@ class MyExpandableListAdapter(
         // ExpandableListView.
         view?.setOnClickListener {
             if (!hasChildren(groupPosition)) {
-                val position = (getGroup(groupPosition) as NewStockCommonDetailModel).CROP_ID
-                itemObjectListener!!.OnItemClick(position)
+                val cropId = (getGroup(groupPosition) as NewStockCommonDetailModel).CROP_ID
+                itemObjectListener!!.OnItemClick(cropId)
             } else {
                 if (isExpanded) {
                     (parent as ExpandableListView).collapseGroup(groupPosition)

@@ -47,7 +47,7 @@ class StaffListAdapter() : RecyclerView.Adapter<StaffListAdapter.ViewHolder>() {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.retailer_subuser_recycle_layout, parent, false)
         // Overwrites the constructor's context with the RecyclerView's, so resource lookups and

@@ -277,20 +277,20 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             listView.setOnItemClickListener { _, _, position, _ ->
                                 val item = adapter.getItem(position)
                                 binding.districtView.text = item
-                                var position = 0
+                                var districtIndex = 0
                                 // The district is matched by name because adapter positions shift
                                 // under filtering. Duplicate names resolve to the first entry, and
                                 // a name that is not found gives -1.
-                                position = districtList!!
+                                districtIndex = districtList!!
                                     .indexOfFirst { it.DISTRICT_NAME == item }
                                 if (binding.districtView.text.toString().equals("Select")) {
                                     distrcitID = 0
                                     nameDistrict = ""
                                     distributorIdArList.clear()
                                     binding.rvAddDistributor.adapter = null
-                                } else if (position != -1) {
-                                    distrcitID = districtList!![position].DISTRICT_ID
-                                    nameDistrict = districtList!![position].DISTRICT_NAME.toString()
+                                } else if (districtIndex != -1) {
+                                    distrcitID = districtList!![districtIndex].DISTRICT_ID
+                                    nameDistrict = districtList!![districtIndex].DISTRICT_NAME.toString()
                                     if (isOnline(mActivity)) {
                                         getDistrictData(stateID)
                                     }
@@ -387,10 +387,10 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                     distrcitID = 0
                                     nameDistrict = ""
                                     districtList = ArrayList()
-                                    var position = 0
+                                    var stateIndex = 0
                                     // indexOfFirst returns the first state with this name and -1
                                     // when none matches.
-                                    position = stateList!!
+                                    stateIndex = stateList!!
                                         .indexOfFirst { it.STATE_NAME == item }
                                     if (binding.stateView.text.toString().equals("Select")) {
                                         stateID = 0
@@ -398,8 +398,8 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                         distributorIdArList.clear()
                                         binding.rvAddDistributor.adapter = null
                                     } else {
-                                        stateID = stateList!![position].STATE_ID
-                                        nameState = stateList!![position].STATE_NAME.toString()
+                                        stateID = stateList!![stateIndex].STATE_ID
+                                        nameState = stateList!![stateIndex].STATE_NAME.toString()
                                         distributorIdArList.clear()
                                         // Ticks from the previous state are cleared and its
                                         // results hidden until a new search runs.
@@ -712,11 +712,11 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                     this@AddDistributorFragment2024)
                                 // Flags are collected to decide whether anything is still addable;
                                 // entries with a null flag are ignored.
-                                val listData = ArrayList<Boolean>()
+                                val addedFlags = ArrayList<Boolean>()
                                 if (arListAddDistributor != null && arListAddDistributor!!.size > 0) {
                                     for (i in arListAddDistributor!!.indices) {
                                         if (arListAddDistributor!![i].IS_ADDED_FLAG != null) {
-                                            listData.add(arListAddDistributor!![i].IS_ADDED_FLAG!!)
+                                            addedFlags.add(arListAddDistributor!![i].IS_ADDED_FLAG!!)
                                         }
                                     }
                                 }
@@ -724,7 +724,7 @@ class AddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                 // added. For example, flags [true, null, false] show it, while
                                 // [true, true] hide it. All-null flags give an empty list, which
                                 // also hides it.
-                                if (listData.contains(false)) {
+                                if (addedFlags.contains(false)) {
                                     binding.linearAddDistributor.visibility = View.VISIBLE
                                 } else {
                                     binding.linearAddDistributor.visibility = View.GONE

@@ -159,45 +159,45 @@ class AddRetailerFragment2024 (
     }
     //region Bind Spinner
     internal fun bindStateData(stateList: List<StateListModel>?) {
-        val str=ArrayList<String>()
-        val id=ArrayList<String>()
+        val stateNames=ArrayList<String>()
+        val stateIds=ArrayList<String>()
         // The placeholder goes in at index 0 so the selection handlers can subtract one to reach
         // the matching model.
-        str.add(0,"Select")
-        id.add(0,"Select")
+        stateNames.add(0,"Select")
+        stateIds.add(0,"Select")
         if (stateList != null) {
             for (i in stateList.indices){
-                str.add(stateList[i].STATE_NAME ?: "")
-                id!!.add(stateList[i].STATE_ID.toString())
+                stateNames.add(stateList[i].STATE_NAME ?: "")
+                stateIds!!.add(stateList[i].STATE_ID.toString())
             }
         }
-        val districtAdapter: ArrayAdapter<String> =
+        val stateAdapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(
                 mActivity!!.applicationContext,
                 R.layout.spinner_item_type_list,
-                str!!
+                stateNames!!
             ) {
             }
-        districtAdapter!!.setDropDownViewResource(R.layout.spinner_item_type_list)
-        binding.spinnerState!!.setAdapter(districtAdapter)
+        stateAdapter!!.setDropDownViewResource(R.layout.spinner_item_type_list)
+        binding.spinnerState!!.setAdapter(stateAdapter)
         binding.spinnerState.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
-                pos: Int,
+                position: Int,
                 id: Long
             ) {
                 // Spinner reports the initial selection of position 0 as soon as the adapter is
                 // set. The placeholder text is matched case-insensitively and skipped, so no
                 // district request goes out until a real state is picked.
                 if (((binding.spinnerState.getSelectedItem().toString())!!.equals("Select",true))==false) {
-                    if (pos > 0) {
+                    if (position > 0) {
                         // Position 0 is the "Select" placeholder added in bindStateData, so the
                         // spinner position is one ahead of the list index: position 3 maps to
                         // stateList[2].
-                        stateID=stateList!![pos-1].STATE_ID
-                        nameState=stateList[pos-1].STATE_NAME.toString()
+                        stateID=stateList!![position-1].STATE_ID
+                        nameState=stateList[position-1].STATE_NAME.toString()
                         nameDistrict = ""
                         distrcitID = 0
                         binding.spinnerDistrict.adapter = null
@@ -221,11 +221,11 @@ class AddRetailerFragment2024 (
         val progressDialog = Utility.progressDialog(binding.root.context)
         progressDialog.show()
         // The district request carries only the selected state's id.
-        val modelCall=DistrictRequestModel()
-        modelCall.STATE_ID = stateId
+        val districtRequestModel=DistrictRequestModel()
+        districtRequestModel.STATE_ID = stateId
         val retrofit: Retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
         val apiCall: Api = retrofit.create(Api::class.java)
-        val call: Call<DistrictResponseModel> = apiCall.getDistrictData(modelCall)
+        val call: Call<DistrictResponseModel> = apiCall.getDistrictData(districtRequestModel)
 
         call.enqueue(object : Callback<DistrictResponseModel> {
             override fun onResponse(call: Call<DistrictResponseModel>, response: Response<DistrictResponseModel>) {
@@ -271,21 +271,21 @@ class AddRetailerFragment2024 (
     //endregion
     //region Bind District Data
     internal fun bindDistrcitData(districtList: List<DistrictListModel>) {
-        val str=ArrayList<String>()
-        val id=ArrayList<String>()
+        val districtNames=ArrayList<String>()
+        val districtIds=ArrayList<String>()
         // The placeholder goes in at index 0 so the selection handler can subtract one to reach
         // the matching model.
-        str.add(0,"Select")
-        id.add(0,"Select")
+        districtNames.add(0,"Select")
+        districtIds.add(0,"Select")
         for (i in districtList.indices){
-            str.add(districtList[i].DISTRICT_NAME ?: "")
-            id!!.add(districtList[i].DISTRICT_ID.toString())
+            districtNames.add(districtList[i].DISTRICT_NAME ?: "")
+            districtIds!!.add(districtList[i].DISTRICT_ID.toString())
         }
         val districtsAdapter: ArrayAdapter<String> =
             object : ArrayAdapter<String>(
                 mActivity!!.applicationContext,
                 R.layout.spinner_item_type_list,
-                str!!
+                districtNames!!
             ) {
             }
         districtsAdapter!!.setDropDownViewResource(R.layout.spinner_item_type_list)
@@ -295,17 +295,17 @@ class AddRetailerFragment2024 (
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
-                pos: Int,
+                position: Int,
                 id: Long
             ) {
                 // The placeholder row is ignored here too, so distrcitID and nameDistrict keep
                 // their last values until a real district is chosen.
                 if (((binding.spinnerDistrict.getSelectedItem().toString())!!.equals("Select",true))==false) {
-                    if (pos > 0) {
+                    if (position > 0) {
                         // Same one-off mapping as the state spinner: position 1 is
                         // districtList[0].
-                        distrcitID=districtList[pos-1].DISTRICT_ID
-                        nameDistrict=districtList[pos-1].DISTRICT_NAME.toString()
+                        distrcitID=districtList[position-1].DISTRICT_ID
+                        nameDistrict=districtList[position-1].DISTRICT_NAME.toString()
 
                     }
                 }

@@ -156,13 +156,13 @@ class AddRetailerSubUserFragment : Fragment(), View.OnClickListener, ImageCallba
         dialog.show()
         val loginResponseModel: UserDetailsModel? = LoginDataHelper.getLogin(mActivity)
         val addStaffRequestModel = AddStaffRequestModel()
-        var retailerUserCreate : Int = 0
+        var retailerUserId : Int = 0
         if (loginResponseModel != null)
         {
             // Throws NumberFormatException if the stored USER_ID is not a plain integer. When no
             // login is stored, RETAILER_USER_ID is never set on the request.
-            retailerUserCreate = Integer.parseInt(loginResponseModel.USER_ID!!)
-            addStaffRequestModel.RETAILER_USER_ID = retailerUserCreate
+            retailerUserId = Integer.parseInt(loginResponseModel.USER_ID!!)
+            addStaffRequestModel.RETAILER_USER_ID = retailerUserId
         }
         addStaffRequestModel.DEVICE_ID = Build.ID
         addStaffRequestModel.APPLICATION_ID = "com.dranetor.ispbuddy"

@@ -128,14 +128,13 @@ class ContactusFragment : Fragment(), View.OnClickListener {
     }
 
     private fun whatsAppShare(mobileNo: String) {
-        val smsNumber = mobileNo
         val message = getString(R.string.hello_can_you_please_assist_me)
         val intent = Intent(Intent.ACTION_VIEW)
         try {
             // The number is sent with a fixed +91 prefix, so a ten-digit number N becomes
             // phone=+91N. The message is URL-encoded as UTF-8 so that spaces and punctuation
             // survive in the query string.
-            val url = "https://api.whatsapp.com/send?phone=+91$smsNumber&text=" + URLEncoder.encode(message, "UTF-8")
+            val url = "https://api.whatsapp.com/send?phone=+91$mobileNo&text=" + URLEncoder.encode(message, "UTF-8")
             // Pinning the package means the link opens only in the WhatsApp app. If no activity in
             // that package handles it, startActivity throws.
             intent.setPackage("com.whatsapp")

@@ -270,14 +270,14 @@ class CropSummaryFragment2024 : Fragment {
                     if (model != null) {
                         if (model.STATUS) {
                             if (model.CropList.size > 0) {
-                                val obj = CropListModel()
-                                obj.CROP_ID = 0
+                                val allCropsEntry = CropListModel()
+                                allCropsEntry.CROP_ID = 0
                                 // The "ALL" entry uses CROP_ID 0, so picking it sends the same
                                 // request as the first load. It is inserted at index 0 so it leads
                                 // the row. An empty list is never bound, and the filter row then
                                 // stays empty.
-                                obj.CROP_NAME = "ALL"
-                                model.CropList.add(0, obj)
+                                allCropsEntry.CROP_NAME = "ALL"
+                                model.CropList.add(0, allCropsEntry)
                                 bindCropData(model.CropList)
                             }
                         } else {

@@ -38,8 +38,8 @@ class CropTypeFragment2024 : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_croptype_2024, container, false)
-        binding = view as FragmentCroptype2024Binding
+        val inflatedBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_croptype_2024, container, false)
+        binding = inflatedBinding as FragmentCroptype2024Binding
         return binding.root
     }
 

@@ -179,11 +179,11 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                 dialog.findViewById<View>(R.id.edit_text) as EditText
                             val listViewDialog =
                                 dialog.findViewById<View>(R.id.list_view) as ListView
-                            val rlLayout =
+                            val lytPopUp =
                                 dialog.findViewById<View>(R.id.lytPopUp) as LinearLayout
                             // The full-screen container acts as the backdrop, so a tap on it
                             // closes the picker without changing anything.
-                            rlLayout.setOnClickListener(object : View.OnClickListener {
+                            lytPopUp.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     dialog.dismiss()
                                 }
@@ -191,8 +191,8 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                             //Fill the data
 
 
-                            val dropdownyearly = ArrayList<String>()
-                            val dId = ArrayList<String>()
+                            val stateNames = ArrayList<String>()
+                            val stateIds = ArrayList<String>()
                             if (stateList != null) {
                                 if (stateList!!.size > 0) {
                                     for (i in stateList!!.indices) {
@@ -201,11 +201,11 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                         // which is why the selection is matched by name further
                                         // down.
                                         stateList!![i].STATE_NAME?.let {
-                                            dropdownyearly.add(
+                                            stateNames.add(
                                                 it
                                             )
                                         }
-                                        dId.add(
+                                        stateIds.add(
                                             "" + stateList!![i].STATE_ID
                                         )
                                     }
@@ -214,7 +214,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                         ArrayAdapter(
                                             mActivity,
                                             R.layout.spinner_item_type_list,
-                                            dropdownyearly
+                                            stateNames
                                         )
                                     listViewDialog.adapter = adapter
 
@@ -250,14 +250,14 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                                 position: Int,
                                                 id: Long
                                             ) {
-                                                // Read from the adapter, not from dropdownyearly, so
+                                                // Read from the adapter, not from stateNames, so
                                                 // the position maps to the filtered row actually
                                                 // tapped.
-                                                val selectedType =
+                                                val selectedState =
                                                     adapter.getItem(position) as String
 
 
-                                                binding.stateView.setText(selectedType)
+                                                binding.stateView.setText(selectedState)
                                                 // A new state resets the district label to its
                                                 // placeholder, which validateInfo rejects, so a
                                                 // district must be picked again.
@@ -268,17 +268,17 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                                 nameDistrict = ""
 
                                                 // index of the selected state in the list, -1 if absent
-                                                val findType = stateList!!.indexOfFirst {
-                                                    it.STATE_NAME == selectedType
+                                                val stateIndex = stateList!!.indexOfFirst {
+                                                    it.STATE_NAME == selectedState
                                                 }
 
                                                 if (!binding.stateView.text.toString().equals("Select")) {
-                                                    if (findType != -1) {
+                                                    if (stateIndex != -1) {
                                                         // The id comes from the matched model. Districts for
                                                         // it are then fetched; getDistrictData empties
                                                         // districtList until the response arrives.
-                                                        stateID = stateList!![findType].STATE_ID
-                                                        nameState = "${stateList!![findType].STATE_NAME}"
+                                                        stateID = stateList!![stateIndex].STATE_ID
+                                                        nameState = "${stateList!![stateIndex].STATE_NAME}"
 
                                                         if (Utility.isOnline(mActivity)) {
                                                             getDistrictData(stateID)
@@ -362,9 +362,9 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                 dialog.findViewById<View>(R.id.edit_text) as EditText
                             val listViewDialog =
                                 dialog.findViewById<View>(R.id.list_view) as ListView
-                            val rlLayout =
+                            val lytPopUp =
                                 dialog.findViewById<View>(R.id.lytPopUp) as LinearLayout
-                            rlLayout.setOnClickListener(object : View.OnClickListener {
+                            lytPopUp.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     dialog.dismiss()
                                 }
@@ -372,19 +372,19 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                             //Fill the data
 
 
-                            val dropdownyearly = ArrayList<String>()
-                            val dId = ArrayList<String>()
+                            val districtNames = ArrayList<String>()
+                            val districtIds = ArrayList<String>()
                             if (districtList != null) {
                                 // Same build-up as the state picker. Districts with a null name
                                 // are skipped, so the selection is matched by name, not by
                                 // position.
                                 for (i in districtList!!.indices) {
                                     districtList!![i].DISTRICT_NAME?.let {
-                                        dropdownyearly.add (
+                                        districtNames.add (
                                             it
                                         )
                                     }
-                                    dId.add (
+                                    districtIds.add (
                                         "" + districtList!![i].DISTRICT_ID
                                     )
                                 }
@@ -394,7 +394,7 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                     ArrayAdapter(
                                         mActivity,
                                         R.layout.spinner_item_type_list,
-                                        dropdownyearly
+                                        districtNames
                                     )
                                 listViewDialog.adapter = adapter
 
@@ -427,21 +427,21 @@ class FirmInfoFragment2024 : Fragment(), View.OnClickListener {
                                             position: Int,
                                             id: Long
                                         ) {
-                                            val selectedType = adapter.getItem(position) as String
+                                            val selectedDistrict = adapter.getItem(position) as String
 
-                                            binding.districtView.setText(selectedType)
+                                            binding.districtView.setText(selectedDistrict)
 
                                             // index of the selected district in the list, -1 if absent
-                                            val findType = districtList!!.indexOfFirst {
-                                                it.DISTRICT_NAME == selectedType
+                                            val districtIndex = districtList!!.indexOfFirst {
+                                                it.DISTRICT_NAME == selectedDistrict
                                             }
 
                                             if (!binding.districtView.text.toString().equals("Select")) {
-                                                if (findType != -1) {
+                                                if (districtIndex != -1) {
                                                     // Only the local id and name change here. Nothing is
                                                     // sent until the save button is pressed.
-                                                    distrcitID = districtList!![findType].DISTRICT_ID
-                                                    nameDistrict = "${districtList!![findType].DISTRICT_NAME}"
+                                                    distrcitID = districtList!![districtIndex].DISTRICT_ID
+                                                    nameDistrict = "${districtList!![districtIndex].DISTRICT_NAME}"
                                                 }
                                             } else {
                                                 distrcitID = 0

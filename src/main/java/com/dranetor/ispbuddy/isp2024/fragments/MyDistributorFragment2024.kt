@@ -98,8 +98,8 @@ class MyDistributorFragment2024 : Fragment(), View.OnClickListener {
     private fun getDistributorRetailerWise() {
         // The dialog is dismissed first thing in both onResponse and onFailure, so every outcome
         // closes it.
-        val p = Utility.progressDialog(binding.root.context)
-        p.show()
+        val progressDialog = Utility.progressDialog(binding.root.context)
+        progressDialog.show()
         val login = LoginDataHelper.getLogin(mActivity)
         val request = DistributorRetailerWiseRequestModel()
         // Without a stored login, the request is sent with its ID and type fields left at their
@@ -108,30 +108,30 @@ class MyDistributorFragment2024 : Fragment(), View.OnClickListener {
             request.RETAILER_USER_ID = login.USER_ID
             request.USER_TYPE_CODE = login.USER_TYPE_CODE
         }
-        val api = MyApplication.mInstance.iamLoginRetrofitInstance
-        val callApi = api!!.create(Api::class.java)
+        val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance
+        val api = retrofit!!.create(Api::class.java)
 
         // enqueue is asynchronous. Retrofit on Android delivers these callbacks on the main
         // thread, which is why they touch views directly.
-        callApi.getDistributorRetailerWise(request)
+        api.getDistributorRetailerWise(request)
             .enqueue(object : Callback<DistributorRetailerWiseResponseModel> {
                 override fun onResponse(
                     call: Call<DistributorRetailerWiseResponseModel>,
                     response: Response<DistributorRetailerWiseResponseModel>
                 ) {
-                    p.dismiss()
+                    progressDialog.dismiss()
                     if (!isAdded) return
                     // A non-2xx status, a null body and a network failure all show the same
                     // generic warning. Only an empty distributor list shows the no-data layout
                     // instead.
                     if (response.isSuccessful) {
-                        val baseDetailsRes = response.body()
-                        if (baseDetailsRes != null) {
+                        val responseModel = response.body()
+                        if (responseModel != null) {
                             // Check if there are any distributors
-                            if (baseDetailsRes.DistributorDetails.size > 0) {
+                            if (responseModel.DistributorDetails.size > 0) {
                                 // Data exists, bind it to the RecyclerView
 
-                                bindDistributorNameData(baseDetailsRes.DistributorDetails, mActivity!!)
+                                bindDistributorNameData(responseModel.DistributorDetails, mActivity!!)
 
                             } else {
                                 // No data found, show the empty layout
@@ -159,7 +159,7 @@ class MyDistributorFragment2024 : Fragment(), View.OnClickListener {
                     call: Call<DistributorRetailerWiseResponseModel>,
                     t: Throwable
                 ) {
-                    p.dismiss()
+                    progressDialog.dismiss()
                     if (!isAdded) return
                     Utility.snackBar(
                         binding.layoutRoot,

@@ -226,25 +226,25 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             dialog.setContentView(view)
                             val lableName = dialog.findViewById<TextView>(R.id.txtlableName)
                             val editText = dialog.findViewById<EditText>(R.id.edit_text)
-                            val lvWallpaper = dialog.findViewById<ListView>(R.id.list_view)
-                            val lyt_parent = dialog.findViewById<LinearLayout>(R.id.lytPopUp)
+                            val listView = dialog.findViewById<ListView>(R.id.list_view)
+                            val lytPopUp = dialog.findViewById<LinearLayout>(R.id.lytPopUp)
 
                             // Outside taps do not cancel this full-screen dialog, so tapping the
                             // popup's outer layout is the way to close it without choosing
                             // anything.
-                            lyt_parent.setOnClickListener { dialog.dismiss() }
+                            lytPopUp.setOnClickListener { dialog.dismiss() }
 
-                            val spinnerArray: ArrayList<String> = ArrayList()
-                            val spinnerMap: MutableList<String> = ArrayList()
+                            val districtNames: ArrayList<String> = ArrayList()
+                            val districtIds: MutableList<String> = ArrayList()
 
                             districtList?.let { districtList ->
                                 for (i in districtList.indices) {
                                     val districtName = districtList[i]?.DISTRICT_NAME // Use null safety
                                     if (districtName != null) {
-                                        spinnerArray.add(districtName)
+                                        districtNames.add(districtName)
                                     }
 
-                                    spinnerMap.add(districtList[i]?.DISTRICT_ID.toString())
+                                    districtIds.add(districtList[i]?.DISTRICT_ID.toString())
                                 }
                             }
 
@@ -253,9 +253,9 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             val adapter = ArrayAdapter(
                                 mActivity,
                                 R.layout.spinner_item_type_list,
-                                spinnerArray
+                                districtNames
                             )
-                            lvWallpaper.setAdapter(adapter)
+                            listView.setAdapter(adapter)
 
 
                             /* Search Filter */
@@ -286,13 +286,13 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             })
 
                             /* Item Select */
-                            lvWallpaper.onItemClickListener = OnItemClickListener { parent, view, position, id ->
-                                val items = adapter.getItem(position) as String?
-                                binding.districtView.text = items
+                            listView.onItemClickListener = OnItemClickListener { parent, view, position, id ->
+                                val selectedDistrict = adapter.getItem(position)
+                                binding.districtView.text = selectedDistrict
 
                                 val index =
-                                    districtList!!.indexOfFirst { it!!.DISTRICT_NAME == items }
-                                if (items != "Select") {
+                                    districtList!!.indexOfFirst { it!!.DISTRICT_NAME == selectedDistrict }
+                                if (selectedDistrict != "Select") {
                                     if (index != -1) {
                                         distrcitID = districtList!![index]!!.DISTRICT_ID
                                         nameDistrict = districtList!![index]!!.DISTRICT_NAME.toString()
@@ -357,23 +357,23 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             dialog.setContentView(view)
                             val lableName = dialog.findViewById<TextView>(R.id.txtlableName)
                             val editText = dialog.findViewById<EditText>(R.id.edit_text)
-                            val lvWallpaper = dialog.findViewById<ListView>(R.id.list_view)
-                            val lyt_parent = dialog.findViewById<LinearLayout>(R.id.lytPopUp)
+                            val listView = dialog.findViewById<ListView>(R.id.list_view)
+                            val lytPopUp = dialog.findViewById<LinearLayout>(R.id.lytPopUp)
 
-                            lyt_parent.setOnClickListener { dialog.dismiss() }
+                            lytPopUp.setOnClickListener { dialog.dismiss() }
 
-                            val spinnerArray: ArrayList<String> = ArrayList()
-                            val spinnerMap: MutableList<String> = ArrayList()
+                            val stateNames: ArrayList<String> = ArrayList()
+                            val stateIds: MutableList<String> = ArrayList()
 
                             stateList?.let { states ->
                                 if (states.isNotEmpty()) {
                                     for (i in states.indices) {
                                         val stateName = states[i]?.STATE_NAME // Use null safety
                                         if (stateName != null) {
-                                            spinnerArray.add(stateName)
+                                            stateNames.add(stateName)
                                         }
 
-                                        spinnerMap.add(states[i]?.STATE_ID.toString())
+                                        stateIds.add(states[i]?.STATE_ID.toString())
                                     }
 
                                     lableName.text = resources.getString(R.string.select_state)
@@ -381,9 +381,9 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                     val adapter = ArrayAdapter(
                                         mActivity,
                                         R.layout.spinner_item_type_list,
-                                        spinnerArray
+                                        stateNames
                                     )
-                                    lvWallpaper.setAdapter(adapter)
+                                    listView.setAdapter(adapter)
 
                                     /* Search Filter */
                                     editText.addTextChangedListener(object : TextWatcher {
@@ -408,10 +408,10 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                     })
 
                                     /* Item Select */
-                                    lvWallpaper.onItemClickListener = OnItemClickListener { parent, view, position, id ->
-                                        val items = adapter.getItem(position) as String?
+                                    listView.onItemClickListener = OnItemClickListener { parent, view, position, id ->
+                                        val selectedState = adapter.getItem(position)
 
-                                        binding.stateView.text = items
+                                        binding.stateView.text = selectedState
                                         // Changing the state resets the district label to its
                                         // placeholder and clears the district and distributor
                                         // choice, because the old ones belong to another state.
@@ -424,10 +424,10 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                         // district: filtering and skipped null names make adapter
                                         // positions unreliable. If two states share a name, the
                                         // first match wins.
-                                        val index = stateList?.indexOfFirst { it!!.STATE_NAME == items } ?: -1
+                                        val index = stateList?.indexOfFirst { it!!.STATE_NAME == selectedState } ?: -1
                                         // The "Select" entry or an unmatched name clears the state
                                         // choice and the distributor list.
-                                        if (items != "Select" && index != -1) {
+                                        if (selectedState != "Select" && index != -1) {
                                             stateID = stateList!![index]!!.STATE_ID
                                             nameState = stateList!![index]!!.STATE_NAME.toString()
                                             // The previous distributors are hidden as soon as
@@ -623,19 +623,19 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                                 // The adapter receives the response list itself, so
                                 // arListAddDistributor and the adapter share one list.
                                 arListAddDistributor = finalResponse.DistributorDetails
-                                val dashboardSummaryAdapter =
+                                val distributorAdapter =
                                     NewAddDistributorAdapter2024(
                                         arListAddDistributor,
                                         mActivity,
                                         this@NewAddDistributorFragment2024
                                     )
-                                val layoutManagerskip = LinearLayoutManager(mActivity)
-                                binding.rvAddDistributor.layoutManager = layoutManagerskip
+                                val layoutManager = LinearLayoutManager(mActivity)
+                                binding.rvAddDistributor.layoutManager = layoutManager
                                 binding.rvAddDistributor.itemAnimator = DefaultItemAnimator()
-                                binding.rvAddDistributor.adapter = dashboardSummaryAdapter
+                                binding.rvAddDistributor.adapter = distributorAdapter
                                 // The listener is attached after the adapter is set. It is the
                                 // only path that fills distributorID.
-                                dashboardSummaryAdapter.setItemListener(addDistributorItemListener)
+                                distributorAdapter.setItemListener(addDistributorItemListener)
                             } else {
                                 // With zero distributors, the list and the add button are hidden
                                 // and the no-data layout is shown, so nothing can be submitted.
@@ -747,7 +747,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
                             // before the dashboard opens. The snackbar's own duration is 3000 ms,
                             // so it is cut short by the screen change.
                             Handler().postDelayed({
-                                intent()
+                                openDashboard()
                             }, 1000)
                         } else Utility.snackBar(
                             binding.layoutroot, finalResponse.MESSAGE, 3000,
@@ -865,7 +865,7 @@ class NewAddDistributorFragment2024 : Fragment(), View.OnClickListener {
         return true
     }
 
-    internal fun intent() {
+    internal fun openDashboard() {
         val intent = Intent(mActivity, RetailerDashboardActivity2024::class.java)
         // With FLAG_ACTIVITY_CLEAR_TOP, if the dashboard is already in the task, every activity
         // above it is finished instead of a second copy being stacked on top.

@@ -364,10 +364,10 @@ class NewLoginFragment : Fragment, View.OnClickListener {
         return true
     }
 
-    internal fun snackBarAlert(context: Context, relativeLayout: FrameLayout,mobileNo:String): Snackbar {
+    internal fun snackBarAlert(context: Context, rootLayout: FrameLayout,mobileNo:String): Snackbar {
         // The !! throws if Utility.showSnackbar returns null. LENGTH_INDEFINITE keeps the bar up
         // until one of its buttons dismisses it.
-        val snackbar: Snackbar = Utility.showSnackbar(context, relativeLayout, Snackbar.LENGTH_INDEFINITE,650)!!
+        val snackbar: Snackbar = Utility.showSnackbar(context, rootLayout, Snackbar.LENGTH_INDEFINITE,650)!!
         val snackbarView: View = snackbar.view
         val txtContent: TextView = snackbarView.findViewById(R.id.txtContent)
         val button: Button = snackbarView.findViewById(R.id.btnSubmit)
@@ -436,7 +436,7 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                 )
             } else {
                 // This can raise its own permission request, so it runs only once location is held.
-                populateAutoComplete()
+                requestLocationPermissions()
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity)
                 locationRequest = LocationRequest.create()
                 // 300000 ms is five minutes; fastestInterval is the same, so updates from other
@@ -482,9 +482,9 @@ class NewLoginFragment : Fragment, View.OnClickListener {
                 .checkLocationSettings(builder.build())
             // Only the failure path acts; a successful settings check needs nothing more because
             // updates are started from onResume.
-            task.addOnCompleteListener { task1 ->
+            task.addOnCompleteListener { completedTask ->
                 try {
-                    val response = task1.getResult(ApiException::class.java)
+                    val response = completedTask.getResult(ApiException::class.java)
                 } catch (ex: ApiException) {
                     when (ex.statusCode) {
                         // The system settings dialog is launched on the activity, so its result
@@ -516,7 +516,7 @@ class NewLoginFragment : Fragment, View.OnClickListener {
      * Returns true only when storage and both location permissions are granted. Otherwise it asks
      * for fine and coarse location under REQUEST_GET_LOCATION and returns false.
      */
-    private fun mayRequestContacts(mActivity: Activity): Boolean {
+    private fun mayRequestLocationPermissions(mActivity: Activity): Boolean {
         if (MyApplication.mInstance.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
             MyApplication.mInstance.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             MyApplication.mInstance.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -546,8 +546,8 @@ class NewLoginFragment : Fragment, View.OnClickListener {
         return false
     }
 
-    private fun populateAutoComplete() {
-        mayRequestContacts(mActivity)
+    private fun requestLocationPermissions() {
+        mayRequestLocationPermissions(mActivity)
     }
 
     private fun stopLocationUpdates() {

@@ -104,17 +104,17 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
 
         // Listener for Edittext
         otpBinding.edt1.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val str = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val str = s.toString()
                 // Focus moves to the next box once this one holds any non-blank text.
                 if (!str.isNullOrBlank()) {
                     otpBinding.edt2.requestFocus()
@@ -126,16 +126,16 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         })
 
         otpBinding.edt2.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val str = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val str = s.toString()
                 if (!str.isNullOrBlank()) {
                     otpBinding.edt3.requestFocus()
                 }
@@ -144,16 +144,16 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         })
 
         otpBinding.edt3.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val str = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val str = s.toString()
                 if (!str.isNullOrBlank()) {
                     otpBinding.edt4.requestFocus()
                 }
@@ -162,16 +162,16 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         })
 
         otpBinding.edt4.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val str = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val str = s.toString()
                 if (!str.isNullOrBlank()) {
                     // validateInfo() must run before the call because it fills otpNumber. Typing
                     // the fourth digit submits the code without a button press. Any setText() on
@@ -211,8 +211,8 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         this.userType = userType
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.txtresendOTP -> {
 
                 // The network check runs before any request, so offline taps only show a warning.
@@ -499,7 +499,7 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
              * While the count runs, the resend link stays hidden, so no new code can be requested
              * before 45 s pass.
              */
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 otpBinding.timerClk.visibility = View.VISIBLE
                 otpBinding.txtresendOTP.visibility = View.GONE
                 otpBinding.timerOTP.visibility = View.VISIBLE
@@ -507,8 +507,8 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
                     Html.fromHtml(
                         "<b>" + String.format(
                             "%d sec</b>",
-                            TimeUnit.MILLISECONDS.toSeconds(p0) - TimeUnit.MINUTES.toSeconds(
-                                TimeUnit.MILLISECONDS.toMinutes(p0)
+                            TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
+                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                             )
                         )
                     )

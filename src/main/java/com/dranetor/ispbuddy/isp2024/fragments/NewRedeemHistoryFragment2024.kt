@@ -210,11 +210,11 @@ class NewRedeemHistoryFragment2024 : Fragment {
             }
         }
         val api: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
-        val addRedeemCall =
+        val historyCall =
             api.getNewHistroyReddemedData2024(redeemHistoryFilterRequestModel)
         // The dialog is dismissed first in every branch, including onFailure, so it never stays on
         // screen.
-        addRedeemCall.enqueue(object : Callback<RedeemHistoryDataResponseModel> {
+        historyCall.enqueue(object : Callback<RedeemHistoryDataResponseModel> {
             override fun onResponse(
                 call: Call<RedeemHistoryDataResponseModel>,
                 response: Response<RedeemHistoryDataResponseModel>
@@ -226,20 +226,20 @@ class NewRedeemHistoryFragment2024 : Fragment {
                 arListNewRedeemHistory?.clear()
                 adapter?.notifyDataSetChanged()
                 if (response.isSuccessful) {
-                    val validateLoginResponseModel = response.body()
-                    if (validateLoginResponseModel != null) {
+                    val responseModel = response.body()
+                    if (responseModel != null) {
                         // STATUS must be present in a parsed body. A null value throws.
-                        if (validateLoginResponseModel.STATUS!!) {
+                        if (responseModel.STATUS!!) {
                             // An empty list and a false status give the same "no data" state. In
                             // both cases the summary texts are blanked so old totals do not
                             // remain.
-                            if (validateLoginResponseModel.DATA!!.size > 0) {
+                            if (responseModel.DATA!!.size > 0) {
                                 newRedeemHistoryBinding.rvNewRedeemHistory.visibility = View.VISIBLE
                                 newRedeemHistoryBinding.lytRewardedPoint.visibility = View.VISIBLE
 
                                 // The field now refers to the server's list itself, which is then
                                 // handed to a new adapter.
-                                arListNewRedeemHistory = validateLoginResponseModel.DATA
+                                arListNewRedeemHistory = responseModel.DATA
 
                                 newRedeemHistoryBinding.noDataLayoutSummary.visibility = View.GONE
                                 bindHistoryData(arListNewRedeemHistory!!)
@@ -326,12 +326,12 @@ class NewRedeemHistoryFragment2024 : Fragment {
         val popupWindow = PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
-        val layoutManager = view.findViewById<TextView>(R.id.btnReset)
+        val btnReset = view.findViewById<TextView>(R.id.btnReset)
         val textMobileNo = view.findViewById<EditText>(R.id.txtMobileNo)
         val txtDate = view.findViewById<TextView>(R.id.txtDate)
         val fromDateTxt = view.findViewById<TextView>(R.id.txtFromDate)
         val toDateTxt = view.findViewById<TextView>(R.id.txtToDate)
-        val checkout = view.findViewById<TextView>(R.id.btnSearch)
+        val btnSearch = view.findViewById<TextView>(R.id.btnSearch)
 
         val filterData = RedeemHistiroyFilterHelper.getFilterData(mActivity)
         if (filterData != null) {
@@ -394,9 +394,9 @@ class NewRedeemHistoryFragment2024 : Fragment {
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val datePickerDialog = DatePickerDialog(mActivity,
                 dateSetListener, year, month, day)
-            val dobFrom: String? = Utility.currentDate
+            val currentDate: String? = Utility.currentDate
             // The latest selectable date is today, so no future date can be picked.
-            val maxDate = Utility.dateToMilliMM(dobFrom)
+            val maxDate = Utility.dateToMilliMM(currentDate)
             datePickerDialog.datePicker.maxDate = maxDate
             // Back does not dismiss the picker, so the user has to use the dialog's own buttons.
             datePickerDialog.setCancelable(false)
@@ -416,8 +416,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val datePickerDialog = DatePickerDialog(mActivity,
                 dateSetListener, year, month, day)
-            val dobFrom: String? = Utility.currentDate
-            val maxDate = Utility.dateToMilliMM(dobFrom)
+            val currentDate: String? = Utility.currentDate
+            val maxDate = Utility.dateToMilliMM(currentDate)
             datePickerDialog.datePicker.maxDate = maxDate
             datePickerDialog.setCancelable(false)
             datePickerDialog.setTitle("Select the date")
@@ -427,7 +427,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
         // The order is validate, dismiss, request, then store. The values sent come from the text
         // views plus the fields set by the spinner listeners.
-        checkout.setOnClickListener {
+        btnSearch.setOnClickListener {
             hideKeyboard(view)
             if (Utility.isOnline(mActivity)) {
                 // Only the mobile number is checked. The date arguments are passed but not
@@ -460,7 +460,7 @@ class NewRedeemHistoryFragment2024 : Fragment {
         }
         // Reset wipes the stored filter and reloads with everything blank and both ids 0. Unlike
         // startup, the constructor's cropID is not used here.
-        layoutManager.setOnClickListener {
+        btnReset.setOnClickListener {
             RedeemHistiroyFilterHelper.filterClearData(mActivity)
             getRetailerReddemHistoryData("","","","","",0,0)
             popupWindow.dismiss()
@@ -494,13 +494,13 @@ class NewRedeemHistoryFragment2024 : Fragment {
         }
         // The listener is set before the adapter. When the Spinner first lays out, it reports
         // position 0, so cashType starts as "Select".
-        val adapterLocType = ArrayAdapter(mActivity, R.layout.spinner_item_type_list, cashtypeList)
-        adapterLocType.setDropDownViewResource(R.layout.spinner_item_type_list)
-        spinnerCashType.adapter = adapterLocType
+        val cashTypeAdapter = ArrayAdapter(mActivity, R.layout.spinner_item_type_list, cashtypeList)
+        cashTypeAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
+        spinnerCashType.adapter = cashTypeAdapter
         // getPosition returns -1 for a label not in the list. Position 0 is already the default,
         // so only positions above 0 are applied.
         if (!Utility.isNullOrEmpty(cashTypeFilter)) {
-            val spinnerPosition: Int = adapterLocType.getPosition(cashTypeFilter)
+            val spinnerPosition: Int = cashTypeAdapter.getPosition(cashTypeFilter)
             if (spinnerPosition > 0) spinnerCashType.setSelection(spinnerPosition)
         }
     }
@@ -523,11 +523,11 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        val adapterLocType = ArrayAdapter(mActivity, R.layout.spinner_item_type_list, delivertypeList)
-        adapterLocType.setDropDownViewResource(R.layout.spinner_item_type_list)
-        spinnerDeliverType.adapter = adapterLocType
+        val deliverTypeAdapter = ArrayAdapter(mActivity, R.layout.spinner_item_type_list, delivertypeList)
+        deliverTypeAdapter.setDropDownViewResource(R.layout.spinner_item_type_list)
+        spinnerDeliverType.adapter = deliverTypeAdapter
         if (!Utility.isNullOrEmpty(deliverTypeFilter)) {
-            val spinnerPosition: Int = adapterLocType.getPosition(deliverTypeFilter)
+            val spinnerPosition: Int = deliverTypeAdapter.getPosition(deliverTypeFilter)
             if (spinnerPosition > 0) spinnerDeliverType.setSelection(spinnerPosition)
         }
     }
@@ -539,17 +539,17 @@ class NewRedeemHistoryFragment2024 : Fragment {
     private fun setCropType(spinnerCropType: Spinner) {
 
         if (cropTypeListModel != null) {
-            val moduleName: MutableList<String?> = ArrayList()
-            val actionName: MutableList<String?> = ArrayList()
-            moduleName.add(0, "Select")
-            actionName.add(0, "Select")
+            val cropTypeNames: MutableList<String?> = ArrayList()
+            val cropTypeIds: MutableList<String?> = ArrayList()
+            cropTypeNames.add(0, "Select")
+            cropTypeIds.add(0, "Select")
             cropTypeListModel?.let {
                 for (i in cropTypeListModel!!.indices) {
-                    cropTypeListModel!![i].CROP_TYPE_NAME?.let { moduleName.add(it) }
-                    actionName.add(cropTypeListModel!![i].CROP_TYPE_ID.toString())
+                    cropTypeListModel!![i].CROP_TYPE_NAME?.let { cropTypeNames.add(it) }
+                    cropTypeIds.add(cropTypeListModel!![i].CROP_TYPE_ID.toString())
                 }
             }
-            val adapter: ArrayAdapter<String?> = object : ArrayAdapter<String?>(mActivity.applicationContext, R.layout.spinner_item_type, moduleName) {
+            val adapter: ArrayAdapter<String?> = object : ArrayAdapter<String?>(mActivity.applicationContext, R.layout.spinner_item_type, cropTypeNames) {
 // empty adapter
             }
             adapter.setDropDownViewResource(R.layout.spinner_item_type_list)
@@ -585,17 +585,17 @@ class NewRedeemHistoryFragment2024 : Fragment {
      * only "Select" is shown. It runs again after each getCropData response.
      */
     private fun setCropName(spinnerCropName: Spinner) {
-        val moduleName: MutableList<String?> = ArrayList()
-        val actionName: MutableList<String?> = ArrayList()
-        moduleName.add(0, "Select")
-        actionName.add(0, "Select")
+        val cropNames: MutableList<String?> = ArrayList()
+        val cropIds: MutableList<String?> = ArrayList()
+        cropNames.add(0, "Select")
+        cropIds.add(0, "Select")
         cropListModel?.let {
             for (i in cropListModel!!.indices) {
-                cropListModel!![i].CROP_NAME?.let { moduleName.add(it) }
-                actionName.add(cropListModel!![i].CROP_ID.toString())
+                cropListModel!![i].CROP_NAME?.let { cropNames.add(it) }
+                cropIds.add(cropListModel!![i].CROP_ID.toString())
             }
         }
-        val adapter: ArrayAdapter<String?> = object : ArrayAdapter<String?>(mActivity.applicationContext, R.layout.spinner_item_type, moduleName) {
+        val adapter: ArrayAdapter<String?> = object : ArrayAdapter<String?>(mActivity.applicationContext, R.layout.spinner_item_type, cropNames) {
             // empty adapter
         }
         adapter.setDropDownViewResource(R.layout.spinner_item_type_list)
@@ -669,9 +669,9 @@ class NewRedeemHistoryFragment2024 : Fragment {
         val cropRequestModel = CropRequestModel()
         cropRequestModel.CROP_TYPE_ID = cropId
         cropRequestModel.SEASON_ID = Utility.getIntPreference("SEASON_ID")
-        val addRedeemCall = api.getCropDataa(cropRequestModel)
+        val cropCall = api.getCropDataa(cropRequestModel)
 
-        addRedeemCall.enqueue(object : Callback<CropResponseModel> {
+        cropCall.enqueue(object : Callback<CropResponseModel> {
             override fun onResponse(call: Call<CropResponseModel>, response: Response<CropResponseModel>) {
                 materialProgressDialog.dismiss()
                 if (!isAdded) return
@@ -708,8 +708,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
         val materialProgressDialog = Utility.progressDialog(newRedeemHistoryBinding.root.context)
         materialProgressDialog.show()
         val api: Api = MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
-        val addRedeemCall = api.getCropTypeDropDown()
-        addRedeemCall.enqueue(object : Callback<CropTypeDropDownResponseModel> {
+        val cropTypeCall = api.getCropTypeDropDown()
+        cropTypeCall.enqueue(object : Callback<CropTypeDropDownResponseModel> {
             override fun onResponse(call: Call<CropTypeDropDownResponseModel>, response: Response<CropTypeDropDownResponseModel>) {
                 materialProgressDialog.dismiss()
                 if (!isAdded) return

@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -216,9 +217,9 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                             // Dims the screen behind the dialog to 25% brightness.
                             dialog.window!!.attributes.dimAmount = 0.75f
                             dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                            // 1 is Window.FEATURE_NO_TITLE. It must stay before setContentView,
+                            // This must stay before setContentView,
                             // because requesting a window feature after content is added throws.
-                            dialog.requestWindowFeature(1)
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.window
                             val dialogView = inflater.inflate(R.layout.dialog_searchable_spinner_second,
                                 null
@@ -235,21 +236,21 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                             // Names with a null STATE_NAME are skipped here, so list positions do
                             // not line up with stateList indices. The click handler resolves the
                             // pick by name for that reason.
-                            var label1 = arrayListOf<String>()
-                            val label2 = arrayListOf<String>()
+                            var stateNames = arrayListOf<String>()
+                            val stateIds = arrayListOf<String>()
 
                             if (stateList != null && stateList!!.size > 0) {
                                 for (i in stateList!!.indices) {
                                     if (stateList!!.get(i).STATE_NAME != null) {
-                                        label1.add(stateList!!.get(i).STATE_NAME!!)
+                                        stateNames.add(stateList!!.get(i).STATE_NAME!!)
                                     }
-                                    label2.add("" + stateList!!.get(i).STATE_ID)
+                                    stateIds.add("" + stateList!!.get(i).STATE_ID)
                                 }
 
                                 label.text = getString(R.string.select_state)
                                 val adapter = ArrayAdapter(
                                     mActivity!!,
-                                    R.layout.spinner_item_type_list, label1
+                                    R.layout.spinner_item_type_list, stateNames
                                 )
 
                                 listView.adapter = adapter
@@ -258,10 +259,10 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                                 // indexing stateList.
                                 searchEdit.addTextChangedListener(object : TextWatcher {
                                     override fun onTextChanged(
-                                        charSequence: CharSequence, i: Int, i1: Int,
-                                        i2: Int
+                                        s: CharSequence, start: Int, before: Int,
+                                        count: Int
                                     ) {
-                                        adapter.filter.filter(charSequence)
+                                        adapter.filter.filter(s)
                                     }
 
                                     override fun beforeTextChanged(
@@ -351,7 +352,7 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                             dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                             // Must stay before setContentView, for the same reason as in the state
                             // dialog.
-                            dialog.requestWindowFeature(1)
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.window
                             val dialogView = inflater.inflate(R.layout.dialog_searchable_spinner_second,
                                 null
@@ -365,30 +366,30 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
                             lytPopup.setOnClickListener { dialog.dismiss() }
                             // Null district names are skipped, so the pick is matched by name
                             // below, as in the state dialog.
-                            var label1 = arrayListOf<String>()
-                            val label2 = arrayListOf<String>()
+                            var districtNames = arrayListOf<String>()
+                            val districtIds = arrayListOf<String>()
 
                             if (districtList != null && districtList!!.size > 0) {
                                 for (i in districtList!!.indices) {
                                     if (districtList!!.get(i).DISTRICT_NAME != null) {
-                                        label1.add(districtList!!.get(i).DISTRICT_NAME!!)
+                                        districtNames.add(districtList!!.get(i).DISTRICT_NAME!!)
                                     }
-                                    label2.add("" + districtList!!.get(i).DISTRICT_ID)
+                                    districtIds.add("" + districtList!!.get(i).DISTRICT_ID)
                                 }
 
                                 label.text = getString(R.string.select_district)
                                 val adapter = ArrayAdapter(
                                     mActivity!!,
-                                    R.layout.spinner_item_type_list, label1
+                                    R.layout.spinner_item_type_list, districtNames
                                 )
 
                                 listView.adapter = adapter
                                 searchEdit.addTextChangedListener(object : TextWatcher {
                                     override fun onTextChanged(
-                                        charSequence: CharSequence, i: Int, i1: Int,
-                                        i2: Int
+                                        s: CharSequence, start: Int, before: Int,
+                                        count: Int
                                     ) {
-                                        adapter.filter.filter(charSequence)
+                                        adapter.filter.filter(s)
                                     }
 
                                     override fun beforeTextChanged(
@@ -402,10 +403,10 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
 
                                 listView.onItemClickListener =
                                     AdapterView.OnItemClickListener { parent, view2, position, id ->
-                                        val selectedState = adapter.getItem(position)
-                                        registrationBinding.districtView.text = (selectedState)
+                                        val selectedDistrict = adapter.getItem(position)
+                                        registrationBinding.districtView.text = (selectedDistrict)
                                         // If two districts share a name, the first match wins.
-                                        val foundItem = districtList?.find { it.DISTRICT_NAME == selectedState }
+                                        val foundItem = districtList?.find { it.DISTRICT_NAME == selectedDistrict }
 
                                         if (!registrationBinding.districtView.text.toString().equals("Select")){
                                             // With no matching district, distrcitID keeps whatever
@@ -700,13 +701,13 @@ class NewRegisterationFragment() : Fragment(), View.OnClickListener {
     }
 
     /**
-     * tag_Id is the STATE_ID of the chosen state, sent in the request body.
+     * stateId is the STATE_ID of the chosen state, sent in the request body.
      */
-    private fun getDistrictData(tag_Id: Int) {
+    private fun getDistrictData(stateId: Int) {
         val pd = Utility.progressDialog(registrationBinding.root.context)
         pd.show()
         val requestModel = DistrictRequestModel()
-        requestModel.STATE_ID = tag_Id
+        requestModel.STATE_ID = stateId
         val foregroundLoginRetrofitInstance: Retrofit =
             MyApplication.mInstance.iamLoginRetrofitInstance!!
         val foregroundLoginApi = foregroundLoginRetrofitInstance.create(

@@ -122,26 +122,26 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
                             // Only a null stockList shows the no-data layout. An empty list still
                             // shows the list view, just with no rows.
                             if (retailerStockListRespModel.StockList != null) {
-                                val mActiveItems = ArrayList<NewStockCommonDetailModel>()
-                                val mInactiveItems = ArrayList<RetailerStockDetailsModel>()
+                                val parentItems = ArrayList<NewStockCommonDetailModel>()
+                                val childItems = ArrayList<RetailerStockDetailsModel>()
                                 // Every parent goes into the first list, and its nested stockList
                                 // is flattened into the second. The two are matched up again only
                                 // by CROP_ID in bindNewRetailerStockData.
                                 for (stockListObj in retailerStockListRespModel.StockList) {
-                                    mActiveItems.add(
+                                    parentItems.add(
                                         stockListObj
                                     )
                                     val stockList: List<RetailerStockDetailsModel> =
                                         stockListObj.StockList
                                     for (stockObj in stockList) {
-                                        mInactiveItems.add(
+                                        childItems.add(
                                             stockObj
                                         )
                                     }
                                 }
                                 binding.noDataLayoutSummary.visibility = View.GONE
                                 binding.listviewMenu.visibility = View.VISIBLE
-                                bindNewRetailerStockData(mActiveItems, mInactiveItems)
+                                bindNewRetailerStockData(parentItems, childItems)
                             } else {
                                 binding.noDataLayoutSummary.visibility = View.VISIBLE
                                 binding.listviewMenu.visibility = View.GONE
@@ -195,8 +195,7 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
                 // Children are keyed by CROP_ID with their order kept, so a crop with several
                 // stock rows gets all of them in one list. A parent whose crop has no children
                 // gets no key in this map.
-                it.value.toMutableList() as
-                        MutableList<RetailerStockDetailsModel>
+                it.value.toMutableList()
             }
         var myExpandableListAdapter = MyExpandableListAdapter(
             mActivity!!,
@@ -212,8 +211,8 @@ class NewStockListFragment2024 : Fragment(),View.OnClickListener {
         myExpandableListAdapter.setDeleteStockItemListener(expendableItemListener)
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             R.id.btnAddStock -> {
                 // The host activity is finished after launching the add screen, so Back from there
                 // does not return to this list.

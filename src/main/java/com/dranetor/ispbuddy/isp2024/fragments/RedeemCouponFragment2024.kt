@@ -142,11 +142,11 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
         }
 
         redeemCouponBinding.txtMobile.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -323,8 +323,8 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
         distributorRetailerWiseRequestModel.RETAILER_USER_ID    = loginData!!.USER_ID
         distributorRetailerWiseRequestModel.USER_TYPE_CODE      = loginData.USER_TYPE_CODE
 
-        val myApi              = MyApplication.getMInstance().getIamLoginRetrofitInstance()
-        val api                = myApi!!.create(Api::class.java)
+        val retrofit              = MyApplication.getMInstance().getIamLoginRetrofitInstance()
+        val api                = retrofit!!.create(Api::class.java)
         val call               = api.getDistributorRetailerWise(
             distributorRetailerWiseRequestModel)
 
@@ -584,8 +584,8 @@ class RedeemCouponFragment2024 : Fragment(), View.OnClickListener {
         saveAwarededRewardRequestModel.LATITUDE             = latitude
         saveAwarededRewardRequestModel.LONGITUDE            = longitude
 
-        val myApi           = MyApplication.getMInstance().getIamLoginRetrofitInstance()
-        val api             = myApi!!.create(Api::class.java)
+        val retrofit           = MyApplication.getMInstance().getIamLoginRetrofitInstance()
+        val api             = retrofit!!.create(Api::class.java)
         val call            = api.saveCoupnData2024(
             saveAwarededRewardRequestModel)
 

@@ -62,14 +62,14 @@ class RedeemHistoryFragment2024() : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val mView =
+        val inflatedBinding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.fragment_redeeme_history,
                 container,
                 false
             )
-        redeemeHistoryBinding = mView as FragmentRedeemeHistoryBinding
+        redeemeHistoryBinding = inflatedBinding as FragmentRedeemeHistoryBinding
         setHasOptionsMenu(true)
         return redeemeHistoryBinding.root
     }
@@ -128,8 +128,8 @@ class RedeemHistoryFragment2024() : Fragment() {
         }
         var iamLoginRetrofitInstance =
             MyApplication.getMInstance().iamLoginRetrofitInstance
-        var iamApiCall = iamLoginRetrofitInstance!!.create(Api::class.java)
-        iamApiCall!!.getHistroyReddemedData(redeemHistoryFilterRequestModel)!!.enqueue(object :
+        var api = iamLoginRetrofitInstance!!.create(Api::class.java)
+        api!!.getHistroyReddemedData(redeemHistoryFilterRequestModel)!!.enqueue(object :
             Callback<RedeemHistoryFilterResponseModel?> {
             override fun onResponse(
                 call: Call<RedeemHistoryFilterResponseModel?>,

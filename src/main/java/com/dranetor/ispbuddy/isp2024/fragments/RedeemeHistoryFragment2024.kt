@@ -133,9 +133,9 @@ class RedeemeHistoryFragment2024 : Fragment {
             redeemHistoryFilterRequestModel.DATE = dateFilter
         }
 
-        val retailerReddemHistory =MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
+        val api =MyApplication.mInstance.iamLoginRetrofitInstance!!.create(Api::class.java)
 
-        val call = retailerReddemHistory.getHistroyReddemedData(redeemHistoryFilterRequestModel)
+        val call = api.getHistroyReddemedData(redeemHistoryFilterRequestModel)
         call.enqueue(object : Callback<RedeemHistoryFilterResponseModel> {
             override fun onResponse(
                 call: Call<RedeemHistoryFilterResponseModel>,
@@ -321,9 +321,9 @@ class RedeemeHistoryFragment2024 : Fragment {
         val day = c[Calendar.DAY_OF_MONTH]
 
         val dialog = DatePickerDialog(mActivity!!,dateSetListener, year, month, day)
-        val tmorrowTime = Utility.dateToMilliMM(Utility.currentDate)
+        val maxDate = Utility.dateToMilliMM(Utility.currentDate)
         // Dates after this bound cannot be chosen.
-        dialog.datePicker.maxDate = tmorrowTime
+        dialog.datePicker.maxDate = maxDate
         // Back and outside taps do not close the dialog, so it can only be left through its
         // buttons.
         dialog.setCancelable(false)

@@ -197,28 +197,28 @@ class RedeemedFragment2024 : Fragment, View.OnClickListener {
                     dialog.dismiss()
                     if (!isAdded || view == null) return
                     if (response.isSuccessful) {
-                        val sub_productLastResponse = response.body()
-                        if (sub_productLastResponse != null) {
-                            if (sub_productLastResponse.STATUS) {
+                        val responseModel = response.body()
+                        if (responseModel != null) {
+                            if (responseModel.STATUS) {
                                 // A true STATUS without details still counts as failure, and the
                                 // server MESSAGE is shown.
-                                if (sub_productLastResponse.RewardVerificationDetails != null) {
-                                    val intent2 = Intent(mActivity, RewardVerifiedActivity2024::class.java)
-                                    intent2.putExtra("rewardId", sub_productLastResponse.RewardVerificationDetails?.REWARD_AWARDED_ID)
-                                    intent2.putExtra("farmerMobile", sub_productLastResponse.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
-                                    intent2.putExtra("farmerName", sub_productLastResponse.RewardVerificationDetails?.FARMER_NAME)
+                                if (responseModel.RewardVerificationDetails != null) {
+                                    val rewardVerifiedIntent = Intent(mActivity, RewardVerifiedActivity2024::class.java)
+                                    rewardVerifiedIntent.putExtra("rewardId", responseModel.RewardVerificationDetails?.REWARD_AWARDED_ID)
+                                    rewardVerifiedIntent.putExtra("farmerMobile", responseModel.RewardVerificationDetails?.FARMER_MOBILE_NUMBER)
+                                    rewardVerifiedIntent.putExtra("farmerName", responseModel.RewardVerificationDetails?.FARMER_NAME)
                                     // CLEAR_TOP and finishing the host activity keep the user from
                                     // returning to this screen after verification.
-                                    intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                    startActivity(intent2)
+                                    rewardVerifiedIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    startActivity(rewardVerifiedIntent)
                                     mActivity!!.finish()
                                 }
                                 else
-                                    snackBar(reddemedBinding.layoutRoot, sub_productLastResponse.MESSAGE,3000, ContextCompat.getColor(requireContext(),R.color.warning))
+                                    snackBar(reddemedBinding.layoutRoot, responseModel.MESSAGE,3000, ContextCompat.getColor(requireContext(),R.color.warning))
 
                             } else {
                                 snackBar(reddemedBinding.layoutRoot,
-                                    sub_productLastResponse.MESSAGE,
+                                    responseModel.MESSAGE,
                                     3000,ContextCompat.getColor(requireContext(),R.color.warning)
                                 )
                             }

@@ -199,29 +199,29 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                                 listView = `dialog`.findViewById<View>(R.id.list_view) as ListView
                                 lytPopUp = `dialog`.findViewById<View>(R.id.lytPopUp) as LinearLayout
                                 lytPopUp.setOnClickListener { `dialog`.dismiss() }
-                                // Entries with a null STATE_NAME are left out of dataAdapter1.
+                                // Entries with a null STATE_NAME are left out of stateNames.
                                 // List positions can therefore differ from stateList indices,
                                 // which is why the pick is resolved by name below.
-                                val dataAdapter1 = ArrayList<String>()
-                                val spinnerState = ArrayList<String>()
+                                val stateNames = ArrayList<String>()
+                                val stateIds = ArrayList<String>()
                                 for (i in stateList!!.indices) {
-                                    val pos_name = stateList!![i].STATE_NAME
-                                    if (pos_name != null) dataAdapter1.add(pos_name)
-                                    spinnerState.add(stateList!![i].STATE_ID.toString())
+                                    val stateName = stateList!![i].STATE_NAME
+                                    if (stateName != null) stateNames.add(stateName)
+                                    stateIds.add(stateList!![i].STATE_ID.toString())
                                 }
                                 txtlableName.setText(getString(R.string.select_state))
-                                val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, dataAdapter1)
+                                val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, stateNames)
                                 listView.setAdapter(adapter)
                                 // Filters the list as the user types
                                 editText.addTextChangedListener(object : TextWatcher {
-                                    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                                         // Filtering changes which item sits at each position, so
                                         // the click handler reads the name from the adapter rather
                                         // than indexing stateList.
-                                        adapter.getFilter().filter(charSequence)
+                                        adapter.getFilter().filter(s)
                                     }
 
-                                    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                                    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                                     override fun afterTextChanged(s: Editable) {}
                                 })
                                 listView.setOnItemClickListener { parent, view, position, id ->
@@ -302,25 +302,25 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                                 listView = `dialog`.findViewById<View>(R.id.list_view) as ListView
                                 lytPopUp = `dialog`.findViewById<View>(R.id.lytPopUp) as LinearLayout
                                 lytPopUp.setOnClickListener { `dialog`.dismiss() }
-                                val dataAdapter1 = ArrayList<String>()
-                                val spinnerState = ArrayList<String>()
+                                val districtNames = ArrayList<String>()
+                                val districtIds = ArrayList<String>()
                                 // Entries with a null DISTRICT_NAME are skipped, so the pick is
                                 // resolved by name rather than by position.
                                 for (i in districtList!!.indices) {
-                                    val pos_name = districtList!![i].DISTRICT_NAME
-                                    if (pos_name != null) dataAdapter1.add(pos_name)
-                                    spinnerState.add(districtList!![i].DISTRICT_ID.toString())
+                                    val districtName = districtList!![i].DISTRICT_NAME
+                                    if (districtName != null) districtNames.add(districtName)
+                                    districtIds.add(districtList!![i].DISTRICT_ID.toString())
                                 }
                                 txtlableName.setText(getString(R.string.select_district))
-                                val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, dataAdapter1)
+                                val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_item_type_list, districtNames)
                                 listView.setAdapter(adapter)
                                 // Filters the list as the user types
                                 editText.addTextChangedListener(object : TextWatcher {
-                                    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                                        adapter.getFilter().filter(charSequence)
+                                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                                        adapter.getFilter().filter(s)
                                     }
 
-                                    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                                    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                                     override fun afterTextChanged(s: Editable) {}
                                 })
                                 listView.setOnItemClickListener { parent, view, position, id ->
@@ -542,8 +542,8 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         spinnerState.add(0, "Select")
         spinnerStateVal.add(0, "Select")
         for (i in stateListModel.indices) {
-            val pos_name = stateListModel[i].STATE_NAME
-            if (pos_name != null) spinnerState.add(pos_name)
+            val stateName = stateListModel[i].STATE_NAME
+            if (stateName != null) spinnerState.add(stateName)
             spinnerStateVal.add(stateListModel[i].STATE_ID.toString())
         }
 
@@ -576,7 +576,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                 }
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {}
+            override fun onNothingSelected(parent: AdapterView<*>) {}
         })
     }
 
@@ -635,8 +635,8 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         spinnerDistrict.add(0, "Select")
         spinnerDistrictVal.add(0, "Select")
         for (i in distrcitlist.indices) {
-            val pos_name = distrcitlist[i].DISTRICT_NAME
-            if (pos_name != null) spinnerDistrict.add(pos_name)
+            val districtName = distrcitlist[i].DISTRICT_NAME
+            if (districtName != null) spinnerDistrict.add(districtName)
             spinnerDistrictVal.add(distrcitlist[i].DISTRICT_ID.toString())
         }
 
@@ -660,7 +660,7 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
                 }
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {
+            override fun onNothingSelected(parent: AdapterView<*>) {
 
             }
         })

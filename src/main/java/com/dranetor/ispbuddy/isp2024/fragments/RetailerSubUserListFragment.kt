@@ -94,8 +94,8 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
         // The staff list is keyed by the stored login's user id. A missing login throws
         // NullPointerException, and a non-numeric id throws NumberFormatException from toInt.
         staffListRequestModel.RETAILER_USER_ID = details!!.USER_ID!!.toInt()
-        val instance = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val api = instance.create(Api::class.java)
+        val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val api = retrofit.create(Api::class.java)
         api.getRetailerStaffListData(staffListRequestModel).enqueue(object :
             Callback<StaffListResponseModel> {
             override fun onResponse(
@@ -206,8 +206,8 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
         updateStaffStatusRequestModel.IS_ACTIVE = isActive
 
 
-        val instance = MyApplication.mInstance.iamLoginRetrofitInstance!!
-        val api = instance.create(Api::class.java)
+        val retrofit = MyApplication.mInstance.iamLoginRetrofitInstance!!
+        val api = retrofit.create(Api::class.java)
         api.updateStaffStaus(updateStaffStatusRequestModel).enqueue(object :
             Callback<UpdateStaffStatusResponseModel> {
             override fun onResponse(
@@ -249,10 +249,10 @@ class RetailerSubUserListFragment : Fragment() ,View.OnClickListener{
     override fun onClick(v: View) {
         when (v.id) {
             R.id.linearAddStaff -> {
-                val fragmentMy: Fragment = AddRetailerSubUserFragment()
+                val addStaffFragment: Fragment = AddRetailerSubUserFragment()
                 val fm = mActivity.supportFragmentManager
                 // The add-staff form is placed into R.id.rootLayout of the host activity.
-                Utility.replaceFragment(fragmentMy,fm,R.id.rootLayout)
+                Utility.replaceFragment(addStaffFragment,fm,R.id.rootLayout)
             }
 
         }

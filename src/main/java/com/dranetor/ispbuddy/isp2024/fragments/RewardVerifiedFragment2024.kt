@@ -116,11 +116,11 @@ class RewardVerifiedFragment2024 : Fragment, View.OnClickListener, ImageCallback
             }
 
             R.id.imgBack -> {
-                val retailerDashboardActivity = Intent(
+                val dashboardIntent = Intent(
                     mActivity,
                     RetailerDashboardActivity2024::class.java
                 )
-                startActivity(retailerDashboardActivity)
+                startActivity(dashboardIntent)
                 mActivity!!.finish()
             }
 
@@ -261,12 +261,12 @@ class RewardVerifiedFragment2024 : Fragment, View.OnClickListener, ImageCallback
 
         // Throws if the application has no login Retrofit instance.
         val retrofit: Retrofit = MyApplication.mInstance.getIamLoginRetrofitInstance()!!
-        val verifiedRewardOtp: Api = retrofit.create(Api::class.java)
-        val moduleVersionControlCall = verifiedRewardOtp.getRewardOtpVerified2024(
+        val api: Api = retrofit.create(Api::class.java)
+        val rewardOtpVerifiedCall = api.getRewardOtpVerified2024(
             rewardVerifiedRequestModel
         )
 
-        moduleVersionControlCall.enqueue(object : Callback<RewardOtpVerifiedResponseModel> {
+        rewardOtpVerifiedCall.enqueue(object : Callback<RewardOtpVerifiedResponseModel> {
             override fun onResponse(
                 call: Call<RewardOtpVerifiedResponseModel>,
                 response: Response<RewardOtpVerifiedResponseModel>
@@ -290,11 +290,11 @@ class RewardVerifiedFragment2024 : Fragment, View.OnClickListener, ImageCallback
                             )
                             // A successful verification returns to the dashboard and finishes the
                             // host activity, so back does not reopen this form.
-                            val retailerDashboardActivity = Intent(
+                            val dashboardIntent = Intent(
                                 mActivity,
                                 RetailerDashboardActivity2024::class.java
                             )
-                            startActivity(retailerDashboardActivity)
+                            startActivity(dashboardIntent)
                             mActivity!!.finish()
                         } else {
                             Utility.snackBar(

@@ -452,9 +452,9 @@ class StockAddFragment2024 : Fragment(), View.OnClickListener {
                             // the front. FLAG_ACTIVITY_CLEAR_TOP reuses an existing
                             // NewStockListActivity2024 in the task and drops the activities above
                             // it.
-                            val i = Intent(mActivity, NewStockListActivity2024::class.java)
-                            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            startActivity(i)
+                            val stockListIntent = Intent(mActivity, NewStockListActivity2024::class.java)
+                            stockListIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            startActivity(stockListIntent)
                             mActivity!!.finish()
                             // Clears the form state so that no selection or quantity carries over
                             // while the finishing activity is still on screen.

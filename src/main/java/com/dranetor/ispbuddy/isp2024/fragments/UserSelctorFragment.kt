@@ -168,16 +168,16 @@ class UserSelctorFragment : Fragment(), View.OnClickListener {
         com.dranetor.ispbuddy.isp2024.adapter.IdentitySelectorAdapter.UserIdentifierListner {
         override fun OnItemClick(
             position: Int,
-            message: String,
-            titleText: String,
-            imagUrl: String
+            _userCode: String,
+            _userName: String,
+            _logo: String
         ) {
             // Stored in the shared Constants fields before branching. Other screens can read the
             // last selection from there, and the login intent copies these same values.
-            com.dranetor.ispbuddy.common.Constants.USER_TYPE = message
-            userSelection=message
-            com.dranetor.ispbuddy.common.Constants.USER_NAME = titleText
-            com.dranetor.ispbuddy.common.Constants.USER_IMAGE= imagUrl
+            com.dranetor.ispbuddy.common.Constants.USER_TYPE = _userCode
+            userSelection=_userCode
+            com.dranetor.ispbuddy.common.Constants.USER_NAME = _userName
+            com.dranetor.ispbuddy.common.Constants.USER_IMAGE= _logo
 
             // An empty selection or user type "999" leads to the contact screen instead of login
             if (Utility.isNullOrEmpty(userSelection)||userSelection=="999"){
