@@ -63,8 +63,8 @@ public class GiftTranscationActivity extends MyActivity {
 
         toolbar.setNavigationOnClickListener(view -> handleBackPressed());
 
-        layout_root = (FrameLayout) findViewById(R.id.layout_root);
-        webgiftHistory = (WebView) findViewById(R.id.webgiftHistory);
+        layout_root = findViewById(R.id.layout_root);
+        webgiftHistory = findViewById(R.id.webgiftHistory);
         progressBar = findViewById(R.id.progressBar);
         progressBarText = findViewById(R.id.progressBarText);
 

@@ -59,8 +59,8 @@ public class HelpDeskActivity extends MyActivity {
 
         toolbar.setNavigationOnClickListener(view -> handleBackPressed());
 
-        layout_root = (FrameLayout) findViewById(R.id.layout_root);
-        webviewHelpDesk = (WebView) findViewById(R.id.webviewHelpDesk);
+        layout_root = findViewById(R.id.layout_root);
+        webviewHelpDesk = findViewById(R.id.webviewHelpDesk);
         progressBar = findViewById(R.id.progressBar);
         progressBarText = findViewById(R.id.progressBarText);
 
