@@ -500,12 +500,12 @@ class LoginFragment:Fragment, View.OnClickListener {
      */
     fun snackBarAlert(
         context: Context,
-        relativeLayout: FrameLayout,
+        rootLayout: FrameLayout,
         mobileNo: String,
     ): Snackbar {
         //we need to return this snackbar object
         val snackbar =
-            Utility.showSnackbar(context, relativeLayout, Snackbar.LENGTH_INDEFINITE, 650)!!
+            Utility.showSnackbar(context, rootLayout, Snackbar.LENGTH_INDEFINITE, 650)!!
         //get the snackbar view
         val customSnackView: View = snackbar.view
         //find the TextView of the message
