@@ -283,6 +283,19 @@ public class EmployeeJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void e5SearchAfterTheRetailerListFailedToLoad() throws Exception {
+        login();
+        backend.stop();
+        Activity own = open(dashboard, R.id.lytMyRetailerEmployee, EmployeeMyRetailerActivity.class);
+        waitUntil("the failure", () -> messageShown(own.getString(R.string.somethingwentwrong)));
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView)
+            shadowOf(own).getOptionsMenu().findItem(R.id.menuSearch).getActionView();
+        search.setQuery("devi", false);
+        assertFalse(own.isFinishing());
+        backend = restartBackend();
+    }
+
+    @Test
     public void rewardVerificationNeedsOtpAndPhotoAndShowsTheServersRefusal() throws Exception {
         Activity reward = rewardScreen2024();
         TextView otp = reward.findViewById(R.id.edtOtp);

@@ -267,8 +267,9 @@ class EmployeeMyRetailerFragment : Fragment {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 // arListEmployeeMyRetailer holds the unfiltered list, so each keystroke filters
-                // from the full set rather than from the previous result.
-                if (arListEmployeeMyRetailer != null) {
+                // from the full set rather than from the previous result. The adapter exists only
+                // once a list has been loaded.
+                if (arListEmployeeMyRetailer != null && ::employeeMyRetailerAdapter.isInitialized) {
                     // Keep retailers whose mobile number or firm name matches the query
                     val filteredList = ArrayList<EmployeeMyRetailerListModel>()
                     for (retailer in arListEmployeeMyRetailer!!) {
