@@ -21,6 +21,7 @@ import com.dranetor.ispbuddy.dbHelper.FarmerFeedbackHelper;
 import com.dranetor.ispbuddy.employee.activity.EmployeeDashboardActivity;
 import com.dranetor.ispbuddy.employee.activity.EmployeeMenuActivity;
 import com.dranetor.ispbuddy.haldari.activities.SearchFarmerActivity;
+import com.dranetor.ispbuddy.haldari.activities.SearchFarmerDetailsActivity;
 import com.dranetor.ispbuddy.haldari.fragments.GalleryBottomSheetFragment;
 import com.dranetor.ispbuddy.haldari.fragments.SearchFarmerDetailsFragment;
 
@@ -128,6 +129,18 @@ public class FarmerSurveyTest extends AppTestSupport {
         waitUntil("past feedback", () -> again.getArListFarmerFeedback() != null);
         again.requireView().findViewById(R.id.imgplus).performClick();
         assertTrue(visibleText(row(again.requireView().findViewById(R.id.rvFarmerFeedback), 0)).contains("Whitefly on lower leaves"));
+    }
+
+    @Test
+    public void farmerRecordStartedByTheSystemShowsItsFormAndPastFeedback() {
+        Activity menu = employeeMenu();
+        FragmentActivity details = launch(new Intent(menu, SearchFarmerDetailsActivity.class).putExtra("farmerId", 501)
+                .putExtra("farmerName", "Mohan Lal").putExtra("farmerContactNo", "9876500001").putExtra("salespersonName", "Anil Verma"));
+        SearchFarmerDetailsFragment form = (SearchFarmerDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        waitUntil("past feedback", () -> form.getArListFarmerFeedback() != null);
+        assertEquals("Anil Verma", ((TextView) form.requireView().findViewById(R.id.edtSalsePerson)).getText().toString());
+        form.requireView().findViewById(R.id.imgplus).performClick();
+        assertTrue(visibleText(row(form.requireView().findViewById(R.id.rvFarmerFeedback), 0)).contains("DAP 50 kg per acre"));
     }
 
     @Test

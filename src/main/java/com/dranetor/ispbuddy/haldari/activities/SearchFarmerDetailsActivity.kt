@@ -118,8 +118,14 @@ class SearchFarmerDetailsActivity : MyActivity, CheckIsOnline {
             onBackPressed()
         }
 
-        // The connection state at creation decides which fragment fills rootLayout.
-        // farmerDetailModel must be non-null here, or the !! throws.
+        // The connection state at creation decides which fragment fills rootLayout. Started by
+        // the system, the activity has no model yet and builds it from the extras read above.
+        if (farmerDetailModel == null) {
+            farmerDetailModel = FarmerContactDetailsModels(FARMER_ID = farmerId, FARMER_NAME = farmerName,
+                CONTACT_NO = farmerContactNo, PRODUCT_ID = crop, PRODUCTCATEGORY_ID = cropType?.toIntOrNull() ?: 0,
+                SALES_PERSON = salespersonName, SOWING_DATE = sowingDate, PRODUCT_NAME = cropName,
+                PRODUCTCATEGORY_NAME = cropTypeName, REMARKS = remarks)
+        }
         if (Utility.isOnline(this)) {
             searchFarmerDetailsFragment = SearchFarmerDetailsFragment(farmerDetailModel!!)
             searchFarmerDetailsFragment!!.checkInternetConnection(this)
