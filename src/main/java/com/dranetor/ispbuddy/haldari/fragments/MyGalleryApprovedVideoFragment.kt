@@ -111,7 +111,7 @@ class MyGalleryApprovedVideoFragment : Fragment(), View.OnClickListener {
         // USER_ID and VIDEO_TITLE are set only when a login record exists; otherwise the request
         // goes out with the model's defaults.
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            requestModel.USER_ID = 1
+            requestModel.USER_ID = LoginDataHelper.getLogin(mActivity)!!.USER_ID!!.toInt()
             requestModel.VIDEO_TITLE=""
         }
         val iamLoginRetrofitInstance = MyApplication.mInstance.getIamLoginRetrofitInstance()

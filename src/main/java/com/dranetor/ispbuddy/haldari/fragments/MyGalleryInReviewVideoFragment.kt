@@ -93,7 +93,7 @@ class MyGalleryInReviewVideoFragment : Fragment(){
         // The request fields are filled only when a stored login exists. Otherwise the model is
         // sent with its defaults.
         LoginDataHelper.getLogin(mActivity)?.let{
-            videoRequestModel.USER_ID = 1
+            videoRequestModel.USER_ID = it.USER_ID!!.toInt()
             videoRequestModel.VIDEO_TITLE = ""
         }
         val loginApi =

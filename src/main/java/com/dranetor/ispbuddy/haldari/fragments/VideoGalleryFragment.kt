@@ -222,7 +222,7 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
         // USER_ID and VIDEO_TITLE are set only when a login record exists. Without one, the
         // request carries the model's default values.
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            videoHistoryRequestModel.USER_ID = 1
+            videoHistoryRequestModel.USER_ID = LoginDataHelper.getLogin(mActivity)!!.USER_ID!!.toInt()
             videoHistoryRequestModel.VIDEO_TITLE = ""
         }
         val retrofit = MyApplication.getMInstance().iamLoginRetrofitInstance
@@ -307,7 +307,7 @@ class VideoGalleryFragment : Fragment(), View.OnClickListener {
         val videoHistoryRequestModel = VideoHistroyRequestModel()
 
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            videoHistoryRequestModel.USER_ID = 1
+            videoHistoryRequestModel.USER_ID = LoginDataHelper.getLogin(mActivity)!!.USER_ID!!.toInt()
             videoHistoryRequestModel.VIDEO_TITLE = ""
         }
         val retrofit = MyApplication.getMInstance().iamLoginRetrofitInstance

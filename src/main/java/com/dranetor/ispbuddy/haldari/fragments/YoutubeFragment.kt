@@ -187,7 +187,7 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
         // The user ID and title are set only when a stored login exists. Otherwise the request is
         // sent with the model's defaults.
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            request.USER_ID = 1
+            request.USER_ID = LoginDataHelper.getLogin(mActivity)!!.USER_ID!!.toInt()
 
             request.VIDEO_TITLE = ""
         }

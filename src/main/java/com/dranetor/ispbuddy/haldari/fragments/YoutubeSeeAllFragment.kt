@@ -112,7 +112,7 @@ class YoutubeSeeAllFragment : Fragment() {
         val model = VideoHistroyRequestModel()
         // With no stored login, the request is sent with the model's default field values.
         if (LoginDataHelper.getLogin(mActivity) != null) {
-            model.USER_ID = 1
+            model.USER_ID = LoginDataHelper.getLogin(mActivity)!!.USER_ID!!.toInt()
             model.VIDEO_TITLE = ""
         }
         val call =
