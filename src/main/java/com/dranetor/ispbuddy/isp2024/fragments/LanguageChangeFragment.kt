@@ -50,15 +50,15 @@ class LanguageChangeFragment : Fragment(), View.OnClickListener {
 
     /**
      * Restores the highlight from the saved preference. Only the exact value "hi" selects the
-     * Hindi state; any other non-empty value, including "en", shows the English state.
+     * Hindi state; any other value, including "en" or none saved yet, shows the English state.
      */
     private fun updateUI() {
 
         if (Utility.isNullOrEmpty(Utility.getStringPreference("LANGUAGE_KEY"))) {
             binding.layoutEnglish.background =
-                ContextCompat.getDrawable(mActivity!!, R.drawable.language_change_gray_drawble)
-            binding.layoutHindi.background =
                 ContextCompat.getDrawable(mActivity!!, R.drawable.language_change_selected_drawble)
+            binding.layoutHindi.background =
+                ContextCompat.getDrawable(mActivity!!, R.drawable.language_change_gray_drawble)
             binding.imgEnggreen.visibility = View.VISIBLE
             binding.imgHindigray.visibility = View.VISIBLE
 
