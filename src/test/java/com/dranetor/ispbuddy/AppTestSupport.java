@@ -115,15 +115,25 @@ public abstract class AppTestSupport {
         return found[0];
     }
 
+    private static org.robolectric.android.controller.ActivityController<?> lastLaunched;
+
     /** Starts the activity that an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            lastLaunched = screen;
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Rebuilds the last launched screen as the system does on a rotation: its state saved, then given to a new instance. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreateLastLaunched() {
+        return (T) lastLaunched.recreate().get();
     }
 
     /**

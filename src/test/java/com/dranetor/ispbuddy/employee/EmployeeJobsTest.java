@@ -283,6 +283,34 @@ public class EmployeeJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void e9VerificationKeepsItsRewardWhenTheScreenIsRecreated() throws Exception {
+        rewardScreen2024();
+        Activity reward = recreateLastLaunched();
+        takePhoto(reward);
+        ((TextView) reward.findViewById(R.id.edtOtp)).setText(backend.lastFarmerOtp("9876500003"));
+        reward.findViewById(R.id.btnVerified).performClick();
+        waitForStarted(EmployeeDashboardActivity.class);
+        assertTrue(text(reward).contains("Reward delivery to Geeta Bai verified"));
+    }
+
+    @Test
+    public void e5ARetailersRedeemHistoryStaysItsOwnWhenTheScreenIsRecreated() {
+        Activity own = open(login(), R.id.lytMyRetailerEmployee, EmployeeMyRetailerActivity.class);
+        waitUntil("the retailers", () -> text(own).contains("Shree Krishi Kendra"));
+        tap(own, "Shree Krishi Kendra", R.id.linearParentLyout);
+        Activity history = launch(waitForStarted(EmployeeReedemHistoryActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.rvNewRedeemHistory);
+        waitUntil("the retailer's history", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        text(history);
+        String before = visibleText(rows);
+        Activity turned = recreateLastLaunched();
+        androidx.recyclerview.widget.RecyclerView again = turned.findViewById(R.id.rvNewRedeemHistory);
+        waitUntil("the history after the turn", () -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
+        text(turned);
+        assertEquals(before, visibleText(again));
+    }
+
+    @Test
     public void e5SearchAfterTheRetailerListFailedToLoad() throws Exception {
         login();
         backend.stop();

@@ -91,6 +91,11 @@ public class CropWikiWeatherTest extends AppTestSupport {
         assertEquals("Climate", text(details, R.id.txtTitle1));
         assertTrue(text(details, R.id.txtContent1).contains("Grows best between 20 and 30"));
         assertEquals("Sowing", text(details, R.id.txtTitle2));
+
+        // Turned (the screen rebuilt from its saved state): the same crop's sections again.
+        Activity turned = recreateLastLaunched();
+        waitUntil("the sections after the turn", () -> text(turned, R.id.txtTitle1).length() > 0);
+        assertEquals("Climate", text(turned, R.id.txtTitle1));
     }
 
     @Test

@@ -99,8 +99,8 @@ class DistributorRedeemHistroyFragment : Fragment {
 
 
     /**
-     * When the system recreates the fragment it uses this no-argument constructor, so
-     * retailer_UserId goes back to 0 in that case.
+     * When the system recreates the fragment it uses this no-argument constructor, and onCreate
+     * takes retailer_UserId back from the saved state.
      */
     constructor() : super() {
         // Required empty public constructor
@@ -115,6 +115,14 @@ class DistributorRedeemHistroyFragment : Fragment {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            retailer_UserId = savedInstanceState.getInt("retailer_UserId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("retailer_UserId", retailer_UserId)
     }
 
     /**

@@ -51,8 +51,8 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
     private var retailerUserId : Int= 0
 
     /**
-     * When the system recreates a fragment it calls the no-arg constructor, so retailerUserId then
-     * stays 0 and the list request is sent with RETAILER_USER_ID 0.
+     * When the system recreates a fragment it calls the no-arg constructor; onCreate then takes
+     * retailerUserId back from the saved state for the list request.
      */
     constructor(retailerUserId: Int) : this() {
         this.retailerUserId = retailerUserId
@@ -75,6 +75,14 @@ class ItemApprovalFragment() : Fragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments
+        if (savedInstanceState != null) {
+            retailerUserId = savedInstanceState.getInt("retailerUserId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("retailerUserId", retailerUserId)
     }
 
     override fun onCreateView(

@@ -44,8 +44,8 @@ import retrofit2.Response
 
 /**
  * Opens the redeem history for one retailer under the logged-in distributor. When Android
- * recreates a fragment it calls the no-argument constructor, so retailer_UserId is then 0 and is
- * sent as that.
+ * recreates a fragment it calls the no-argument constructor, and onCreate takes retailer_UserId
+ * back from the saved state.
  */
 class DistributorRedeemHistroy2023Fragment() : Fragment() {
 
@@ -70,6 +70,19 @@ class DistributorRedeemHistroy2023Fragment() : Fragment() {
     constructor(retailer_UserId: Int) : this() {
         this.retailer_UserId = retailer_UserId
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            retailer_UserId = savedInstanceState.getInt("retailer_UserId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("retailer_UserId", retailer_UserId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -73,7 +73,7 @@ class EmployeeMyDistributorFragment : Fragment {
     constructor()
     /**
      * This value is sent as SUBEMPLOYEE_USER_ID and stays 0 when the no-argument constructor is
-     * used.
+     * used; a fragment the system rebuilds takes it back from its saved state in onCreate.
      */
     private var subUserId = 0;
     constructor(subUser: Int) {
@@ -83,6 +83,14 @@ class EmployeeMyDistributorFragment : Fragment {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.arguments
+        if (savedInstanceState != null) {
+            subUserId = savedInstanceState.getInt("subUserId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("subUserId", subUserId)
     }
 
     override fun onCreateView(

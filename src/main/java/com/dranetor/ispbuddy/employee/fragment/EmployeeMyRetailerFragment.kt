@@ -51,11 +51,23 @@ class EmployeeMyRetailerFragment : Fragment {
 
     constructor()
     /**
-     * When the system recreates the fragment it uses the no-argument constructor, so distributorId
-     * is then empty and the employee branch of the request runs.
+     * When the system recreates the fragment it uses the no-argument constructor, and onCreate
+     * takes distributorId back from the saved state, so the same branch of the request runs.
      */
     constructor(DistributorId: String) {
         this.distributorId = DistributorId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            distributorId = savedInstanceState.getString("distributorId", distributorId)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("distributorId", distributorId)
     }
 
 

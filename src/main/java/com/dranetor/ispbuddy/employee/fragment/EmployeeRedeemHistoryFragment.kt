@@ -87,12 +87,27 @@ class EmployeeRedeemHistoryFragment : Fragment {
     }
 
     /**
-     * A value of 0 for either ID means no retailer or distributor scope. The no-argument
-     * constructor leaves both at 0, which also hides the points summary in bindHistoryData.
+     * A value of 0 for either ID means no retailer or distributor scope, which also hides the
+     * points summary in bindHistoryData. A fragment the system rebuilds through the no-argument
+     * constructor takes both IDs back from its saved state in onCreate.
      */
     constructor(retailer_UserId: Int, distributor_UserId: Int) : super() {
         this.retailer_UserId = retailer_UserId
         this.distributor_UserId = distributor_UserId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            retailer_UserId = savedInstanceState.getInt("retailer_UserId")
+            distributor_UserId = savedInstanceState.getInt("distributor_UserId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("retailer_UserId", retailer_UserId)
+        outState.putInt("distributor_UserId", distributor_UserId)
     }
 
     override fun onCreateView(

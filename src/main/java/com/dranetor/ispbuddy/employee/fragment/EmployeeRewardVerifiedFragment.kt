@@ -57,13 +57,29 @@ class EmployeeRewardVerifiedFragment : Fragment, View.OnClickListener ,
 
     constructor() : super()
     /**
-     * The framework recreates fragments through the no-argument constructor. In that case rewardId
-     * stays 0 and the farmer name and mobile stay empty, and those values are what get sent.
+     * The framework recreates fragments through the no-argument constructor; onCreate then takes
+     * the reward id and the farmer name and mobile back from the saved state.
      */
     constructor(rewardId: Int, farmerMobile: String, farmerName:String) : super() {
         this.rewardId = rewardId
         this.farmerMobile = farmerMobile
         this.farmerName = farmerName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            rewardId = savedInstanceState.getInt("rewardId")
+            farmerMobile = savedInstanceState.getString("farmerMobile", farmerMobile)
+            farmerName = savedInstanceState.getString("farmerName", farmerName)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("rewardId", rewardId ?: 0)
+        outState.putString("farmerMobile", farmerMobile)
+        outState.putString("farmerName", farmerName)
     }
 
     var latitude: String = ""

@@ -54,14 +54,29 @@ class EmployeeRewardVerified2023Fragment() : Fragment(),View.OnClickListener, Im
     lateinit var fragmentEmployeeRewardVerifiedBinding: FragmentEmployeeRewardVerified2023Binding
 
     /**
-     * These values are kept only in fields. When the fragment is created through the empty
-     * constructor, rewardId stays 0 and both farmer strings stay empty, and that is what
-     * verifiedRewardOtp sends.
+     * These values are kept in fields. When the system recreates the fragment through the empty
+     * constructor, onCreate takes them back from the saved state for verifiedRewardOtp.
      */
     constructor(rewardId: Int, farmerMobile:String, farmerName:String):this(){
         this.rewardId = rewardId
         this.farmerMobile = farmerMobile
         this.farmerName = farmerName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            rewardId = savedInstanceState.getInt("rewardId")
+            farmerMobile = savedInstanceState.getString("farmerMobile", farmerMobile)
+            farmerName = savedInstanceState.getString("farmerName", farmerName)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("rewardId", rewardId ?: 0)
+        outState.putString("farmerMobile", farmerMobile)
+        outState.putString("farmerName", farmerName)
     }
 
 

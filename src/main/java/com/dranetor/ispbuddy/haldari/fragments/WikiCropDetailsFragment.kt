@@ -52,8 +52,8 @@ class WikiCropDetailsFragment : Fragment, View.OnClickListener {
     constructor() : super()
 
     /**
-     * The id and name are kept only in fields. A system-recreated fragment goes through the
-     * no-argument constructor, so its cropID is 0 and its cropName is "".
+     * The id and name are kept in fields. A system-recreated fragment goes through the
+     * no-argument constructor and takes them back from its saved state in onCreate.
      */
     constructor(cropID: Int, cropName: String) : super() {
         this.cropID=cropID
@@ -62,6 +62,16 @@ class WikiCropDetailsFragment : Fragment, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            cropID = savedInstanceState.getInt("cropID")
+            cropName = savedInstanceState.getString("cropName", cropName)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("cropID", cropID)
+        outState.putString("cropName", cropName)
     }
 
     override fun onCreateView(

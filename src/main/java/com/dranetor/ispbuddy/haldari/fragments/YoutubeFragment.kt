@@ -51,7 +51,8 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
     private var checkIsOnline: CheckIsOnline? = null
 
     /**
-     * These values live only in fields and are not put in the fragment arguments.
+     * These values live in fields, not in the fragment arguments; a fragment the system rebuilds
+     * takes them back from its saved state in onCreate.
      */
     constructor(videourl: String, title: String, description: String) : this() {
         url = videourl
@@ -61,6 +62,18 @@ class YoutubeFragment() : Fragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url", url)
+            videoTitle = savedInstanceState.getString("videoTitle", videoTitle)
+            videoDescription = savedInstanceState.getString("videoDescription", videoDescription)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
+        outState.putString("videoTitle", videoTitle)
+        outState.putString("videoDescription", videoDescription)
     }
 
     override fun onCreateView(

@@ -64,12 +64,29 @@ class RewardVerifiedFragment : Fragment, View.OnClickListener, ImageCallbackList
 
     /**
      * These values fill REWARD_AWARDED_ID, FARMER_NAME and FARMER_MOBILE_NUMBER in the request.
-     * The no-argument constructor leaves rewardId at 0 and the farmer fields empty.
+     * A fragment the system rebuilds through the no-argument constructor takes them back from
+     * its saved state in onCreate.
      */
     constructor(rewardId : Int, farmerMobile : String, farmerName : String) {
         this.rewardId=rewardId
         this.farmerMobile=farmerMobile
         this.farmerName=farmerName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            rewardId = savedInstanceState.getInt("rewardId")
+            farmerMobile = savedInstanceState.getString("farmerMobile", farmerMobile)
+            farmerName = savedInstanceState.getString("farmerName", farmerName)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("rewardId", rewardId ?: 0)
+        outState.putString("farmerMobile", farmerMobile)
+        outState.putString("farmerName", farmerName)
     }
 
     override fun onCreateView(

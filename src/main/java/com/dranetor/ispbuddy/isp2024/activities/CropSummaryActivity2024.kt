@@ -79,9 +79,8 @@ class CropSummaryActivity2024 : MyActivity(),CheckIsOnline {
                 // returns.
                 supportFragmentManager.popBackStack()
             }
-            cropSummaryFragment2024 = CropSummaryFragment2024()
+            cropSummaryFragment2024 = CropSummaryFragment2024(cropTypeId)
             cropSummaryFragment2024?.checkInternetConnection(this)
-            // Added through the no-argument constructor, unlike onCreate, which passes cropTypeId.
             Utility.addFragment(cropSummaryFragment2024!!, supportFragmentManager, R.id.rootlayout)
         }else{
             val count: Int = supportFragmentManager.fragments.size

@@ -62,11 +62,23 @@ class CropSummaryFragment2024 : Fragment {
     }
 
     /**
-     * The framework recreates fragments through the no-argument constructor, so after recreation
-     * cropTypeId is 0 in both requests.
+     * The framework recreates fragments through the no-argument constructor; onCreate then takes
+     * cropTypeId back from the saved state for both requests.
      */
     constructor() {
         this.cropTypeId = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            cropTypeId = savedInstanceState.getInt("cropTypeId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("cropTypeId", cropTypeId)
     }
 
     private val cropSummaryItemListener: CropSummaryAdapter2024.cropSummaryItemListener =

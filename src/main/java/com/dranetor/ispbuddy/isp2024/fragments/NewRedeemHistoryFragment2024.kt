@@ -92,7 +92,8 @@ class NewRedeemHistoryFragment2024 : Fragment {
 
     /**
      * cropID is used only for the first unfiltered request. When the system recreates the
-     * fragment, it uses the no-argument constructor, so cropID falls back to 0.
+     * fragment, it uses the no-argument constructor, and onCreate takes cropID back from the
+     * saved state.
      */
     constructor(cropID: Int) {
        this.cropID=cropID
@@ -104,6 +105,14 @@ class NewRedeemHistoryFragment2024 : Fragment {
         arguments?.let {
 
         }
+        if (savedInstanceState != null) {
+            cropID = savedInstanceState.getInt("cropID")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("cropID", cropID)
     }
 
     override fun onCreateView(

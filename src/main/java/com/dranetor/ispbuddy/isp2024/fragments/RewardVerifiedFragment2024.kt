@@ -57,14 +57,29 @@ class RewardVerifiedFragment2024 : Fragment, View.OnClickListener, ImageCallback
     constructor()
 
     /**
-     * These values live only in fields. A fragment rebuilt through the no-argument constructor
-     * starts with rewardId 0 and empty farmer name and mobile, and those are what the request
-     * sends.
+     * These values live in fields. A fragment rebuilt through the no-argument constructor takes
+     * them back from its saved state in onCreate, so the request sends the same reward.
      */
     constructor(rewardId: Int, farmerMobile: String, farmerName: String) {
         this.rewardId = rewardId
         this.farmerMobile = farmerMobile
         this.farmerName = farmerName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            rewardId = savedInstanceState.getInt("rewardId")
+            farmerMobile = savedInstanceState.getString("farmerMobile", farmerMobile)
+            farmerName = savedInstanceState.getString("farmerName", farmerName)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("rewardId", rewardId ?: 0)
+        outState.putString("farmerMobile", farmerMobile)
+        outState.putString("farmerName", farmerName)
     }
 
     override fun onCreateView(

@@ -196,6 +196,10 @@ public class RetailerCouponTest extends AppTestSupport {
         View first = ((RecyclerView) crops.findViewById(R.id.recyclerCropSummary)).getChildAt(0);
         first.findViewById(R.id.linearParentLyout).performClick();
         assertTrue(waitForStarted(NewRedeemHistoryActivity2024.class).getIntExtra("cropId", 0) > 0);
+        // Turned (the screen rebuilt from its saved state): still the field crops alone.
+        int cropsOfTheType = ((RecyclerView) crops.findViewById(R.id.recyclerCropSummary)).getAdapter().getItemCount();
+        RecyclerView turned = recreateLastLaunched().findViewById(R.id.recyclerCropSummary);
+        waitUntil("the field crops after the turn", () -> turned.getAdapter() != null && turned.getAdapter().getItemCount() == cropsOfTheType);
 
         fresh.findViewById(R.id.txtTotalFieldCouponsScanned).performClick();
         Activity fieldCrops = launch(waitForStarted(FieldCropActivity2024.class));
