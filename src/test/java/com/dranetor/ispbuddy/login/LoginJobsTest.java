@@ -88,6 +88,30 @@ public class LoginJobsTest extends AppTestSupport {
         assertStored("DST", "9100000011", "0");
     }
 
+    // Rotated on the OTP screen: the rebuilt OTP screen still verifies the SMS code for the number typed.
+    @Test
+    public void otpScreenRecreatedStillVerifiesTheSmsCode() {
+        submitMobile(openNewLogin("Distributor"), "9100000013");
+        Activity login = recreateLastLaunched();
+        login.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your login OTP is " + backend.lastOtp("9100000013")));
+        launch(waitForStarted(DashboardDistributorActivity.class));
+        assertStored("DST", "9100000013", "0");
+    }
+
+    // Rotated on the OTP screen, then Back: the login form comes back still for the chosen user type.
+    @Test
+    public void loginFormBackFromARecreatedOtpScreenKeepsItsUserType() {
+        submitMobile(openNewLogin("Distributor"), "9100000012");
+        FragmentActivity login = recreateLastLaunched();
+        login.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        View form = current(login).getView();
+        assertEquals("Distributor", ((TextView) form.findViewById(R.id.txtUserType)).getText().toString());
+        assertEquals(login.getString(R.string.login), ((TextView) form.findViewById(R.id.txtLoginSign)).getText().toString());
+    }
+
     @Test
     public void employeeLogsInAndLandsOnEmployeeDashboard() {
         loginThroughApp("Employee", "9000000002", EmployeeDashboardActivity.class);

@@ -81,13 +81,13 @@ class NewLoginFragment : Fragment, View.OnClickListener {
     private var loginActivityLoginBinding: ActivityLoginBinding? = null
 
     /**
-     * The system recreates fragments through this empty constructor, so after recreation userType,
-     * userName and userImage are back to "" and the labels are left at their layout defaults.
+     * The system recreates fragments through this empty constructor; userType, userName and
+     * userImage are then taken back from the saved state in onCreate.
      */
     constructor()
 
     /**
-     * These values live only in fields, not in arguments, so they do not survive recreation.
+     * These values live in fields, not in arguments; onSaveInstanceState keeps them for recreation.
      */
     constructor(userType: String?, userName: String?, userImage: String) {
         this.userType = userType
@@ -105,6 +105,18 @@ class NewLoginFragment : Fragment, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            userType = savedInstanceState.getString("userType", userType)
+            userName = savedInstanceState.getString("userName", userName)
+            userImage = savedInstanceState.getString("userImage", userImage)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("userType", userType)
+        outState.putString("userName", userName)
+        outState.putString("userImage", userImage)
     }
 
     override fun onCreateView(

@@ -201,7 +201,8 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
 
     /**
      * mobileNo is shown with the +91 prefix and sent in both requests. key selects the back
-     * target, and a non-empty userType overrides Constants.USER_TYPE.
+     * target, and a non-empty userType overrides Constants.USER_TYPE. The three are kept in the
+     * saved state and taken back in onCreate when the system recreates the fragment.
      */
     constructor(
         mobileNo: String, key: String, userType: String
@@ -209,6 +210,22 @@ class NewOtpFragment() : Fragment(), View.OnClickListener {
         this.mobileNo = mobileNo
         this.key = key
         this.userType = userType
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            mobileNo = savedInstanceState.getString("mobileNo", mobileNo)
+            key = savedInstanceState.getString("key", key)
+            userType = savedInstanceState.getString("userType", userType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mobileNo", mobileNo)
+        outState.putString("key", key)
+        outState.putString("userType", userType)
     }
 
     override fun onClick(v: View?) {

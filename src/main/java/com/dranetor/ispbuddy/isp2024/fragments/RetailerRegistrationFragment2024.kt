@@ -95,6 +95,19 @@ class RetailerRegistrationFragment2024(): Fragment(), View.OnClickListener {
         this.mobileNo = mobileNo
     }
 
+    /** When the system recreates the fragment, userType is taken back from the saved state. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            userType = savedInstanceState.getString("userType")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("userType", userType)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
