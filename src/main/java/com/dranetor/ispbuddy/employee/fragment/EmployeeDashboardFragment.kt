@@ -695,11 +695,12 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
     /**
      * Only the first geocoder result is used. The saved name is subLocality + ", " + locality; a
      * null part shows up as the text "null". Only IOException is caught; an empty result shows a
-     * short snackbar instead.
+     * short snackbar instead. The lookup blocks, so it runs on its own thread.
      */
     private fun setLocationInView(lastLocation: Location) {
         latitude = lastLocation.latitude.toString()
         longitude = lastLocation.longitude.toString()
+        Thread {
         val geocoder = Geocoder(mActivity, Locale.getDefault())
         try {
             val addresses: List<Address>? =
@@ -717,12 +718,16 @@ class EmployeeDashboardFragment : Fragment(), View.OnClickListener {
                     placeName
                 )
             } else {
-                Utility.snackBar(this@EmployeeDashboardFragment.view, mActivity.resources.getString(R.string.address_not_found_try_again), 1200, mActivity.resources.getColor(R.color.warning))
+                mActivity.runOnUiThread {
+                val root = this@EmployeeDashboardFragment.view ?: return@runOnUiThread
+                Utility.snackBar(root, mActivity.resources.getString(R.string.address_not_found_try_again), 1200, mActivity.resources.getColor(R.color.warning))
+                }
             }
 
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        }.start()
     }
 
     /**

@@ -643,6 +643,8 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
         latitude = location.latitude.toString()
         longitude = location.longitude.toString()
 
+        // The geocoder lookup blocks, so it runs on its own thread.
+        Thread {
         // Configure the geocoder
         val geocoder: Geocoder = Geocoder(mActivity, Locale.getDefault())
         try {
@@ -667,16 +669,20 @@ class RetailerDashboardFragment : Fragment(), View.OnClickListener {
                 val currentlocation = "$subLocality, $cityName"
                 Utility.saveStringPreference("WEATHERLOCNAME", currentlocation)
             } else {
-                // view is null once the fragment's view is destroyed, and a fix can still arrive
-                // after that.
-                Utility.snackBar(view,
+                // view is null once the fragment's view is destroyed, and the answer can still
+                // arrive after that; no snackbar is shown then.
+                mActivity.runOnUiThread {
+                val root = view ?: return@runOnUiThread
+                Utility.snackBar(root,
                     mActivity.resources.getString(R.string.address_not_found_try_again), 1200,
                     mActivity.resources.getColor(R.color.warning)
                 )
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        }.start()
     }
 
 
